@@ -1,0 +1,28 @@
+package app.flow;
+
+import java.util.Iterator;
+
+import collections.NoElementIterator;
+
+/**
+ * An iterable which is empty.
+ */
+final class EmptyIterable implements Source, SkippableSource {
+    public static final EmptyIterable EMPTY = new EmptyIterable();
+
+    private EmptyIterable() {
+    }
+
+    /**
+     * Any n, even a negative one, yields the one shared empty instance.
+     */
+    @Override
+    public EmptyIterable skip(int n) {
+        return EMPTY;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return NoElementIterator.INSTANCE;
+    }
+}

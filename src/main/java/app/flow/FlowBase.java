@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Adds no members of its own to Holder.
+ */
+public abstract class FlowBase extends Holder {
+}

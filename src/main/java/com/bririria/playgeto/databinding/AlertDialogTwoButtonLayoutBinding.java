@@ -1,0 +1,134 @@
+package com.bririria.playgeto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenvitec.sdk.R;
+import com.bririria.playgeto.custom.NPGTextView;
+
+/**
+ * Same shape as the one-button dialog plus negativeButton; every one of the six children is
+ * required.
+ */
+@SuppressWarnings("unused")
+public final class AlertDialogTwoButtonLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayoutCompat contentLayout;
+
+  @NonNull
+  public final FrameLayout customLayout;
+
+  @NonNull
+  public final NPGTextView messageTextview;
+
+  @NonNull
+  public final NPGTextView negativeButton;
+
+  @NonNull
+  public final NPGTextView positiveButton;
+
+  @NonNull
+  public final NPGTextView titleTextview;
+
+  private AlertDialogTwoButtonLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayoutCompat contentLayout, @NonNull FrameLayout customLayout,
+      @NonNull NPGTextView messageTextview, @NonNull NPGTextView negativeButton,
+      @NonNull NPGTextView positiveButton, @NonNull NPGTextView titleTextview) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.customLayout = customLayout;
+    this.messageTextview = messageTextview;
+    this.negativeButton = negativeButton;
+    this.positiveButton = positiveButton;
+    this.titleTextview = titleTextview;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AlertDialogTwoButtonLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AlertDialogTwoButtonLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflated root is returned rather than the parent; attachToParent true needs a non-null
+    // parent for addView.
+    View root = inflater.inflate(2131558509, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AlertDialogTwoButtonLayoutBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing view.
+    int id;
+    // Views are checked in field order, so when several are missing the exception names the first.
+    missingId: {
+      id = R.id.content_layout;
+      LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362557;
+      FrameLayout customLayout = ViewBindings.findChildViewById(rootView, id);
+      if (customLayout == null) {
+        break missingId;
+      }
+
+      // The message and title ids come from a different R class than content_layout; both must
+      // resolve to views in this layout.
+      id = com.fendabex.drariria.adapter.max.R.id.message_textview;
+      NPGTextView messageTextview = ViewBindings.findChildViewById(rootView, id);
+      if (messageTextview == null) {
+        break missingId;
+      }
+
+      // Each lookup is typed by its field, so a view of another type under an id throws
+      // ClassCastException instead of breaking out.
+      id = 2131363452;
+      NPGTextView negativeButton = ViewBindings.findChildViewById(rootView, id);
+      if (negativeButton == null) {
+        break missingId;
+      }
+
+      id = 2131363604;
+      NPGTextView positiveButton = ViewBindings.findChildViewById(rootView, id);
+      if (positiveButton == null) {
+        break missingId;
+      }
+
+      id = com.fendabex.drariria.adapter.max.R.id.title_textview;
+      NPGTextView titleTextview = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextview == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new AlertDialogTwoButtonLayoutBinding((ConstraintLayout) rootView, contentLayout,
+          customLayout, messageTextview, negativeButton, positiveButton, titleTextview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

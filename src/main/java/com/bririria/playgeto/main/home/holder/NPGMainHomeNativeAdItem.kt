@@ -1,0 +1,8 @@
+package com.bririria.playgeto.main.home.holder
+
+/**
+ * native ad
+ */
+data class NPGMainHomeNativeAdItem(
+    var adBind: Boolean = false,
+)

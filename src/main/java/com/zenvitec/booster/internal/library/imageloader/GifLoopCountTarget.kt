@@ -1,0 +1,19 @@
+package com.zenvitec.booster.internal.library.imageloader
+
+import android.widget.ImageView
+import com.zenvitec.glide.load.resource.gif.GifDrawable
+import com.zenvitec.glide.request.target.ImageViewTarget
+
+internal class GifLoopCountTarget(view: ImageView, private val loopCount: Int) : ImageViewTarget<GifDrawable>(view) {
+    /**
+     * A null resource leaves the view as it is; the loop count is set before start so playback
+     * follows it.
+     */
+    override fun setResource(resource: GifDrawable?) {
+        resource?.let {
+            it.setLoopCount(loopCount)
+            view.setImageDrawable(it)
+            it.start()
+        }
+    }
+}
