@@ -25,7 +25,7 @@ object EncKeyStore {
      * previous key. An empty key is stored as it is.
      */
     fun saveEncKey(context: Context, userKey: String) {
-        val encKey = if (!TextUtils.isEmpty(userKey)) AesCrypto.instance.encryptStored(userKey) else userKey
+        val encKey = if (!TextUtils.isEmpty(userKey)) AesCrypto.encryptStored(userKey) else userKey
         clear(context)
         val newValues = ContentValues(1).apply {
             put("enc_key", encKey)
@@ -56,7 +56,7 @@ object EncKeyStore {
                 try {
                     // On a decryption failure, the stored encrypted text is returned instead of
                     // the plain key.
-                    if (!TextUtils.isEmpty(token)) token = AesCrypto.instance.decryptStored(token)
+                    if (!TextUtils.isEmpty(token)) token = AesCrypto.decryptStored(token)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

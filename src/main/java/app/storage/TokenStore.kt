@@ -36,12 +36,12 @@ object TokenStore {
         expireDate: Long
     ) {
         val accessTokenEncrypted = if (!TextUtils.isEmpty(accessToken)) {
-            AesCrypto.instance.encryptStored(accessToken)
+            AesCrypto.encryptStored(accessToken)
         } else {
             accessToken
         }
         val refreshTokenEncrypted = if (!TextUtils.isEmpty(refreshToken)) {
-            AesCrypto.instance.encryptStored(refreshToken)
+            AesCrypto.encryptStored(refreshToken)
         } else {
             refreshToken
         }
@@ -86,7 +86,7 @@ object TokenStore {
                 // If decryption fails, the stored encrypted text is returned as it is.
                 try {
                     if (!TextUtils.isEmpty(token)) {
-                        token = AesCrypto.instance.decryptStored(token)
+                        token = AesCrypto.decryptStored(token)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -124,10 +124,10 @@ object TokenStore {
                 // Unlike getAccessToken, a decryption failure here reaches the outer catch, and
                 // the empty default TokenInfo is returned.
                 if (!TextUtils.isEmpty(token)) {
-                    token = AesCrypto.instance.decryptStored(token)
+                    token = AesCrypto.decryptStored(token)
                 }
                 if (!TextUtils.isEmpty(refreshToken)) {
-                    refreshToken = AesCrypto.instance.decryptStored(refreshToken)
+                    refreshToken = AesCrypto.decryptStored(refreshToken)
                 }
                 tokenInfo = TokenInfo(token, refreshToken, expireDate)
             }

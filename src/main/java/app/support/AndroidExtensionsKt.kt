@@ -1,3 +1,5 @@
+@file:JvmName("AndroidExtensionsKt")
+
 package app.support
 
 import android.annotation.SuppressLint
@@ -23,14 +25,14 @@ import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
 import com.bririria.playgeto.NPGApplication
 import com.bririria.playgeto.R
-import x0.f_2
+import com.bumptech.glide.request.RequestListener
 
 /**
  * Uses the application's display metrics and truncates, so with density 1.5, 3.dpToPx is 4.5 and
  * becomes 4.
  */
 val Int.dpToPx: Int
-    get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), NPGApplication.getInstance().resources.displayMetrics).toInt()
+    get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), NPGApplication.sInstance.resources.displayMetrics).toInt()
 
 val Context.androidId: String
     @SuppressLint("HardwareIds")
@@ -66,11 +68,11 @@ fun TextView.setRequiredText(text: String) {
     this.text = SpannableUtils.setTextColor(SpannableString(text + "*"), "*", ContextCompat.getColor(context, R.color.red))
 }
 
-fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int, listener: f_2<Drawable>? = null) {
+fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int, listener: RequestListener<Drawable>? = null) {
     loadImage(url, ContextCompat.getDrawable(context, placeholder), listener)
 }
 
-fun ImageView.loadImage(url: String?, placeholder: Drawable?, listener: f_2<Drawable>? = null) {
+fun ImageView.loadImage(url: String?, placeholder: Drawable?, listener: RequestListener<Drawable>? = null) {
     // Skip loading when the view belongs to a finishing activity
     var context = context
     // Unwraps ContextWrapper layers down to the base context; any finishing Activity found on the
@@ -84,8 +86,8 @@ fun ImageView.loadImage(url: String?, placeholder: Drawable?, listener: f_2<Draw
         context = context.baseContext
     }
     // The same drawable is shown while loading and when loading fails.
-    val builder = Glide.with(this).load(url).W(placeholder).error(placeholder).apply {
-        if (listener != null) a(listener)
+    val builder = Glide.with(this).load(url).placeholder(placeholder).error(placeholder).apply {
+        if (listener != null) addListener(listener)
     }
     builder.into(this)
 }

@@ -90,13 +90,13 @@ class AppForegroundTracker private constructor() {
     init {
         // Callbacks are registered here, so activities started before the first getInstance are
         // never counted.
-        val application = NPGApplication.getInstance()
+        val application = NPGApplication.sInstance
         application.registerActivityLifecycleCallbacks(activityCallbacks)
         application.registerComponentCallbacks(componentCallbacks)
     }
 
     fun unregister() {
-        val application = NPGApplication.getInstance()
+        val application = NPGApplication.sInstance
         application.unregisterActivityLifecycleCallbacks(activityCallbacks)
         application.unregisterComponentCallbacks(componentCallbacks)
         instance = null

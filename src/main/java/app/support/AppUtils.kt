@@ -97,7 +97,7 @@ object AppUtils {
 
     fun isAppInitialized(con: Context): Boolean {
         // The context must be the NPGApplication itself; any other context fails the cast.
-        return (con as NPGApplication).isInitialized()
+        return (con as NPGApplication).isMainActivityRunning
     }
 
     /**
@@ -258,7 +258,7 @@ object AppUtils {
                     if (activityRef is NPGLogInActivity) {
                         activityRef.showInactiveUserDialog()
                     } else {
-                        val channelCode = ChannelTokenStore.getTokens(activityRef)
+                        val channelCode = ChannelTokenStore.getChannelTokens(activityRef)
                         val intent = Intent(activityRef, NPGLogInActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                         // The token list needs at least two entries; a shorter one throws, and the

@@ -122,14 +122,14 @@ object DeepLinkRouter {
         val promotionNo = JSONObject(landingData)
             .optString("PromotionNo")
             .toLongOrNull() ?: -1L
-        return NPGInviteEventActivity.newIntent(activity, NPGInviteEventArgs(promotionNo))
+        return NPGInviteEventActivity.createIntent(activity, NPGInviteEventArgs(promotionNo))
     }
 
     private fun buildAttendanceIntent(activity: Activity, landingData: String): Intent? {
         val promotionNo = JSONObject(landingData)
             .optString("PromotionNo")
             .toLongOrNull() ?: -1L
-        return NPGAttendanceEventActivity.newIntent(activity, NPGAttendanceEventArgs(promotionNo))
+        return NPGAttendanceEventActivity.createIntent(activity, NPGAttendanceEventArgs(promotionNo))
     }
 
     private fun buildPointShopIntent(activity: Activity): Intent? {
@@ -190,7 +190,7 @@ object DeepLinkRouter {
         // optInt gives 0 when ShopSeq is missing or not numeric.
         val shopSeq = jsonObject.optInt("ShopSeq")
         val dimension = jsonObject.optString("ShopAccountId")
-        return NPGRegUserInfoActivity.newIntent(activity, shopSeq, dimension)
+        return NPGRegUserInfoActivity.createIntent(activity, shopSeq, dimension)
     }
 
     private fun buildAlarmIntent(activity: Activity, landingData: String): Intent? {
@@ -236,7 +236,7 @@ object DeepLinkRouter {
     }
 
     private fun buildSentinelMessageIntent(activity: Activity): Intent? {
-        return NPGMyPCShopListActivity.newIntent(activity)
+        return NPGMyPCShopListActivity.createIntent(activity)
     }
 
     /**
@@ -257,7 +257,7 @@ object DeepLinkRouter {
      * signed-in user number. A missing cid throws, and handleLanding catches it.
      */
     private fun openAdvertise(activity: Activity, landingData: String) {
-        if (AppPreferences.getInstance(activity).isRenvaViaSpendReceivePointServiceAgreed) {
+        if (AppPreferences.getInstance(activity).isRenvaViaSpendReceivePointServiceAgreed()) {
             val jsonObject = JSONObject(landingData)
             if (jsonObject.getString("cid") == UserSessionManager.userNo.toString()) {
                 val cid = jsonObject["cid"]
@@ -283,7 +283,7 @@ object DeepLinkRouter {
     private fun openOfferwall(activity: Activity) {
         val tnkOfferwall = TnkOfferwall(activity)
         tnkOfferwall.setCOPPA(true)
-        tnkOfferwall.setUserName(AppPreferences.getInstance(activity).userNo.toString())
+        tnkOfferwall.setUserName(AppPreferences.getInstance(activity).getUserNo().toString())
         TnkAdConfig.getLayoutConfig().setListHeader(1)
         tnkOfferwall.startOfferwallActivity(activity)
         TnkSession.withdrawPoints(activity, "user_delete", OfferwallCallback())

@@ -87,6 +87,6 @@ class NPGAppPermissionGrantActivity :
             }
         }
 
-        AnalyticsLogger.getInstance().logScreenView("access_control")
+        AnalyticsLogger.create().logScreenView("access_control")
     }
 }

@@ -15,10 +15,10 @@ import com.zenvitec.buzzad.benefit.presentation.feed.BuzzAdFeedTheme
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
 import com.zenvitec.sdk.ZenvitecSdk
 import com.google.firebase.FirebaseApp
+import com.kakao.sdk.common.KakaoSdk
 import com.kakao.vectormap.KakaoMapSdk
 import com.bririria.playgeto.point.station.NPGBuzzAdFeedAdapter
 import com.bririria.playgeto.point.station.NPGBuzzAdNativeCtaView
-import s4.a_2
 import app.support.AppForegroundTracker
 import app.support.AppLogger
 import app.support.BuzzAdBrowserLauncher
@@ -26,9 +26,12 @@ import app.support.Logger2
 import app.tracking.AnalyticsLogger
 
 class NPGApplication : Application() {
-    var isFlagOne: Boolean = false
-    var isFlagTwo: Boolean = false
-    var isFlagThree: Boolean = false
+    // True while NPGMainActivity is alive (set in its onCreate/onDestroy).
+    var isMainActivityRunning: Boolean = false
+    // True while a payment is in progress; push/deep-link landings are skipped meanwhile.
+    var isLandingSuspended: Boolean = false
+    // True while an ad offerwall or ad browser is open; landings are skipped meanwhile.
+    var isLandingDeferred: Boolean = false
 
     init {
         // Set in the constructor, before attachBaseContext and onCreate, so anything running later
@@ -38,7 +41,7 @@ class NPGApplication : Application() {
 
     // 앱이 프로세스 시작될때 Lifecycle 리스너 등록하도록 처리.
     private fun registerLifecycleListener() {
-        AppForegroundTracker.getInstance().setListener(AppStateListener())
+        AppForegroundTracker.getInstance().listener = AppStateListener()
     }
 
     private fun createNotificationChannels2() {
@@ -88,13 +91,13 @@ class NPGApplication : Application() {
         // Forces the light theme whatever the system setting is. This matches the light status and
         // navigation bar icons set in BaseActivity.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        AnalyticsLogger.getInstance().logScreenView("app_start")
+        AnalyticsLogger.create().logScreenView("app_start")
         registerLifecycleListener()
         createNotificationChannels2()
         FirebaseApp.initializeApp(this)
         Logger2.flush()
 
-        a_2.g(
+        KakaoSdk.init(
             this, "YOUR_KAKAO_APP_KEY"
         )
 //        kakaoMapSDK init
@@ -110,7 +113,7 @@ class NPGApplication : Application() {
         /** 버즈빌 광고 내 적용할 부분 테마 설정 */
         val adTheme: BuzzAdTheme =
             BuzzAdTheme().participatedIcon(R.drawable.ic_list_check).ctaViewClass(NPGBuzzAdNativeCtaView::class.java)
-        BuzzAdTheme.setGlobalTheme(adTheme)
+        BuzzAdTheme.globalTheme = adTheme
         /** 버즈빌 광고 SDK 초기화 */
         ZenvitecSdk.initialize(
             this,
@@ -135,15 +138,15 @@ class NPGApplication : Application() {
     // Callbacks handling against application state change.
     class AppStateListener : AppForegroundTracker.Listener {
         override fun onAllActivitiesClosed() {
-            AnalyticsLogger.getInstance().logScreenView("app_close")
+            AnalyticsLogger.create().logScreenView("app_close")
         }
 
         override fun onMemoryTrimmed() {
-            AnalyticsLogger.getInstance().logScreenView("app_close_background")
+            AnalyticsLogger.create().logScreenView("app_close_background")
         }
 
         override fun onForeground() {
-            AnalyticsLogger.getInstance().logScreenView("app_start_background")
+            AnalyticsLogger.create().logScreenView("app_start_background")
         }
     }
 

@@ -14,19 +14,19 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.bririria.playgeto.databinding.ActivityIntroLayoutBinding
 import com.bririria.playgeto.main.NPGMainActivity
 import com.bririria.playgeto.signin.NPGLogInActivity
-import h0.a_2
 import app.storage.AppPreferences
 import app.storage.EncKeyStore
 import app.support.ActivityLauncher
-import support.dpToPx
+import app.support.dpToPx
 import app.tracking.AnalyticsLogger
-import x0.e_2
 
 /**
  * 인트로화면
@@ -57,8 +57,8 @@ class NPGIntroActivity : BaseActivity<ActivityIntroLayoutBinding>(ActivityIntroL
      * shown.
      */
     private fun afterInitView() {
-        val introBgUrl = mPref.introBgUrl
-        val introLogoUrl = mPref.introLogoUrl
+        val introBgUrl = mPref.getIntroBgUrl()
+        val introLogoUrl = mPref.getIntroLogoUrl()
         if (TextUtils.isEmpty(introBgUrl) && TextUtils.isEmpty(introLogoUrl)) {
             setIntroView()
         } else {
@@ -72,7 +72,7 @@ class NPGIntroActivity : BaseActivity<ActivityIntroLayoutBinding>(ActivityIntroL
      * screen through putExtras. Finishes on every path.
      */
     fun managedView(receiveIntent: Intent) {
-        if (AppPreferences.getInstance(this).isAppPermissionGranted) {
+        if (AppPreferences.getInstance(this).isAppPermissionGranted()) {
 
             if (TextUtils.isEmpty(EncKeyStore.getEncKey(NPGApplication.sInstance.applicationContext))) {
                 val intent = Intent(this, NPGLogInActivity::class.java)
@@ -109,8 +109,8 @@ class NPGIntroActivity : BaseActivity<ActivityIntroLayoutBinding>(ActivityIntroL
         handler.postDelayed(runnable, mDuration.toLong())
 
         if (!TextUtils.isEmpty(bgUrl)) {
-            val startLocation = bgUrl.indexOf(".")
-            val ext = bgUrl.substring(startLocation)
+            val startLocation = bgUrl.lastIndexOf(".")
+            val ext = bgUrl.substring(startLocation + 1)
             if (ext.equals("gif", true)) {
                 Glide.with(this)
                     .asGif()
@@ -129,8 +129,8 @@ class NPGIntroActivity : BaseActivity<ActivityIntroLayoutBinding>(ActivityIntroL
             binding.introBg.setBackgroundResource(R.color.white)
         }
         if (!TextUtils.isEmpty(logoUrl)) {
-            val startLocation = logoUrl.indexOf(".")
-            val ext = logoUrl.substring(startLocation)
+            val startLocation = logoUrl.lastIndexOf(".")
+            val ext = logoUrl.substring(startLocation + 1)
             if (ext.equals("gif", true)) {
                 Glide.with(this)
                     .asGif()
@@ -151,7 +151,7 @@ class NPGIntroActivity : BaseActivity<ActivityIntroLayoutBinding>(ActivityIntroL
      * Shared by the built-in logo GIF and a custom GIF background. A load failure routes
      * immediately.
      */
-    private val mGifAnimationCallback: e_2<GifDrawable> = object : e_2<GifDrawable> {
+    private val mGifAnimationCallback: RequestListener<GifDrawable> = object : RequestListener<GifDrawable> {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
@@ -166,7 +166,7 @@ class NPGIntroActivity : BaseActivity<ActivityIntroLayoutBinding>(ActivityIntroL
             resource: GifDrawable,
             model: Any,
             target: Target<GifDrawable>,
-            dataSource: a_2,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // A loop count of 1 lets the animation end once, so onAnimationEnd triggers routing.
@@ -188,8 +188,8 @@ class NPGIntroActivity : BaseActivity<ActivityIntroLayoutBinding>(ActivityIntroL
     private fun setIntroView() {
         val params = binding.introLogo.layoutParams as ConstraintLayout.LayoutParams
         // The built-in logo is a fixed 240 dp square.
-        params.width = 240.dpToPx()
-        params.height = 240.dpToPx()
+        params.width = 240.dpToPx
+        params.height = 240.dpToPx
         binding.introLogo.layoutParams = params
 
         Glide.with(this)
@@ -244,7 +244,6 @@ class NPGIntroActivity : BaseActivity<ActivityIntroLayoutBinding>(ActivityIntroL
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val intent = getIntent()
         managedView(intent)
     }
 

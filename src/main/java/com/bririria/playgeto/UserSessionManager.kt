@@ -25,14 +25,14 @@ import app.support.AppLogger
  */
 object UserSessionManager {
     val userNo: Long
-        get() = AppPreferences.getInstance(NPGApplication.sInstance).userNo
+        get() = AppPreferences.getInstance(NPGApplication.sInstance).getUserNo()
 
     /**
      * The grade is stored encrypted. The !! throws if the stored preference is null.
      */
     private val userGrade: String
         get() {
-            val encGrade = AppPreferences.getInstance(NPGApplication.sInstance).userGrade
+            val encGrade = AppPreferences.getInstance(NPGApplication.sInstance).getUserGrade()
             return AesCrypto.decryptStored(encGrade!!)
         }
 
@@ -51,7 +51,7 @@ object UserSessionManager {
      * argument.
      */
     val isAutoLoginEnabled: Boolean
-        get() = AppPreferences.getInstance(NPGApplication.sInstance).isUnderFourteen
+        get() = AppPreferences.getInstance(NPGApplication.sInstance).isUnderFourteen()
 
     /**
      * Resets preferences first, then schedules the topic unsubscribe, then clears the stores. An
@@ -60,12 +60,12 @@ object UserSessionManager {
     fun clearSession() {
         try {
             val context = NPGApplication.sInstance.applicationContext
-            AppPreferences.getInstance(context).userGrade = ""
-            AppPreferences.getInstance(context).isUnderFourteen = false
-            AppPreferences.getInstance(context).isPushAgree = false
-            AppPreferences.getInstance(context).isNightPushAgree = false
-            AppPreferences.getInstance(context).locationAgree = false
-            AppPreferences.getInstance(context).pushToken = ""
+            AppPreferences.getInstance(context).setUserGrade("")
+            AppPreferences.getInstance(context).setUnderFourteen(false)
+            AppPreferences.getInstance(context).setPushAgree(false)
+            AppPreferences.getInstance(context).setNightPushAgree(false)
+            AppPreferences.getInstance(context).setLocationAgree(false)
+            AppPreferences.getInstance(context).setPushToken("")
 
             TopicSyncScheduler.getInstance().enqueueUnsubscribeWork()
 
@@ -108,8 +108,8 @@ object UserSessionManager {
 
     fun saveUserGrade(userGrade: String, isAutoLoginEnabled: Boolean) {
         val grade = AesCrypto.encryptStored(userGrade)
-        AppPreferences.getInstance(NPGApplication.sInstance).userGrade = grade
-        AppPreferences.getInstance(NPGApplication.sInstance).isUnderFourteen = isAutoLoginEnabled
+        AppPreferences.getInstance(NPGApplication.sInstance).setUserGrade(grade)
+        AppPreferences.getInstance(NPGApplication.sInstance).setUnderFourteen(isAutoLoginEnabled)
         logUserInfo()
     }
 
@@ -126,6 +126,6 @@ object UserSessionManager {
         PushInfoStore.savePushInfo(context, Gson().toJson(response.mPushAgreeInfo))
         TopicSyncScheduler.getInstance().resetSyncStatus()
         UserInfoStore.saveUserInfo(context, response.mUserName, response.mAccountId, response.mChannelCodeName)
-        AppPreferences.getInstance(context).userNo = response.mUserNo
+        AppPreferences.getInstance(context).setUserNo(response.mUserNo)
     }
 }

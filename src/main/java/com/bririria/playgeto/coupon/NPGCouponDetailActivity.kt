@@ -62,7 +62,7 @@ class NPGCouponDetailActivity :
             // From API 33 the system shows its own clipboard confirmation, so this toast is shown
             // only up to API 32.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-                CustomToast.makeToast(
+                CustomToast.makeText(
                     this,
                     resources.getString(R.string.promotion_coupon_copy),
                     Toast.LENGTH_SHORT
@@ -113,7 +113,7 @@ class NPGCouponDetailActivity :
                 binding!!.tvCouponStateTitile.setVisibility(View.VISIBLE)
                 binding!!.tvCouponStateTitile.setText(R.string.promotion_state_serial)
                 binding!!.tvCouponState.setVisibility(View.VISIBLE)
-                binding!!.tvCouponState.setText(res.serialKey)
+                binding!!.tvCouponState.setText(res.getSerialKey())
                 binding!!.tvCouponState.setTextColor(Color.parseColor("#333333"))
             }
         } else if (res is NPGPromotionDetailRes) {
@@ -157,7 +157,7 @@ class NPGCouponDetailActivity :
                         binding!!.tvCouponStateTitile.setVisibility(View.VISIBLE)
                         binding!!.tvCouponStateTitile.setText(R.string.promotion_state_serial)
                         binding!!.tvCouponState.setVisibility(View.VISIBLE)
-                        binding!!.tvCouponState.setText(res.serialKey)
+                        binding!!.tvCouponState.setText(res.getSerialKey())
                         binding!!.tvCouponState.setTextColor(Color.parseColor("#333333"))
                     }
 
@@ -263,8 +263,8 @@ class NPGCouponDetailActivity :
 
     private fun refreshView(res: NPGBaseCouponDetail) {
         try {
-            Glide.with(this).load(res.mDetailImageUrl).V(R.drawable.img_placeholder)
-                .h(R.drawable.img_placeholder)
+            Glide.with(this).load(res.mDetailImageUrl).placeholder(R.drawable.img_placeholder)
+                .error(R.drawable.img_placeholder)
                 .into(binding!!.ivPromotionImage)
             binding!!.tvPromotionName.setText(res.mTitle)
             binding!!.tvCompanyName.setText(res.mCompanyName)
@@ -298,7 +298,7 @@ class NPGCouponDetailActivity :
                 )
             }
             // couponNo is what the bottom button copies in PIS500.
-            couponNo = res.serialKey
+            couponNo = res.getSerialKey()
             refreshCouponStatus(res)
             refreshDownloadButton(res)
         } catch (e: Exception) {
@@ -315,8 +315,8 @@ class NPGCouponDetailActivity :
     }
 
     private fun sendRequestCouponMoveUsed(itemSeq: Long, couponType: String) {
-        ApiFactory.api().couponMoveUsed(NPGCouponMoveUsedReq(itemSeq, couponType))
-            .enqueue(object : ApiCallback2(this, loadingDialog) {
+        ApiFactory.createEncApi().couponMoveUsed(NPGCouponMoveUsedReq(itemSeq, couponType))
+            .enqueue(object : ApiCallback2<NPGAPIResult>(this, loadingDialog) {
                 override fun onFinishWithSuccess(result: NPGAPIResult) {
                     Toast.makeText(
                         this@NPGCouponDetailActivity,
@@ -335,9 +335,9 @@ class NPGCouponDetailActivity :
     }
 
     private fun sendRequestDown() {
-        ApiFactory.api().getPromotionDownload(NPGPromotionDownloadReq(promotionNo))
-            .enqueue(object : ApiCallback2(this, loadingDialog) {
-                override fun onFinishWithSuccess(result: NPGAPIResult) {
+        ApiFactory.createEncApi().getPromotionDownload(NPGPromotionDownloadReq(promotionNo))
+            .enqueue(object : ApiCallback2<NPGPromotionDownloadRes>(this, loadingDialog) {
+                override fun onFinishWithSuccess(result: NPGPromotionDownloadRes) {
                     handleDownloadResult(result as NPGPromotionDownloadRes)
                 }
 
@@ -399,7 +399,7 @@ class NPGCouponDetailActivity :
                         promotionStatus = "PIS500"
                         // The inventory list is flagged for reload because a coupon was just added
                         // to it.
-                        NPGInventoryListFragment.setRefreshNeeded(true)
+                        NPGInventoryListFragment.setRefreshFlag(true)
                         // Intent 전달
                         val intent = Intent()
                         intent.putExtra(
@@ -414,7 +414,7 @@ class NPGCouponDetailActivity :
                             RESULT_OK,
                             intent
                         )
-                        CustomToast.makeSuccessToast(
+                        CustomToast.makeText(
                             this@NPGCouponDetailActivity,
                             R.string.promotion_inventory_coupon_success,
                             Toast.LENGTH_SHORT
@@ -436,9 +436,9 @@ class NPGCouponDetailActivity :
         if (isShowLoading) {
             AppUtils.showLoading(loadingDialog)
         }
-        ApiFactory.api().getInvenCouponDetail(NPGInvenCouponDetailReq(promotionNo, couponType))
-            .enqueue(object : ApiCallback2(this, isFinish) {
-                override fun onFinishWithSuccess(res: NPGAPIResult) {
+        ApiFactory.createEncApi().getInvenCouponDetail(NPGInvenCouponDetailReq(promotionNo, couponType))
+            .enqueue(object : ApiCallback2<NPGInvenCouponDetailRes>(this, isFinish) {
+                override fun onFinishWithSuccess(res: NPGInvenCouponDetailRes) {
                     handleInventoryDetailResult(res as NPGInvenCouponDetailRes)
                 }
 
@@ -473,9 +473,9 @@ class NPGCouponDetailActivity :
         if (isShowLoading) {
             AppUtils.showLoading(loadingDialog)
         }
-        ApiFactory.api().getPromotionDetail(NPGPromotionDetailReq(promotionNo, couponType))
-            .enqueue(object : ApiCallback2(this, isFinish) {
-                override fun onFinishWithSuccess(res: NPGAPIResult) {
+        ApiFactory.createEncApi().getPromotionDetail(NPGPromotionDetailReq(promotionNo, couponType))
+            .enqueue(object : ApiCallback2<NPGPromotionDetailRes>(this, isFinish) {
+                override fun onFinishWithSuccess(res: NPGPromotionDetailRes) {
                     handlePromotionDetailResult(res as NPGPromotionDetailRes)
                 }
 
@@ -503,10 +503,10 @@ class NPGCouponDetailActivity :
     }
 
     private fun sendRequestRemove(itemSeq: Long, couponType: String) {
-        ApiFactory.api().getInvenCouponRemove(NPGInvenCouponRemoveReq(itemSeq, couponType))
-            .enqueue(object : ApiCallback2(this, loadingDialog) {
+        ApiFactory.createEncApi().getInvenCouponRemove(NPGInvenCouponRemoveReq(itemSeq, couponType))
+            .enqueue(object : ApiCallback2<NPGAPIResult>(this, loadingDialog) {
                 override fun onFinishWithSuccess(result: NPGAPIResult) {
-                    CustomToast.makeSuccessToast(
+                    CustomToast.makeText(
                         this@NPGCouponDetailActivity, R.string.coupon_deleted,
                         Toast.LENGTH_SHORT
                     ).show()

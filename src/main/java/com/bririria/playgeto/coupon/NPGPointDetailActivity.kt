@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import analytics.AnalyticsManager
+import app.tracking.AnalyticsLogger
 import com.bumptech.glide.Glide
 import com.bririria.playgeto.BaseActivity
 import com.bririria.playgeto.R
@@ -12,8 +12,8 @@ import com.bririria.playgeto.custom.CustomToast
 import com.bririria.playgeto.databinding.ActivityPointDetailBinding
 import com.bririria.playgeto.dialog.NPGAlertDialogTwoButton
 import com.bririria.playgeto.dialog.NPGLoadingDialog
-import util.ActivityUtils
-import util.DialogUtils
+import app.support.ActivityLauncher
+import app.support.AppUtils
 
 class NPGPointDetailActivity : BaseActivity<ActivityPointDetailBinding>(ActivityPointDetailBinding::inflate) {
     /**
@@ -21,7 +21,7 @@ class NPGPointDetailActivity : BaseActivity<ActivityPointDetailBinding>(Activity
      * that newIntent puts in the extras.
      */
     private val mViewModel: NPGPointDetailViewModel by viewModels { NPGPointDetailViewModelFactory(this) }
-    private val mLoadingDialog by lazy { NPGLoadingDialog.newInstance(this, false) }
+    private val mLoadingDialog by lazy { NPGLoadingDialog.create(this, false) }
 
     companion object {
         const val BUNDLE_KEY_INVENTORY_NO = "BUNDLE_KEY_INVENTORY_NO"
@@ -33,7 +33,7 @@ class NPGPointDetailActivity : BaseActivity<ActivityPointDetailBinding>(Activity
         }
 
         fun start(activity: AppCompatActivity, inventoryNo: Long) {
-            ActivityUtils.startActivity(activity, newIntent(activity, inventoryNo))
+            ActivityLauncher.startActivity(activity, newIntent(activity, inventoryNo))
         }
     }
 
@@ -62,12 +62,12 @@ class NPGPointDetailActivity : BaseActivity<ActivityPointDetailBinding>(Activity
     private fun bindViewEvent() {
         // 리스너 - back
         binding.toolbar.setNavigationOnClickListener {
-            AnalyticsManager.getInstance().logScreenView("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             finish()
         }
         // 리스너 - swipe refresh
         binding.swipeRefresh.setOnRefreshListener {
-            AnalyticsManager.getInstance().logScreenView("pulltorefresh")
+            AnalyticsLogger.create().logScreenView("pulltorefresh")
             // A pull-to-refresh load keeps the loading dialog hidden because the swipe layout
             // already shows a spinner. It passes isFinish = false, unlike the first load.
             mViewModel.load(this, isSwipeRefresh = true, isFinish = false)
@@ -77,7 +77,7 @@ class NPGPointDetailActivity : BaseActivity<ActivityPointDetailBinding>(Activity
             // 팝업
             showRemoveConfirmDialog()
             // The click is logged when the dialog opens, so it counts cancels as well as confirms.
-            AnalyticsManager.getInstance().logClick("InvnTimeDtlDlt")
+            AnalyticsLogger.create().logClick("InvnTimeDtlDlt")
         }
     }
 
@@ -127,9 +127,9 @@ class NPGPointDetailActivity : BaseActivity<ActivityPointDetailBinding>(Activity
 
     private fun handleForShowLoading(isShow : Boolean) {
         if (isShow) {
-            DialogUtils.showDialog(mLoadingDialog)
+            AppUtils.showLoading(mLoadingDialog)
         } else {
-            DialogUtils.dismissDialog(mLoadingDialog)
+            AppUtils.dismissLoading(mLoadingDialog)
         }
     }
 

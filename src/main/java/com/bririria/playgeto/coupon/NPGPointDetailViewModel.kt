@@ -101,13 +101,13 @@ class NPGPointDetailViewModel(val inventorySeq: Long) : ViewModel() {
         if (!isSwipeRefresh) _dataForShowLoading.value = true
 
         // call
-        ApiFactory.getService().getTimeTicketDetail(NPGTimeTicketDetailReq(inventorySeq)).enqueue(
+        ApiFactory.createEncApi().getTimeTicketDetail(NPGTimeTicketDetailReq(inventorySeq)).enqueue(
             LoadCallback(activity, this, isFinish = isFinish, isSwipeRefresh = isSwipeRefresh)
         )
     }
 
     fun remove(activity: NPGPointDetailActivity) {
-        ApiFactory.getService().getTimeTicketDelete(NPGTimeTicketDeleteReq(inventorySeq)).enqueue(
+        ApiFactory.createEncApi().getTimeTicketDelete(NPGTimeTicketDeleteReq(inventorySeq)).enqueue(
             RemoveCallback(activity, this)
         )
     }
@@ -117,7 +117,7 @@ class NPGPointDetailViewModel(val inventorySeq: Long) : ViewModel() {
         private val model : NPGPointDetailViewModel,
         isFinish : Boolean,
         private val isSwipeRefresh : Boolean
-    ) : ApiCallback2(activity, isFinish) {
+    ) : ApiCallback2<NPGTimeTicketDetailRes>(activity, isFinish) {
 
         /**
          * The error path must clear the indicator too. Otherwise the dialog or swipe spinner stays
@@ -129,7 +129,7 @@ class NPGPointDetailViewModel(val inventorySeq: Long) : ViewModel() {
             finishLoading()
         }
 
-        override fun onFinishWithSuccess(result: NPGAPIResult) {
+        override fun onFinishWithSuccess(result: NPGTimeTicketDetailRes) {
             // This assumes the detail call always returns NPGTimeTicketDetailRes. Any other type
             // throws ClassCastException.
             handleResult(result as NPGTimeTicketDetailRes)
@@ -161,7 +161,7 @@ class NPGPointDetailViewModel(val inventorySeq: Long) : ViewModel() {
     class RemoveCallback(
         activity: NPGPointDetailActivity,
         private val model: NPGPointDetailViewModel
-    ) : ApiCallback2(activity) {
+    ) : ApiCallback2<NPGAPIResult>(activity) {
         override fun onFinishWithSuccess(result: NPGAPIResult) {
             handleResult(result)
         }

@@ -32,7 +32,7 @@ class NPGPromotionDetailActivity : BaseActivity<ActivityPromotionDetailBinding>(
     }
     private var mShareTitle: String? = null
     private val mLoadingDialog: NPGLoadingDialog by lazy {
-        NPGLoadingDialog.newInstance(this, false)
+        NPGLoadingDialog.create(this, false)
     }
     private var mPromotionNo = -1L
     private var mPromotionType: String? = null
@@ -59,7 +59,7 @@ class NPGPromotionDetailActivity : BaseActivity<ActivityPromotionDetailBinding>(
      */
     private fun initView() {
         binding.toolbar.setNavigationOnClickListener {
-            AnalyticsLogger.getInstance().logScreenView("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             finish()
         }
         binding.swipeRefresh.setOnRefreshListener {
@@ -125,7 +125,7 @@ class NPGPromotionDetailActivity : BaseActivity<ActivityPromotionDetailBinding>(
         // Non-null here because onCreate finishes before any request when the type is null or
         // empty.
         val req = NPGPromotionDetailReq(mPromotionNo, mPromotionType!!)
-        ApiFactory.getApi().getPromotionDetail(req).enqueue(object : ApiCallback2<NPGPromotionDetailRes>(this, isFinish) {
+        ApiFactory.createEncApi().getPromotionDetail(req).enqueue(object : ApiCallback2<NPGPromotionDetailRes>(this, isFinish) {
                 override fun onFinishWithSuccess(result: NPGPromotionDetailRes) {
                     // Stored before refreshView so the landing button and the post-auth callback
                     // use the latest value.
@@ -185,10 +185,10 @@ class NPGPromotionDetailActivity : BaseActivity<ActivityPromotionDetailBinding>(
      */
     private fun showSelfAuthPageWithPopup() {
         val dialog = NPGSelfAuthDialog(this)
-        dialog.setPositiveCallback {
+        dialog.positiveCallback = View.OnClickListener {
             showSelfAuthPage()
         }
-        dialog.setNegativeCallback {
+        dialog.negativeCallback = View.OnClickListener {
             // Declining auth also sends the user home instead of staying on this screen.
             AppUtils.sendAction(this, "com.bririria.playgeto.action.APP_LANDING_HOME")
         }
@@ -215,6 +215,6 @@ class NPGPromotionDetailActivity : BaseActivity<ActivityPromotionDetailBinding>(
         // The first load shows the dialog and asks for the screen to close on failure.
         sendRequest(true, true)
 
-        AnalyticsLogger.getInstance().logScreenView("eventbanner_detail_view")
+        AnalyticsLogger.create().logScreenView("eventbanner_detail_view")
     }
 }

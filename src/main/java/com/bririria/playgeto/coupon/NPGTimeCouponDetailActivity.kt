@@ -73,7 +73,7 @@ class NPGTimeCouponDetailActivity : BaseActivity<ActivityTimeCouponDetailBinding
         // isFinish true to ApiCallback2.
         sendRequestTimeTicket(false, true)
 
-        AnalyticsLogger.getInstance().logPageView("InvnTimeDtl")
+        AnalyticsLogger.create().logScreenView("InvnTimeDtl")
     }
 
     private fun initView() {
@@ -82,22 +82,22 @@ class NPGTimeCouponDetailActivity : BaseActivity<ActivityTimeCouponDetailBinding
         mLoadingDialog = NPGLoadingDialog.create(this, false)
 
         binding.toolbar.setNavigationOnClickListener {
-            AnalyticsLogger.getInstance().logScreenView("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             finish()
         }
         binding.swipeRefresh.setOnRefreshListener {
-            AnalyticsLogger.getInstance().logScreenView("pulltorefresh")
+            AnalyticsLogger.create().logScreenView("pulltorefresh")
             // Swipe refresh uses its own spinner instead of the loading dialog; finishRequest
             // clears whichever one was shown.
             sendRequestTimeTicket(true, false)
         }
         binding.ivRemove.setOnClickListener {
             showTimeCouponRemoveDialog()
-            AnalyticsLogger.getInstance().logClick("InvnTimeDtlDlt")
+            AnalyticsLogger.create().logClick("InvnTimeDtlDlt")
         }
         binding.btnPinCodeCopy.setOnClickListener {
             copyText()
-            AnalyticsLogger.getInstance().logClick("InvnTimeDtlCopy")
+            AnalyticsLogger.create().logClick("InvnTimeDtlCopy")
         }
         binding.btnPinCodeUse.setOnClickListener {
             // Using a ticket starts with the shop list; nothing is consumed until a shop is picked
@@ -183,9 +183,9 @@ class NPGTimeCouponDetailActivity : BaseActivity<ActivityTimeCouponDetailBinding
     private fun sendRequestRemove() {
         val request = NPGTimeTicketDeleteReq(mTimeTicketInvenNo)
 
-        val getServiceAPI = ApiFactory.getApiService().getTimeTicketDelete(request)
+        val getServiceAPI = ApiFactory.createEncApi().getTimeTicketDelete(request)
 
-        getServiceAPI.enqueue(object : ApiCallback2(this) {
+        getServiceAPI.enqueue(object : ApiCallback2<NPGAPIResult>(this) {
             override fun onFinishWithSuccess(result: NPGAPIResult) {
                 CustomToast.makeText(
                     this@NPGTimeCouponDetailActivity,
@@ -212,10 +212,10 @@ class NPGTimeCouponDetailActivity : BaseActivity<ActivityTimeCouponDetailBinding
 
         val request = NPGTimeTicketDetailReq(mTimeTicketInvenNo)
 
-        val getServiceAPI = ApiFactory.getApiService().getTimeTicketDetail(request)
+        val getServiceAPI = ApiFactory.createEncApi().getTimeTicketDetail(request)
 
-        getServiceAPI.enqueue(object : ApiCallback2(this, isFinish) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        getServiceAPI.enqueue(object : ApiCallback2<NPGTimeTicketDetailRes>(this, isFinish) {
+            override fun onFinishWithSuccess(result: NPGTimeTicketDetailRes) {
                 onSuccess(result as NPGTimeTicketDetailRes)
             }
 
@@ -244,10 +244,10 @@ class NPGTimeCouponDetailActivity : BaseActivity<ActivityTimeCouponDetailBinding
     private fun sendRequestTimeTicketUse(timeTicketNo: String, shopSeq: Int, userId: String) {
         val request = NPGTimeTicketAppUseReq(timeTicketNo, shopSeq, userId)
 
-        val getServiceAPI = ApiFactory.getApiService().getTimeTicketAppUse(request)
+        val getServiceAPI = ApiFactory.createEncApi().getTimeTicketAppUse(request)
 
-        getServiceAPI.enqueue(object : ApiCallback2(this, mLoadingDialog) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        getServiceAPI.enqueue(object : ApiCallback2<NPGTimeTicketAppUseRes>(this, mLoadingDialog) {
+            override fun onFinishWithSuccess(result: NPGTimeTicketAppUseRes) {
                 onSuccess(result as NPGTimeTicketAppUseRes)
             }
 
@@ -286,15 +286,15 @@ class NPGTimeCouponDetailActivity : BaseActivity<ActivityTimeCouponDetailBinding
     private fun sendRequestUserListInfo() {
         val request = NPGMyShopListReq()
 
-        val getServiceAPI = ApiFactory.getApiService().getMyShopList(request)
+        val getServiceAPI = ApiFactory.createEncApi().getMyShopList(request)
 
-        getServiceAPI.enqueue(object : ApiCallback2(this, mLoadingDialog) {
+        getServiceAPI.enqueue(object : ApiCallback2<NPGMyShopListRes>(this, mLoadingDialog) {
             override fun onFinishWithError(message: String, cause: Int) {
                 // Shows the error alert here instead of calling the base handling.
                 showErrorAlertMessage(cause, message, false)
             }
 
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+            override fun onFinishWithSuccess(result: NPGMyShopListRes) {
                 onSuccess(result as NPGMyShopListRes)
             }
 

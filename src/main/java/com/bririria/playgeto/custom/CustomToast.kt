@@ -5,10 +5,16 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import androidx.media.R
+import com.bririria.playgeto.R
 
 class CustomToast(context: Context) : Toast(context) {
     companion object {
+        fun makeText(context: Context, resId: Int, duration: Int): CustomToast =
+            makeTextFromResource(context, resId, duration)
+
+        fun makeText(context: Context, sequence: CharSequence?, duration: Int): CustomToast =
+            makeTextFromSequence(context, sequence, duration)
+
         fun makeTextFromResource(context: Context, resId: Int, duration: Int): CustomToast {
             val customToast = CustomToast(context)
             // If no inflater is returned, the toast comes back without a custom view, gravity or

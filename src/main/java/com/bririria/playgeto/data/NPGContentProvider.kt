@@ -110,5 +110,8 @@ class NPGContentProvider : ContentProvider() {
         return count
     }
 
-    companion object
+    companion object {
+        // Must match android:authorities of the provider entry in AndroidManifest.xml.
+        const val AUTHORITY = "com.bririria.playgeto.provider"
+    }
 }

@@ -320,7 +320,7 @@ public class ActivityAttendanceEventBindingImpl extends ActivityAttendanceEventB
 
             // Only the guide text goes through setHtmlText; the other three texts use the plain
             // TextViewBindingAdapter.
-            com.bririria.playgeto.constant.NPGCommonExtensionKt.setHtmlText(this.guideText, viewModelDataForGuideTextGetValue);
+            app.support.AndroidExtensionsKt.setHtmlText(this.guideText, viewModelDataForGuideTextGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

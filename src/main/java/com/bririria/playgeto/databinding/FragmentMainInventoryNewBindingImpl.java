@@ -15,13 +15,13 @@ public class FragmentMainInventoryNewBindingImpl extends FragmentMainInventoryNe
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so these start at 1
         // and run to 7.
-        sViewsWithIds.put(com.zenvitec.sdk.R.id.appbarLayout, 1);
-        sViewsWithIds.put(com.zenvitec.sdk.R.id.toolbar, 2);
-        sViewsWithIds.put(com.zenvitec.sdk.R.id.tvTitleToolbar, 3);
-        sViewsWithIds.put(com.zenvitec.sdk.R.id.tabLayoutDeviceGroup, 4);
-        sViewsWithIds.put(com.zenvitec.sdk.R.id.headerLayout, 5);
-        sViewsWithIds.put(com.zenvitec.sdk.R.id.filterLayout, 6);
-        sViewsWithIds.put(com.zenvitec.sdk.R.id.tvSortGetDate, 7);
+        sViewsWithIds.put(com.bririria.playgeto.R.id.appbarLayout, 1);
+        sViewsWithIds.put(com.bririria.playgeto.R.id.toolbar, 2);
+        sViewsWithIds.put(com.bririria.playgeto.R.id.tvRegistCouponButton, 3);
+        sViewsWithIds.put(com.bririria.playgeto.R.id.tlTabLayout, 4);
+        sViewsWithIds.put(com.bririria.playgeto.R.id.flInventoryListLayout, 5);
+        sViewsWithIds.put(com.bririria.playgeto.R.id.llNetworkError, 6);
+        sViewsWithIds.put(com.bririria.playgeto.R.id.tvRefresh, 7);
     }
     // views
     @NonNull

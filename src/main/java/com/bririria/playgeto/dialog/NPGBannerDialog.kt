@@ -14,7 +14,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.bririria.playgeto.custom.CornerTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.bririria.playgeto.databinding.BannerDialogLayoutBinding
 import com.bririria.playgeto.network.ApiCallback
 import com.bririria.playgeto.network.ApiFactory
@@ -95,11 +95,10 @@ class NPGBannerDialog(
         Glide.with(this.context)
             .load(this.bannerData.bannerImageUrl)
             .transform(
-                CornerTransformation(
-                    this.context,
-                    AppUtils.instance.toPixels(this.context.resources, 8f).toInt(),
+                RoundedCornersTransformation(
+                    AppUtils.toPixels(this.context.resources, 8f).toInt(),
                     0,
-                    CornerTransformation.CornerType.TOP
+                    RoundedCornersTransformation.CornerType.TOP
                 )
             )
             .addListener(object : RequestListener<Drawable> {
@@ -129,7 +128,7 @@ class NPGBannerDialog(
 
     private fun bindClicks() {
         this.binding.popupClose.setOnClickListener {
-            AnalyticsLogger.getInstance().logScreenView("popup_close")
+            AnalyticsLogger.create().logScreenView("popup_close")
             this.dismissSafely()
         }
 
@@ -137,7 +136,7 @@ class NPGBannerDialog(
         // stopping banner 5 saves [5, 3]. A record from another day is replaced by [5]. Duplicates
         // are not removed.
         this.binding.bannerStopTodayLayout.setOnClickListener {
-            AnalyticsLogger.getInstance().logScreenView("popup_nomoretoday")
+            AnalyticsLogger.create().logScreenView("popup_nomoretoday")
 
             try {
                 val pcYYYYMMDD = java.lang.System.currentTimeMillis()
@@ -148,8 +147,8 @@ class NPGBannerDialog(
                 outer.put("date", dtStr)
                 val ids = JSONArray()
                 ids.put(this.bannerData.mBannerId)
-                if (!TextUtils.isEmpty(AppPreferences.getInstance(context).bannerStopToday)) {
-                    val today = JSONObject(AppPreferences.getInstance(context).bannerStopToday)
+                if (!TextUtils.isEmpty(AppPreferences.getInstance(context).getBannerStopToday())) {
+                    val today = JSONObject(AppPreferences.getInstance(context).getBannerStopToday())
                     // Ids are carried over only when the stored date equals today, compared
                     // ignoring case.
                     if (dtStr.equals(
@@ -164,10 +163,10 @@ class NPGBannerDialog(
                     }
                 }
                 outer.put("ids", ids)
-                AppPreferences.getInstance(this.context).bannerStopToday = outer.toString()
+                AppPreferences.getInstance(this.context).setBannerStopToday(outer.toString())
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
-                AppPreferences.getInstance(context).bannerStopToday = ""
+                AppPreferences.getInstance(context).setBannerStopToday("")
             } finally {
                 dismissSafely()
             }
@@ -194,7 +193,7 @@ class NPGBannerDialog(
      * Type 1 is sent on show and type 2 on banner click. The response body is not used.
      */
     private fun requestPopupCount(bannerId: Int, type: Int) {
-        ApiFactory.getApi()
+        ApiFactory.createEncApi()
             .getAppPopupCount(
                 NPGAppPopupCountReq(bannerId, type)
             )
@@ -210,7 +209,7 @@ class NPGBannerDialog(
     override fun show() {
         try {
             super.show()
-            AnalyticsLogger.getInstance().logView("PopupBn")
+            AnalyticsLogger.create().logView("PopupBn")
             this.listener?.onBannerShown(this.landingCode)
             requestPopupCount(
                 this.bannerData.mBannerId,

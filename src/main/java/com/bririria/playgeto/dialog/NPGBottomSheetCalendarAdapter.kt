@@ -21,7 +21,7 @@ class NPGBottomSheetCalendarAdapter(currentTime: Long, onClickListener: View.OnC
     init {
         this.mCurrentTime = ""
         this.mOnClickListener = onClickListener
-        this.mCurrentTime = AppUtils.instance.formatDate(currentTime, DATE_FORMAT)
+        this.mCurrentTime = AppUtils.formatDate(currentTime, DATE_FORMAT)
     }
 
     override fun getItemCount(): Int {
@@ -33,7 +33,7 @@ class NPGBottomSheetCalendarAdapter(currentTime: Long, onClickListener: View.OnC
         // Counts back from the time of binding, not from currentTime. Position 2 shows the month
         // two before now.
         calendar.add(Calendar.MONTH, -position)
-        val date = AppUtils.instance.formatDate(calendar.getTimeInMillis(), DATE_FORMAT)
+        val date = AppUtils.formatDate(calendar.getTimeInMillis(), DATE_FORMAT)
         val tvDate = viewHolder.itemView.findViewById<View>(R.id.tv_item_month) as TextView
         tvDate.setText(date)
         // the result of this comparison is not used

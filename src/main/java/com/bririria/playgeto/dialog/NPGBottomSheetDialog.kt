@@ -54,8 +54,8 @@ class NPGBottomSheetDialog(context: Context) : BottomSheetDialog(context) {
                                 window!!.windowManager.defaultDisplay.getRealMetrics(metrics)
 
                                 val maxHeight = metrics.heightPixels
-                                    .minus(AppUtils.instance.getStatusBarHeight(context.resources)).minus(
-                                        AppUtils.instance.getNavigationBarHeight(context.resources)).minus(binding.vActionbar.height )
+                                    .minus(AppUtils.getStatusBarHeight(context.resources)).minus(
+                                        AppUtils.getNavigationBarHeight(context.resources)).minus(binding.vActionbar.height )
                                 val adapterSize = binding.rvItems.height
 
                                 val params = binding.rvItems.layoutParams as ConstraintLayout.LayoutParams

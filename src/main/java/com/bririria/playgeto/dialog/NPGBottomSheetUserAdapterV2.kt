@@ -39,8 +39,8 @@ class NPGBottomSheetUserAdapterV2(private val mArrAccount: List<PcBangAccountInf
             // which account was tapped.
             itemView.tag = item
 
-            mShopName.text = item.shopName
-            mUserId.text = item.userId
+            mShopName.text = item.mShopName
+            mUserId.text = item.mUserId
         }
     }
 

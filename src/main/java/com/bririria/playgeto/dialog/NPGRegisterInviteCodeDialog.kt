@@ -11,7 +11,6 @@ import app.storage.UserInfoStore
 import com.bririria.playgeto.R
 import com.bririria.playgeto.databinding.DialogRegisterInviteCodeBinding
 import com.bririria.playgeto.network.response.NPGRegistReferralRes
-import y7.j
 
 class NPGRegisterInviteCodeDialog(context: Context) : NPGAlertDialog(context) {
     private var binding: DialogRegisterInviteCodeBinding? = DialogRegisterInviteCodeBinding.inflate(LayoutInflater.from(context), null, false)
@@ -56,7 +55,7 @@ class NPGRegisterInviteCodeDialog(context: Context) : NPGAlertDialog(context) {
         mBinding.tvContents.text = buffer.toString()
 
         // Falls back to an empty id so the formatting and the span below still run.
-        val id = j.b0(UserInfoStore.getUserInfo(context)) ?: ""
+        val id = UserInfoStore.getUserInfo(context).firstOrNull() ?: ""
 
         val alertMessage = context.getString(R.string.title_register_invite_code_message, id)
         val ssb = SpannableStringBuilder(alertMessage)

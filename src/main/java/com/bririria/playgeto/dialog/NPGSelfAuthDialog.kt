@@ -40,7 +40,7 @@ class NPGSelfAuthDialog(context: Context) : Dialog(context, R.style.SelfAuthDial
 
         setupView()
         setupListeners()
-        AnalyticsLogger.instance.logScreenView("regularonly_view")
+        AnalyticsLogger.create().logScreenView("regularonly_view")
     }
 
     private fun inflateBinding(context: Context) = DialogSelfAuthAlertBinding.inflate(LayoutInflater.from(context))
@@ -49,12 +49,12 @@ class NPGSelfAuthDialog(context: Context) : Dialog(context, R.style.SelfAuthDial
         // Each button logs its own event, runs its callback, and then dismisses. The callback
         // always runs before the dialog closes.
         binding.value.negativeButton.setOnClickListener {
-            AnalyticsLogger.instance.logScreenView("regularonly_refuse")
+            AnalyticsLogger.create().logScreenView("regularonly_refuse")
             negativeCallback?.onClick(it)
             dismiss()
         }
         binding.value.positiveButton.setOnClickListener {
-            AnalyticsLogger.instance.logScreenView("regularonly_join")
+            AnalyticsLogger.create().logScreenView("regularonly_join")
             positiveCallback?.onClick(it)
             dismiss()
         }
@@ -64,7 +64,7 @@ class NPGSelfAuthDialog(context: Context) : Dialog(context, R.style.SelfAuthDial
         window!!.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         // With auto-login, the message and positive label are swapped. Otherwise the layout's own
         // texts stay.
-        if (UserSessionManager.instance.isAutoLoginEnabled) {
+        if (UserSessionManager.isAutoLoginEnabled) {
             mBinding.tvMessage.text = context.resources.getString(R.string.msg_self_auth2)
             mBinding.positiveButton.text = context.resources.getString(R.string.self_auth_button_sns_positive)
         }

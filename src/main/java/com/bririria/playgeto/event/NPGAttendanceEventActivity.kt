@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -23,11 +24,11 @@ import com.bririria.playgeto.dialog.NPGSelfAuthDialog
 import com.bririria.playgeto.selfauth.NPGSelfAuthActivity
 import com.bririria.playgeto.selfauth.NPGSelfAuthArgs
 
-internal class NPGAttendanceEventActivity :
+class NPGAttendanceEventActivity :
     BaseActivity<ActivityAttendanceEventBinding>(ActivityAttendanceEventBinding::inflate) {
-    private val mViewModel: NPGAttendanceEventViewModel by viewModels { activityViewModelFactory(this) }
+    private val mViewModel: NPGAttendanceEventViewModel by viewModels { activityViewModelFactory() }
     private val mAttendanceAdapter by lazy { NPGAttendanceListAdapter() }
-    private val mLoadingDialog by lazy { NPGLoadingDialog.newInstance(this, false) }
+    private val mLoadingDialog by lazy { NPGLoadingDialog.create(this, false) }
     private val mSelectPointDialog by lazy { NPGSelectReceiveEventPointDialog(this) }
     /**
      * Pending action to replay once self-auth succeeds; -1 means none. It is set just before
@@ -88,12 +89,12 @@ internal class NPGAttendanceEventActivity :
         bindViewModelEvent()
         afterBind()
 
-        AnalyticsLogger.getInstance().logScreenView("attendanceevent_view")
+        AnalyticsLogger.create().logScreenView("attendanceevent_view")
     }
 
     private fun afterBind() {
         mViewModel.loadEvent(this)
-        AnalyticsLogger.getInstance().logView("ChckEvDetail")
+        AnalyticsLogger.create().logView("ChckEvDetail")
     }
 
     private fun bindViewModelEvent() {
@@ -145,7 +146,7 @@ internal class NPGAttendanceEventActivity :
 
     private fun handleForAccumulateGauge(value: AttendanceLimit) {
         binding.accumulateGaugeProgress.apply {
-            set(max = value.limit, current = value.progress)
+            set(max = value.limit)
             setValue(value.achievementRate)
         }
 
@@ -194,7 +195,7 @@ internal class NPGAttendanceEventActivity :
 
     private fun handleForContinuityGauge(value: AttendanceLimit) {
         binding.continuityGaugeProgress.apply {
-            set(max = value.limit, current = value.progress)
+            set(max = value.limit)
             setValue(value.achievementRate)
         }
 
@@ -300,7 +301,7 @@ internal class NPGAttendanceEventActivity :
     private fun handleForLoadFail(isFail: Boolean) {
         binding.llNetworkError.isVisible = isFail
         if (isFail) {
-            AnalyticsLogger.getInstance().logScreenView("error_view")
+            AnalyticsLogger.create().logScreenView("error_view")
         }
     }
 
@@ -313,7 +314,7 @@ internal class NPGAttendanceEventActivity :
     }
 
     private fun handleForThumbnail(url: String?) {
-        binding.ivThumbnail.loadImage(url)
+        binding.ivThumbnail.loadImage(url, null)
     }
 
     private fun initView() {
@@ -332,12 +333,12 @@ internal class NPGAttendanceEventActivity :
         }
 
         binding.tvRefresh.setOnClickListener {
-            AnalyticsLogger.getInstance().logScreenView("error_refresh")
+            AnalyticsLogger.create().logScreenView("error_refresh")
             mViewModel.loadEvent(this)
         }
 
         binding.attendanceButton.setOnClickListener {
-            AnalyticsLogger.getInstance().logScreenView("attendanceevent_stamp")
+            AnalyticsLogger.create().logScreenView("attendanceevent_stamp")
             // Users without the required grade go through self-auth first, and the tap is replayed
             // after a successful return.
             if (!mViewModel.mUserGrade) {
@@ -353,7 +354,7 @@ internal class NPGAttendanceEventActivity :
 
             // Chance-type events make the user pick a receive point before attendance is sent;
             // other events attend directly with "ECT100".
-            if (mViewModel.isChanceType()) {
+            if (mViewModel.isChanceType) {
                 showSelectReceivePointPopup(
                     AttendanceGoal(
                         "ECT100",
@@ -391,7 +392,7 @@ internal class NPGAttendanceEventActivity :
         // Must be stored before launching, because the result callback reads it to decide what to
         // replay.
         mSelfAuthAfterBehavior = behavior
-        NPGSelfAuthActivity.startForResult(
+        NPGSelfAuthActivity.launch(
             mSelfAuthResultLauncher,
             this@NPGAttendanceEventActivity,
             NPGSelfAuthArgs(2)
@@ -400,7 +401,7 @@ internal class NPGAttendanceEventActivity :
 
     private fun showSelfAuthPageWithPopup(behavior: Int) {
         val dialog = NPGSelfAuthDialog(this).apply {
-            setPositiveCallback {
+            positiveCallback = View.OnClickListener {
                 showSelfAuthPage(behavior)
             }
         }

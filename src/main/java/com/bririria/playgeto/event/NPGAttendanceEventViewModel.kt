@@ -16,7 +16,6 @@ import com.bririria.playgeto.network.response.NPGAttendanceEventInfoRes
 import com.bririria.playgeto.network.response.NPGSetAttendanceEventRes
 import java.text.SimpleDateFormat
 import app.storage.UserInfoStore
-import y7.j
 
 /**
  * Holds the screen state for the attendance event identified by args.eventSeq. loadEvent fills it
@@ -94,7 +93,7 @@ class NPGAttendanceEventViewModel(
         private val model: NPGAttendanceEventViewModel
     ) : ApiCallback2<NPGAttendanceEventInfoRes>(activity, true) {
 
-        override fun onFinishWithSuccess(result: NPGAPIResult) {
+        override fun onFinishWithSuccess(result: NPGAttendanceEventInfoRes) {
             onLoadSuccess(result as NPGAttendanceEventInfoRes)
         }
 
@@ -136,7 +135,7 @@ class NPGAttendanceEventViewModel(
         private val model: NPGAttendanceEventViewModel, private val type: String
     ) : ApiCallback2<NPGSetAttendanceEventRes>(activity) {
 
-        override fun onFinishWithSuccess(result: NPGAPIResult) {
+        override fun onFinishWithSuccess(result: NPGSetAttendanceEventRes) {
             onSetAttendanceSuccess(result as NPGSetAttendanceEventRes)
         }
 
@@ -144,7 +143,7 @@ class NPGAttendanceEventViewModel(
             model._dataForShowLoading.value = false
 
             val uuid =
-                j.b0(UserInfoStore.getUserInfo(activity)) as String?
+                UserInfoStore.getUserInfo(activity).firstOrNull()
             if (uuid.isNullOrEmpty()) {
                 model._dataForAttendanceResult.value = null
                 return
@@ -258,7 +257,7 @@ class NPGAttendanceEventViewModel(
      * Joining is allowed only in status "ESC120" and only if the user has not joined today. Every
      * other status disables it.
      */
-    private fun setEventStatus(status: String, isJoinToday: Boolean) {
+    private fun setEventStatus(status: String?, isJoinToday: Boolean) {
         _dataForEventStatus.value = status
         if (status == "ESC120") {
             _dataForAvailableJoinEvent.value = !isJoinToday
@@ -281,7 +280,7 @@ class NPGAttendanceEventViewModel(
      */
     fun loadEvent(activity: NPGAttendanceEventActivity) {
         _dataForShowLoading.value = true
-        ApiFactory.getApiService().getAttendanceEventInfo(
+        ApiFactory.createEncApi().getAttendanceEventInfo(
             NPGEventInfoReq(args.eventSeq)
         ).enqueue(
             LoadEventCallback(activity, this)
@@ -294,7 +293,7 @@ class NPGAttendanceEventViewModel(
      */
     fun setAttendance(activity: NPGAttendanceEventActivity, attendanceType: String) {
         _dataForShowLoading.value = true
-        ApiFactory.getApiService().setAttendance(
+        ApiFactory.createEncApi().setAttendance(
             NPGSetAttendanceEventReq(attendanceType)
         ).enqueue(
             SetAttendanceCallback(activity, this, attendanceType)

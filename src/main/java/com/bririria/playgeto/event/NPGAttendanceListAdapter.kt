@@ -3,7 +3,6 @@ package com.bririria.playgeto.event
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import q8.h
 
 class NPGAttendanceListAdapter : RecyclerView.Adapter<NPGAttendanceItemHolder>() {
 
@@ -34,13 +33,13 @@ class NPGAttendanceListAdapter : RecyclerView.Adapter<NPGAttendanceItemHolder>()
 
         // seq is 1-based. With attendance 3, items with seq 1 to 3 are marked attended, and the
         // item whose seq equals goal is marked last.
-        for (i in h.k(0, goal)) {
+        for (i in 0 until goal) {
             val seq = i + 1
             mItems.add(
                 NPGAttendanceItem(
-                    seq = seq,
-                    isAttendance = (attendance >= seq),
-                    isLast = (seq == goal)
+                    seq,
+                    (attendance >= seq),
+                    (seq == goal)
                 )
             )
         }

@@ -4,14 +4,15 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.support.AppUtils
-import support.activityViewModelFactory
-import support.launchActivity
-import support.loadImage
-import support.putArgs
+import app.support.activityViewModelFactory
+import app.support.launchActivity
+import app.support.loadImage
+import app.support.putArgs
 import app.tracking.AnalyticsLogger
 import com.bririria.playgeto.BaseActivity
 import com.bririria.playgeto.R
@@ -41,7 +42,7 @@ class NPGInviteEventActivity : BaseActivity<ActivityInviteEventBinding>(Activity
     private val mViewModel: NPGInviteEventViewModel by viewModels { activityViewModelFactory() }
 
     private val mLoadingDialog: NPGLoadingDialog by lazy {
-        NPGLoadingDialog.newInstance(this, false)
+        NPGLoadingDialog.create(this, false)
     }
 
     /**
@@ -91,12 +92,12 @@ class NPGInviteEventActivity : BaseActivity<ActivityInviteEventBinding>(Activity
 
         // Runs after the observers are registered so loading and result states reach the handlers.
         afterBind()
-        AnalyticsLogger.analytics.logScreenView("friendsevent_detail_view")
+        AnalyticsLogger.create().logScreenView("friendsevent_detail_view")
     }
 
     private fun afterBind() {
         mViewModel.loadInfo(this)
-        AnalyticsLogger.analytics.logView("InvtEvDetail")
+        AnalyticsLogger.create().logView("InvtEvDetail")
     }
 
     private fun bindViewModelEvent() {
@@ -112,7 +113,7 @@ class NPGInviteEventActivity : BaseActivity<ActivityInviteEventBinding>(Activity
         // Any exception from the clipboard or the dialog is only printed. If the copy throws, no
         // dialog is shown.
         try {
-            AppUtils.instance.copyToClipboard(this, code)
+            AppUtils.copyToClipboard(this, code)
 
             NPGAlertDialogOneButton(this).apply {
                 setMessage(getString(R.string.npg_copied_code))
@@ -200,7 +201,7 @@ class NPGInviteEventActivity : BaseActivity<ActivityInviteEventBinding>(Activity
                 else -> false
             }
             rotate(true)
-            set(limit.limit, isFilledTemplate = isFilledTemplate)
+            set(limit.limit, reverse = isFilledTemplate)
             setValue(limit.achievementRate)
         }
     }
@@ -209,15 +210,15 @@ class NPGInviteEventActivity : BaseActivity<ActivityInviteEventBinding>(Activity
         binding.llNetworkError.isVisible = isLoadFail
 
         if (isLoadFail) {
-            AnalyticsLogger.analytics.logScreenView("error_view")
+            AnalyticsLogger.create().logScreenView("error_view")
         }
     }
 
     private fun handleForLoadingPopup(shouldShow: Boolean) {
         if (shouldShow) {
-            AppUtils.instance.showLoading(mLoadingDialog)
+            AppUtils.showLoading(mLoadingDialog)
         } else {
-            AppUtils.instance.dismissLoading(mLoadingDialog)
+            AppUtils.dismissLoading(mLoadingDialog)
         }
     }
 
@@ -232,17 +233,17 @@ class NPGInviteEventActivity : BaseActivity<ActivityInviteEventBinding>(Activity
             finish()
         }
         binding.tvRefresh.setOnClickListener {
-            AnalyticsLogger.analytics.logScreenView("error_refresh")
+            AnalyticsLogger.create().logScreenView("error_refresh")
             mViewModel.loadInfo(this)
         }
         binding.inviteCodeCopyButton.setOnClickListener {
             // A null code text is copied as an empty string.
             this.handleForCopyCode(binding.inviteCode.text?.toString() ?: "")
-            AnalyticsLogger.analytics.logScreenView("friendsevent_copy")
+            AnalyticsLogger.create().logScreenView("friendsevent_copy")
         }
         binding.tvSelfAuthButton.setOnClickListener {
             showSelfAuthPage(SELF_AUTH_AFTER_BEHAVIOR_REFRESH)
-            AnalyticsLogger.analytics.logScreenView("friendsevent_verification")
+            AnalyticsLogger.create().logScreenView("friendsevent_verification")
         }
         binding.inviteButton.setOnClickListener {
             if (mViewModel.mUserGrade) {
@@ -250,7 +251,7 @@ class NPGInviteEventActivity : BaseActivity<ActivityInviteEventBinding>(Activity
             } else {
                 showSelfAuthPageWithPopup(SELF_AUTH_AFTER_BEHAVIOR_INVITE)
             }
-            AnalyticsLogger.analytics.logScreenView("friendsevent_invite")
+            AnalyticsLogger.create().logScreenView("friendsevent_invite")
         }
     }
 
@@ -263,7 +264,7 @@ class NPGInviteEventActivity : BaseActivity<ActivityInviteEventBinding>(Activity
 
     private fun showSelfAuthPageWithPopup(afterBehavior: Int) {
         NPGSelfAuthDialog(this).apply {
-            setPositiveCallback {
+            positiveCallback = View.OnClickListener {
                 showSelfAuthPage(afterBehavior)
             }
         }.show()
@@ -272,7 +273,7 @@ class NPGInviteEventActivity : BaseActivity<ActivityInviteEventBinding>(Activity
     private fun startInvite() {
         // Nothing happens when the invite data is null.
         mViewModel.getInviteDate(this)?.let {
-            val inviteText = getString(R.string.npg_point_friends_invite_text, it.inviteCode, it.startDate, it.endDate)
+            val inviteText = getString(R.string.npg_point_friends_invite_text, it.nickname, it.inviteCode, it.linkUrl)
 
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND

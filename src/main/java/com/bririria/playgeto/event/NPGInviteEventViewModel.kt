@@ -15,7 +15,6 @@ import com.bririria.playgeto.network.response.NPGReferralEventInfoRes
 import java.text.Format
 import java.text.SimpleDateFormat
 import app.storage.UserInfoStore
-import y7.j
 
 /**
  * Backs the invite event screen. Every field is LiveData filled from one referral info response,
@@ -79,7 +78,7 @@ class NPGInviteEventViewModel(
         val eventSeq = args.eventSeq
         // A new call each time. Calling this twice enqueues two requests, and each one overwrites
         // the fields when it finishes.
-        ApiFactory.getService().getReferralInfo(NPGEventInfoReq(eventSeq))
+        ApiFactory.createEncApi().getReferralInfo(NPGEventInfoReq(eventSeq))
             .enqueue(InfoCallback(activity, this))
     }
 
@@ -130,7 +129,7 @@ class NPGInviteEventViewModel(
         }
     }
 
-    private fun setEventStatus(status: String) {
+    private fun setEventStatus(status: String?) {
         _dataForEventStatus.value = status
         // Only the status "ESC120" allows inviting. Any other status disables it.
         if (status == "ESC120") _dataForAvailableInvite.value = true
@@ -143,7 +142,7 @@ class NPGInviteEventViewModel(
      */
     fun getInviteDate(activity: Activity): InviteShareInfo? {
         if (mCurrentEventInfo == null) return null
-        val nickname: String = j.a0(UserInfoStore.getUserInfo(activity))
+        val nickname: String = UserInfoStore.getUserInfo(activity).first()
         val code = mCurrentEventInfo!!.referralCode ?: ""
         val loc = mCurrentEventInfo!!.referralLinkUrl ?: ""
         return InviteShareInfo(nickname, code, loc)
@@ -152,7 +151,7 @@ class NPGInviteEventViewModel(
     private class InfoCallback(
         activity: NPGInviteEventActivity,
         val model: NPGInviteEventViewModel
-    ) : ApiCallback2(activity, true) {
+    ) : ApiCallback2<NPGReferralEventInfoRes>(activity, true) {
         protected fun handleResult(referralEventInfoRes: NPGReferralEventInfoRes) {
             model._dataForShowLoading.value = false
             model._dataForLoadFail.value = false
@@ -172,7 +171,7 @@ class NPGInviteEventViewModel(
             model._dataForShowLoading.value = false
         }
 
-        public override fun onFinishWithSuccess(result: NPGAPIResult) {
+        public override fun onFinishWithSuccess(result: NPGReferralEventInfoRes) {
             // Assumes this call always returns NPGReferralEventInfoRes. Any other type throws
             // here.
             handleResult(result as NPGReferralEventInfoRes)

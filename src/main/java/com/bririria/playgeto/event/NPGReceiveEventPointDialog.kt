@@ -29,10 +29,10 @@ class NPGReceiveEventPointDialog(context: Context) : NPGAlertDialog(context) {
         binding = DialogReceiveEventPointBinding.inflate(LayoutInflater.from(context), null, false)
         setContentView(_binding.root)
 
-        bindViews()
+        bindPointViews()
     }
 
-    private fun bindViews() {
+    private fun bindPointViews() {
         _binding.confirmButton.text = "쌩유~!"
         _binding.confirmButton.setOnClickListener {
             // The listener runs before dismiss(), so the binding is still available during the
@@ -46,7 +46,7 @@ class NPGReceiveEventPointDialog(context: Context) : NPGAlertDialog(context) {
         _binding.apply {
             // The reward type and attendance type pick the title string. An unknown reward type
             // gives an empty title.
-            val contents = when(data.rewardType) {
+            val contents = when(data.rewardtype) {
                 "ERT100" -> {
                     when(data.attendanceType) {
                         "ECT100"-> {
@@ -69,7 +69,7 @@ class NPGReceiveEventPointDialog(context: Context) : NPGAlertDialog(context) {
             spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#4B95D0")), 0, data.userName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             tvTitle.text = spannableString
-            tvContents.text = when(data.rewardType) {
+            tvContents.text = when(data.rewardtype) {
                 "ERT100" -> {
                     context.getString(R.string.event_accumulate_point, data.point)
                 }

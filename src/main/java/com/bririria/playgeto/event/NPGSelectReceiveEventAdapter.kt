@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.bririria.playgeto.R
-import o8.c_2
+import kotlin.random.Random
 
 /**
  * Shows a fixed grid of ITEM_SIZE identical items with no data. Every item reports its click to
@@ -34,7 +34,7 @@ class NPGSelectReceiveEventAdapter(
 
         // The value returned for 300L is used as the post delay in milliseconds before the Lottie
         // animation plays.
-        val interpolator = c_2.a.h(300L)
+        val interpolator = Random.nextLong(300L)
         holder.itemView.rootView.postDelayed({
             ivAni.playAnimation()
         }, interpolator)

@@ -53,7 +53,7 @@ class NPGWebEventActivity : BaseActivity<ActivityWebEventBinding>(ActivityWebEve
                     javaScriptEnabled = true //자바스크립트 허용
                     useWideViewPort = false //화면 사이즈 web view에 접근 허용안함
                     loadWithOverviewMode = true //페이지 전체를 읽음
-                    supportZoom = true //화면 줌 허용
+                    setSupportZoom(true) //화면 줌 허용
                     // Built-in zoom controls are required for pinch zoom. displayZoomControls =
                     // false hides only the on-screen buttons.
                     builtInZoomControls =true

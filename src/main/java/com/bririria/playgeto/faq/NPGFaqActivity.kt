@@ -24,7 +24,7 @@ class NPGFaqActivity : BaseActivity<ActivityFaqBinding>(ActivityFaqBinding::infl
     private fun initView() {
         // The back arrow logs the goback event before closing the screen.
         binding.toolbar.setNavigationOnClickListener {
-            AnalyticsLogger.instance.logScreenView("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             finish()
         }
         binding.apply {
@@ -68,6 +68,6 @@ class NPGFaqActivity : BaseActivity<ActivityFaqBinding>(ActivityFaqBinding::infl
         // page.
         initView()
         load("https://service.example/app/faq.php")
-        AnalyticsLogger.instance.logScreenView("faq_view")
+        AnalyticsLogger.create().logScreenView("faq_view")
     }
 }

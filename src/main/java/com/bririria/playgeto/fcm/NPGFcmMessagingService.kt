@@ -30,7 +30,7 @@ class NPGFcmMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         AppLogger.log("onTokenRefresh=onNewToken")
-        val context = NPGApplication.getInstance().applicationContext
+        val context = NPGApplication.sInstance.applicationContext
         val encKey = EncKeyStore.getEncKey(context)
         if (!TextUtils.isEmpty(encKey)) {
             registerPushToken(token)
@@ -49,7 +49,7 @@ class NPGFcmMessagingService : FirebaseMessagingService() {
          * the old value in place.
          */
         protected fun onTokenSaved(result: NPGAPIResult) {
-            val context = NPGApplication.getInstance().applicationContext
+            val context = NPGApplication.sInstance.applicationContext
             val appPreferences: AppPreferences = AppPreferences.getInstance(context)
             appPreferences.setPushToken(token)
         }
@@ -62,12 +62,12 @@ class NPGFcmMessagingService : FirebaseMessagingService() {
     companion object
 
     private fun registerPushToken(token: String) {
-        val api = ApiFactory.getService().getUserPushToken(NPGPushTokenReq(token))
+        val api = ApiFactory.createEncApi().getUserPushToken(NPGPushTokenReq(token))
         api.enqueue(PushTokenCallback(token))
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        val context = NPGApplication.getInstance().applicationContext
+        val context = NPGApplication.sInstance.applicationContext
         val key = EncKeyStore.getEncKey(context)
         // Without an enc key, incoming messages are dropped.
         if (key.length == 0) {

@@ -29,18 +29,18 @@ class NPGFcmTopicWork(context: Context, workerParams: WorkerParameters) : Worker
 
         try {
             // Read only for logging. The value is overwritten below.
-            val syncStatus = appPrefs.pushTopicSync
+            val syncStatus = appPrefs.getPushTopicSync()
             AppLogger.log("syncStatus: $syncStatus")
 
             val userInfoJson = PushInfoStore.getPushInfo(applicationContext)
             // With no stored consent there is nothing to sync, so it counts as done.
             if (TextUtils.isEmpty(userInfoJson)) {
-                appPrefs.pushTopicSync = 2
+                appPrefs.setPushTopicSync(2)
                 return Result.success()
             }
 
             AppLogger.log("push topic start")
-            appPrefs.pushTopicSync = 1
+            appPrefs.setPushTopicSync(1)
             val gson = Gson()
             // Malformed JSON throws here. The catch then sets the status to 0 and the work fails.
             val pushAgree = gson.fromJson(userInfoJson, NPGPushAgreeInfo::class.java)
@@ -102,7 +102,7 @@ class NPGFcmTopicWork(context: Context, workerParams: WorkerParameters) : Worker
                     // Listeners from both lists share mCompleteCount. Only the last one to finish
                     // sets the status to 2.
                     if (totalCount == ++mCompleteCount) {
-                        appPrefs.pushTopicSync = 2
+                        appPrefs.setPushTopicSync(2)
                     }
                 }
             }
@@ -112,7 +112,7 @@ class NPGFcmTopicWork(context: Context, workerParams: WorkerParameters) : Worker
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(topic).addOnCompleteListener { task ->
                     AppLogger.log("push topic unsubscribeFromTopic: $topic  ${task.isSuccessful}")
                     if (totalCount == ++mCompleteCount) {
-                        appPrefs.pushTopicSync = 2
+                        appPrefs.setPushTopicSync(2)
                     }
                 }
             }
@@ -120,7 +120,7 @@ class NPGFcmTopicWork(context: Context, workerParams: WorkerParameters) : Worker
             // one completes.
             AppLogger.log("push topic end")
         } catch (e: Exception) {
-            appPrefs.pushTopicSync = 0
+            appPrefs.setPushTopicSync(0)
             AppLogger.log("push topic error")
             return Result.failure()
         }

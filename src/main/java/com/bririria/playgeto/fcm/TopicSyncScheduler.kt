@@ -12,17 +12,17 @@ class TopicSyncScheduler {
      * Only a finished sync (2) is reset to 0. A sync in progress (1) is left as is.
      */
     fun resetSyncStatus() {
-        val app = NPGApplication.getInstance()
+        val app = NPGApplication.sInstance
         val context = app.applicationContext
         val appPrefs = AppPreferences.getInstance(context)
-        if (appPrefs.pushTopicSync == 2) {
-            appPrefs.pushTopicSync = 0
+        if (appPrefs.getPushTopicSync() == 2) {
+            appPrefs.setPushTopicSync(0)
         }
     }
 
     fun enqueueSyncWork() {
         val request = OneTimeWorkRequest.Builder(NPGFcmTopicWork::class.java).build()
-        val app = NPGApplication.getInstance()
+        val app = NPGApplication.sInstance
         val context = app.applicationContext
         // REPLACE cancels any pending or running sync with this name, so only the latest request
         // runs.
@@ -31,7 +31,7 @@ class TopicSyncScheduler {
 
     fun enqueueUnsubscribeWork() {
         val request = OneTimeWorkRequest.Builder(NPGFcmTopicUnsubscribeWork::class.java).build()
-        val app = NPGApplication.getInstance()
+        val app = NPGApplication.sInstance
         val context = app.applicationContext
         // Not unique work. Each call queues a separate run.
         WorkManager.getInstance(context).enqueue(request)

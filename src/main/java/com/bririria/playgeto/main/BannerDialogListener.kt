@@ -6,18 +6,18 @@ import com.bririria.playgeto.network.response.NPGAppInitResponse
 import app.tracking.AnalyticsLogger
 
 /**
- * Logs popup analytics and opens the response's landing page; landingCode is not used.
+ * Logs popup analytics and opens the response's landing page; landingType is not used.
  */
 internal class BannerDialogListener(
     private val activity: NPGMainActivity,
     private val response: NPGAppInitResponse
 ) : NPGBannerDialog.BannerListener {
-    override fun onPopupViewed(landingCode: String) {
-        AnalyticsLogger.analytics.logScreenView("popup_view")
+    override fun onBannerShown(landingType: String) {
+        AnalyticsLogger.create().logScreenView("popup_view")
     }
 
-    override fun onPopupDetailClicked(landingCode: String) {
-        AnalyticsLogger.analytics.logScreenView("popup_detail")
+    override fun onBannerClick(landingType: String) {
+        AnalyticsLogger.create().logScreenView("popup_detail")
         // Exceptions from opening the landing page are printed and not rethrown.
         try {
             activity.showLandingPage(response.bannerLandingInfo)

@@ -61,7 +61,7 @@ class NPGCautionLackTimeFragment : DialogFragment() {
         binding.buyTicket.setOnClickListener {
             // Purchase needs a major grade. Other users are offered self-authentication instead.
             // Nothing happens if there is no current shop or user.
-            if (UserSessionManager.isMajorGrade()) {
+            if (UserSessionManager.isMajorGrade) {
                 viewModel.currentMyPcShop.value?.let { shopInfo ->
                     shopInfo.currentUser?.let { user ->
                         checkEpayAvailability(shopInfo.shopSeq,
@@ -95,7 +95,7 @@ class NPGCautionLackTimeFragment : DialogFragment() {
         }
 
         binding.sandGlass.playAnimation()
-        AnalyticsLogger.getInstance().logScreenView("timealarm_detail")
+        AnalyticsLogger.create().logScreenView("timealarm_detail")
     }
 
     override fun onResume() {
@@ -119,9 +119,9 @@ class NPGCautionLackTimeFragment : DialogFragment() {
         // 자동 닫힘 타이머 중지
         autoClose?.cancel()
         val checkReq = NPGIsAbleEpayReq(shopSeq, userId, 0, 0)
-        val call = ApiFactory.api.isAbleEpay(checkReq)
+        val call = ApiFactory.createEncApi().isAbleEpay(checkReq)
         call.enqueue(
-            object : ApiCallback2(requireActivity()) {
+            object : ApiCallback2<NPGAPIResult>(requireActivity()) {
                 override fun onFinishWithError(message: String, responseCode: Int) {
                     AppUtils.showErrorDialog(requireActivity(), responseCode, message, false
                     ) {

@@ -40,7 +40,7 @@ import com.bririria.playgeto.NPGApplication
 import com.bririria.playgeto.NPGBlankActivity
 import com.bririria.playgeto.R
 import com.bririria.playgeto.UserSessionManager
-import com.bririria.playgeto.custom.CornerTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.bririria.playgeto.custom.CustomToast
 import com.bririria.playgeto.data.NPGPcShopInfo
 import com.bririria.playgeto.databinding.ActivityMainBinding
@@ -197,7 +197,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
             // Only the apply button marks the review as done. Cancel just hides the sheet.
             this@NPGMainActivity.mPref.setInAppReviewComplete(true)
 
-            AnalyticsLogger.getInstance().logScreenView("appreview_agree")
+            AnalyticsLogger.create().logScreenView("appreview_agree")
         }
         this@NPGMainActivity.binding.induceReviewBottom.cancelInduceReview.setOnClickListener {
             this@NPGMainActivity.induceReviewBottomSheetBehavior.isHideable = true
@@ -237,11 +237,11 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
         super.onCreate(savedInstanceState)
 
         binding.setLifecycleOwner(this)
-        getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback)
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        AnalyticsLogger.getInstance().logView("Main")
+        AnalyticsLogger.create().logView("Main")
 
-        (this.applicationContext as NPGApplication).setMainActivityRunning(true)
+        (this.applicationContext as NPGApplication).isMainActivityRunning = true
 
         // After recreation the FragmentManager has already restored the tab fragments. They are
         // re-bound here so the tab clicks show them instead of adding duplicates.
@@ -324,7 +324,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
 
     private fun showSelfAuthPage(landingInfo: String?) {
         mLandingInfo = landingInfo
-        NPGSelfAuthActivity.startForResult(
+        NPGSelfAuthActivity.launch(
             this@NPGMainActivity.selfAuthResultLauncher,
             this@NPGMainActivity,
             NPGSelfAuthArgs(2)
@@ -333,12 +333,12 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
 
     private fun showSelfAuthPageWithPopup(landingInfo: String?) {
         val dialog: NPGSelfAuthDialog = NPGSelfAuthDialog(this)
-        dialog.setPositiveCallback {
+        dialog.positiveCallback = View.OnClickListener {
             this@NPGMainActivity.showSelfAuthPage(
                 landingInfo
             )
         }
-        dialog.setNegativeCallback {
+        dialog.negativeCallback = View.OnClickListener {
             dialog.dismiss()
             AppUtils.sendAction(
                 this@NPGMainActivity,
@@ -353,7 +353,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
      */
     override fun onDestroy() {
         AppLogger.debug("MainActivity.onDestroy()")
-        (this.applicationContext as NPGApplication).setMainActivityRunning(false)
+        (this.applicationContext as NPGApplication).isMainActivityRunning = false
         super.onDestroy()
     }
 
@@ -378,7 +378,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
 
     private fun setupListener() {
         binding.mTabHome.setOnClickListener { view: View ->
-            AnalyticsLogger.getInstance().logScreenView("homebutton")
+            AnalyticsLogger.create().logScreenView("homebutton")
 
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
@@ -404,7 +404,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
         }
 
         binding.mTabMyPC.setOnClickListener { view: View ->
-            AnalyticsLogger.getInstance().logScreenView("pcsearchbutton")
+            AnalyticsLogger.create().logScreenView("pcsearchbutton")
 
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
@@ -438,7 +438,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
         }
 
         binding.mTabQRCode.setOnClickListener { view: View ->
-            AnalyticsLogger.getInstance().logScreenView("qrbutton")
+            AnalyticsLogger.create().logScreenView("qrbutton")
 
             val intent = Intent(this@NPGMainActivity, NPGQRScanActivity::class.java)
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -446,7 +446,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
         }
 
         binding.mTabInventory.setOnClickListener { view: View ->
-            AnalyticsLogger.getInstance().logScreenView("storagebutton")
+            AnalyticsLogger.create().logScreenView("storagebutton")
 
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
@@ -475,7 +475,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
         }
 
         binding.mTabMore.setOnClickListener { view: View ->
-            AnalyticsLogger.getInstance().logScreenView("mypagebutton")
+            AnalyticsLogger.create().logScreenView("mypagebutton")
 
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
@@ -512,7 +512,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
 
             val subAction = intent.action
             if (null != subAction) {
-                val extras: MutableMap<String?, String?> = HashMap<String?, String?>()
+                val extras = HashMap<String, String>()
                 // Every landing branch broadcasts finish_activity with this map so the other
                 // screens close and Main stays open to switch tabs.
                 extras.put(SEND_ACTION_FINISH_ACTIVITY_FROM_MAIN, "Y")
@@ -725,9 +725,9 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
                         shopInfo.currentUser = selectedUserInfo
 
                         if (selectedUserInfo.isLogin) {
-                            AnalyticsLogger.getInstance().logScreenView("after_selectpc_choose")
+                            AnalyticsLogger.create().logScreenView("after_selectpc_choose")
                         } else {
-                            AnalyticsLogger.getInstance().logScreenView("before_selectpc_choose")
+                            AnalyticsLogger.create().logScreenView("before_selectpc_choose")
                         }
 
                         this@NPGMainActivity.mainViewModel.fetchMyPcShopUserUsageInfo(
@@ -750,9 +750,9 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
                 )
 
                 if (shopInfo.currentUser?.isLogin == true) {
-                    AnalyticsLogger.getInstance().logScreenView("after_selectpc_detail")
+                    AnalyticsLogger.create().logScreenView("after_selectpc_detail")
                 } else {
-                    AnalyticsLogger.getInstance().logScreenView("before_selectpc_detail")
+                    AnalyticsLogger.create().logScreenView("before_selectpc_detail")
                 }
             }
 
@@ -885,11 +885,10 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
                 }
 
                 val radius = AppUtils.toPixels(this.getResources(), 2.5f).toInt()
-                val transform = CornerTransformation(
-                    this@NPGMainActivity,
+                val transform = RoundedCornersTransformation(
                     radius,
                     0,
-                    CornerTransformation.CornerType.TOP
+                    RoundedCornersTransformation.CornerType.TOP
                 )
                 Glide.with(this@NPGMainActivity).load(initData.bannerImageUrl).transform(
                     transform
@@ -900,9 +899,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
                             transition: Transition<in Drawable>?
                         ) {
                             try {
-                                val receiver = {
-                                    this@NPGMainActivity.showLandingPage(initData.bannerLandingInfo)
-                                }
+                                val receiver = BannerDialogListener(this@NPGMainActivity, initData)
                                 val dialog = NPGBannerDialog(
                                     this@NPGMainActivity, initData, receiver
                                 )
@@ -968,7 +965,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
 
     private fun isPopupTodayHide(idNum: Int, today: String): Boolean {
         try {
-            val title = this.mPref.bannerStopToday
+            val title = this.mPref.getBannerStopToday()
             if (title != null && !title.isBlank()) {
                 // The stored value is JSON of the form {"date":"yyyyMMdd","ids":[...]}. A banner
                 // is hidden only if today matches the date and its id is in ids.
@@ -1006,7 +1003,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
     fun showPointStation() {
         // While auto-login is enabled, only a message is shown and the point station does not
         // open.
-        if (UserSessionManager.isAutoLoginEnabled()) {
+        if (UserSessionManager.isAutoLoginEnabled) {
             val dialog: NPGAlertDialog = NPGAlertDialogOneButton(this@NPGMainActivity)
             dialog.setMessage(R.string.npg_home_login_layer_msg)
             dialog.setCancelable(false)
@@ -1026,7 +1023,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
     }
 
     fun showInduceReview() {
-        AnalyticsLogger.getInstance().logScreenView("appreview_view")
+        AnalyticsLogger.create().logScreenView("appreview_view")
         this@NPGMainActivity.induceReviewBottomSheetBehavior
             .setState(BottomSheetBehavior.STATE_COLLAPSED)
     }
@@ -1036,10 +1033,10 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
             return
         }
 
-        ApiFactory.mainApi().getUserPushToken(NPGPushTokenReq(token))
+        ApiFactory.createEncApi().getUserPushToken(NPGPushTokenReq(token))
             .enqueue(object : ApiCallback2<NPGAPIResult>(this@NPGMainActivity) {
                 override fun onFinishWithSuccess(result: NPGAPIResult) {
-                    AppPreferences.getInstance(NPGApplication.getInstance().applicationContext)
+                    AppPreferences.getInstance(NPGApplication.sInstance.applicationContext)
                         .setPushToken(token)
                 }
 
@@ -1049,7 +1046,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
     }
 
     private fun sendRequestEpayApproval() {
-        ApiFactory.mainApi().inquirePaymentTarget()
+        ApiFactory.createEncApi().inquirePaymentTarget()
             .enqueue(object :
                 ApiCallback2<NPGInquirePaymentTargetRes>(this@NPGMainActivity) {
                 override fun onFinishWithSuccess(result: NPGInquirePaymentTargetRes) {
@@ -1095,8 +1092,8 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
     }
 
     private fun showPayment(
-        shopSeq: Int, shopName: String?, shopAddress: String?,
-        shopUserId: String?, shopUserSeq: Int, product: NPGPaymentProductData?
+        shopSeq: Int, shopName: String, shopAddress: String,
+        shopUserId: String, shopUserSeq: Int, product: NPGPaymentProductData?
     ) {
         val intent: Intent = Intent(this@NPGMainActivity, NPGPaymentActivity::class.java)
 
@@ -1199,7 +1196,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
     private fun sendRequestAppInit() {
         AppUtils.showLoading(this.loadingDialog)
 
-        val apiInterface = ApiFactory.mainApi()
+        val apiInterface = ApiFactory.createEncApi()
         val call = apiInterface.getAppInit()
         call.enqueue(object : ApiCallback2<NPGAppInitResponse>(this@NPGMainActivity, loadingDialog, true) {
             override fun onFinishWithSuccess(initData: NPGAppInitResponse) {
@@ -1289,7 +1286,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
     }
 
     private fun isLastAppVersion(): Boolean {
-        val appVersion = this@NPGMainActivity.mPref.appVersion
+        val appVersion = this@NPGMainActivity.mPref.getAppVersion()
         var isLast = true
 
         if (!TextUtils.isEmpty(appVersion)) {
@@ -1323,7 +1320,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
             dialog.setPositiveButton(this@NPGMainActivity.getString(R.string.npg_dialog_default_button_update),
                 { dialog1: DialogInterface, which: Int ->
                     try {
-                        AnalyticsLogger.getInstance().logClick("ChcUpdt")
+                        AnalyticsLogger.create().logClick("ChcUpdt")
 
                         val intent: Intent = Intent(Intent.ACTION_VIEW)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -1383,7 +1380,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
     }
 
     private fun requestTokenChannelInfo(firebaseToken: String?) {
-        ApiFactory.authApi()
+        ApiFactory.createEncApi()
             .getUserTokenChannelInfo(NPGUserTokenChannelInfoReq(firebaseToken))
             .enqueue(object :
                 ApiCallback2<NPGUserTokenChannelInfoRes>(this@NPGMainActivity, loadingDialog) {
@@ -1426,7 +1423,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
     }
 
     private fun requestUserExist(result: NPGUserTokenChannelInfoRes) {
-        ApiFactory.authApi().getUserExist(
+        ApiFactory.createEncApi().getUserExist(
             NPGUserExistReq(
                 result.mChannelCode,
                 result.mChannelId,

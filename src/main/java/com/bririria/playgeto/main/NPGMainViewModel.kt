@@ -117,13 +117,13 @@ class NPGMainViewModel : ViewModel() {
      * again without the filter loads the following page.
      */
     fun fetchPromotionList(activity: Activity) {
-        ApiFactory.api().getPromotionList(
+        ApiFactory.createEncApi().getPromotionList(
             NPGPromotionListReq(
                 promotionNextPageIndex,
                 promotionFilter,
             )
-        ).enqueue(object : ApiCallback2<NPGAPIResult>(activity) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        ).enqueue(object : ApiCallback2<NPGPromotionListRes>(activity) {
+            override fun onFinishWithSuccess(result: NPGPromotionListRes) {
                 handleResult(result as NPGPromotionListRes)
             }
 
@@ -175,9 +175,9 @@ class NPGMainViewModel : ViewModel() {
         if (!chainingCall) {
             _showLoadingDialog.value = true
         }
-        val api = ApiFactory.api()
-        api.getAccountMainInfo().enqueue(object : ApiCallback2<NPGAPIResult>(activity) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        val api = ApiFactory.createEncApi()
+        api.getAccountMainInfo().enqueue(object : ApiCallback2<NPGAccountMainInfoRes>(activity) {
+            override fun onFinishWithSuccess(result: NPGAccountMainInfoRes) {
                 handleResult(result as NPGAccountMainInfoRes)
             }
 
@@ -207,9 +207,9 @@ class NPGMainViewModel : ViewModel() {
     }
 
     private fun fetchAccountPersonInfo(activity: Activity, chainingCall: Boolean, accountResult: NPGAccountMainInfoRes) {
-        val api2 = ApiFactory.api()
-        api2.setZenvitecPrivacyAgreeInfo().enqueue(object : ApiCallback2<NPGAPIResult>(activity) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        val api2 = ApiFactory.createEncApi()
+        api2.setZenvitecPrivacyAgreeInfo().enqueue(object : ApiCallback2<NPGZenvitecPrivacyAgreeInfoRes>(activity) {
+            override fun onFinishWithSuccess(result: NPGZenvitecPrivacyAgreeInfoRes) {
                 handleResult(result as NPGZenvitecPrivacyAgreeInfoRes)
             }
 
@@ -254,8 +254,8 @@ class NPGMainViewModel : ViewModel() {
     }
 
     fun fetchEventList(activity: Activity) {
-        ApiFactory.api().getEventList().enqueue(object : ApiCallback2<NPGAPIResult>(activity) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        ApiFactory.createEncApi().getEventList().enqueue(object : ApiCallback2<NPGEventListRes>(activity) {
+            override fun onFinishWithSuccess(result: NPGEventListRes) {
                 handleResult(result as NPGEventListRes)
             }
 
@@ -279,8 +279,8 @@ class NPGMainViewModel : ViewModel() {
      * Fetch my latest PC Shop information
      */
     fun fetchLatestMyPcShop(activity: Activity) {
-        ApiFactory.api().getMyShopListS().enqueue(object : ApiCallback2<NPGAPIResult>(activity) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        ApiFactory.createEncApi().getMyShopListS().enqueue(object : ApiCallback2<NPGMyShopListSRes>(activity) {
+            override fun onFinishWithSuccess(result: NPGMyShopListSRes) {
                 handleResult(result as NPGMyShopListSRes)
             }
 
@@ -338,9 +338,9 @@ class NPGMainViewModel : ViewModel() {
     }
 
     fun fetchMyPcShopListHome(activity: Activity) {
-        val api = ApiFactory.api()
-        api.getMyShopListS().enqueue(object : ApiCallback2<NPGAPIResult>(activity) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        val api = ApiFactory.createEncApi()
+        api.getMyShopListS().enqueue(object : ApiCallback2<NPGMyShopListSRes>(activity) {
+            override fun onFinishWithSuccess(result: NPGMyShopListSRes) {
                 handleResult(result as NPGMyShopListSRes)
             }
 
@@ -394,13 +394,13 @@ class NPGMainViewModel : ViewModel() {
         if (showProgress) {
             _showLoadingDialog.value = true
         }
-        val api = ApiFactory.api()
+        val api = ApiFactory.createEncApi()
         api.getMyShopUserUsageInfo(
             NPGMyShopUserUsageReq(
                 shopSeq, userSeq, currentUserId
             )
-        ).enqueue(object : ApiCallback2<NPGAPIResult>(activity) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        ).enqueue(object : ApiCallback2<NPGMyShopUserUsageRes>(activity) {
+            override fun onFinishWithSuccess(result: NPGMyShopUserUsageRes) {
                 handleResult(result as NPGMyShopUserUsageRes)
             }
 
@@ -447,14 +447,14 @@ class NPGMainViewModel : ViewModel() {
     ) {
         // Does nothing until a shop has been selected, so popularSales stays unchanged.
         val shopInfo = selectedMyPcShopInfo ?: return
-        val api = ApiFactory.api()
+        val api = ApiFactory.createEncApi()
         api.getShopBestFoods(
             NPGShopPopularSalesReq(
                 shopInfo.shopSeq,
                 shopInfo.currentUser!!.userId
             )
-        ).enqueue(object : ApiCallback2<NPGAPIResult>(activity) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        ).enqueue(object : ApiCallback2<NPGShopPopularSalesRes>(activity) {
+            override fun onFinishWithSuccess(result: NPGShopPopularSalesRes) {
                 handleResult(result as NPGShopPopularSalesRes)
             }
 
@@ -475,9 +475,9 @@ class NPGMainViewModel : ViewModel() {
 
     fun inquirePaymentManagementUrl(activity: Activity) {
         _showLoadingDialog.value = true
-        val api = ApiFactory.api()
-        api.manageEpay().enqueue(object : ApiCallback2<NPGAPIResult>(activity) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        val api = ApiFactory.createEncApi()
+        api.manageEpay().enqueue(object : ApiCallback2<NPGEpayManageRes>(activity) {
+            override fun onFinishWithSuccess(result: NPGEpayManageRes) {
                 handleResult(result as NPGEpayManageRes)
             }
 
@@ -506,9 +506,9 @@ class NPGMainViewModel : ViewModel() {
      * target.
      */
     fun inquirePaymentTarget(activity: Activity) {
-        val api = ApiFactory.api()
-        api.inquirePaymentTarget().enqueue(object : ApiCallback2<NPGAPIResult>(activity) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        val api = ApiFactory.createEncApi()
+        api.inquirePaymentTarget().enqueue(object : ApiCallback2<NPGInquirePaymentTargetRes>(activity) {
+            override fun onFinishWithSuccess(result: NPGInquirePaymentTargetRes) {
                 handleResult(result as NPGInquirePaymentTargetRes)
             }
 
@@ -532,9 +532,9 @@ class NPGMainViewModel : ViewModel() {
      */
     fun inquireRenvaViaServiceAgree(activity: Activity, daily: Boolean) {
         _showLoadingDialog.value = true
-        val api = ApiFactory.api()
-        api.getRenvaViaServiceAgree().enqueue(object : ApiCallback2<NPGAPIResult>(activity) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        val api = ApiFactory.createEncApi()
+        api.getRenvaViaServiceAgree().enqueue(object : ApiCallback2<NPGRenvaViaServiceAgreeRes>(activity) {
+            override fun onFinishWithSuccess(result: NPGRenvaViaServiceAgreeRes) {
                 handleResult(result as NPGRenvaViaServiceAgreeRes)
             }
 

@@ -5,10 +5,10 @@ import retrofit2.Callback
 import retrofit2.Response
 import app.support.AppLogger
 
-abstract class ApiCallback : Callback<Any> {
+abstract class ApiCallback<T> : Callback<T> {
 
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         val error = ApiErrorParser.parseError(response)
         // Success needs both an HTTP 2xx status and a parsed code of 1. Any other code goes to
         // onError, even with HTTP 200.
@@ -25,13 +25,13 @@ abstract class ApiCallback : Callback<Any> {
         }
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         // 통신 실패 시 에러 코드
         onError(t.message ?: "", 999900)
     }
 
     // 응답 성공
-    protected abstract fun onSuccess(any: Any)
+    protected abstract fun onSuccess(result: T)
 
     // 응답 실패
     protected open fun onError(message: String, code: Int) {}

@@ -25,7 +25,7 @@ import app.support.ActivityLauncher
 import app.support.AppLogger
 import app.support.AppUtils
 
-abstract class ApiCallback2 : Callback<NPGAPIResult> {
+abstract class ApiCallback2<T : NPGAPIResult> : Callback<T> {
 
     private var weakActivity: WeakReference<Activity?>
     private var loadingDialog: NPGLoadingDialog? = null
@@ -47,17 +47,17 @@ abstract class ApiCallback2 : Callback<NPGAPIResult> {
         weakActivity = WeakReference(activity)
     }
 
-    protected abstract fun onFinishWithSuccess(result: NPGAPIResult)
+    protected abstract fun onFinishWithSuccess(result: T)
 
     protected open fun onFinishWithError(message: String, code: Int) {
         showErrorAlertMessage(code, message)
     }
 
-    protected open fun onFinishWithError(result: NPGAPIResult) {
+    protected open fun onFinishWithError(result: T) {
         onFinishWithError(result.errorText, result.code)
     }
 
-    override fun onResponse(call: Call<NPGAPIResult>, response: Response<NPGAPIResult>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         AppLogger.log("response code:${response.code()}, message: ${response.message()}")
         val apiError = ApiErrorParser.parseError(response)
 
@@ -88,7 +88,7 @@ abstract class ApiCallback2 : Callback<NPGAPIResult> {
         onFinishWithError("", 999901)
     }
 
-    override fun onFailure(call: Call<NPGAPIResult>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         AppUtils.dismissLoading(loadingDialog)
 
         val errorMessage = if (t is NPGAccessTokenEmptyException) {

@@ -21,21 +21,20 @@ class ApiClient private constructor(baseIndex: Long) : BaseApiClient(baseIndex) 
         }
     }
 
-    override fun getSecretKey(): String {
-        return NPGApplication.getInstance().applicationContext.let(
+    override val secretKey: String?
+        get() = NPGApplication.sInstance.applicationContext.let(
             CommonKeyStore::getCommonKey
         )
-    }
 
     private fun refreshEncryptKey() {
-        if (!TextUtils.isEmpty(getSecretKey())) return
+        if (!TextUtils.isEmpty(secretKey)) return
 
         try {
-            val getEncryptResponse = ApiServiceFactory.create(0L).getEncrypt().execute()
+            val getEncryptResponse = PlainApi.create(0L).api.getEncrypt().execute()
             if (getEncryptResponse.isSuccessful) {
                 getEncryptResponse.body()?.takeIf { it.code == 1 }?.also {
                     CommonKeyStore.saveCommonKey(
-                        NPGApplication.getInstance().applicationContext, it.encryptKey
+                        NPGApplication.sInstance.applicationContext, it.encryptKey
                     )
                 }
             }

@@ -1,7 +1,6 @@
 package com.bririria.playgeto.network
 
 import com.bririria.playgeto.network.response.NPGAPIResult
-import java.lang.annotation.Annotation
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response

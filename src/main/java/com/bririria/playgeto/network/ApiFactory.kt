@@ -36,7 +36,7 @@ class ApiFactory {
     fun createApi(type: ApiType, timeout: Long): NPGAPI {
         return when (type) {
             ApiType.ENC -> TokenRefreshApi.create(timeout).api
-            ApiType.COMMON -> ApiClient.create(timeout).api
+            ApiType.COMMON -> ApiClient.getOrCreate(timeout).api
             else -> PlainApi.create(timeout).api
         }
     }

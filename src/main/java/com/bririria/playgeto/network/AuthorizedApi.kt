@@ -40,7 +40,7 @@ class AuthorizedApi private constructor(timeout: Long) : BaseApiClient(timeout) 
         return builder
     }
 
-    override val secretKey: String
+    override val secretKey: String?
         get() = EncKeyStore.getEncKey(NPGApplication.sInstance.applicationContext)
 
     private val accessToken: String?

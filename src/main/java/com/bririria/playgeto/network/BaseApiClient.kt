@@ -3,12 +3,13 @@ package com.bririria.playgeto.network
 import android.os.Build
 import android.text.TextUtils
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -25,7 +26,7 @@ import java.util.concurrent.TimeUnit
 abstract class BaseApiClient protected constructor(timeout: Long) {
     protected lateinit var mRetrofit: Retrofit
 
-    protected abstract fun getSecretKey(): String
+    protected abstract val secretKey: String?
 
     /**
      * With an empty secret key, or on any encryption error, the plain data is sent unchanged.
@@ -82,20 +83,20 @@ abstract class BaseApiClient protected constructor(timeout: Long) {
 
     @Throws(NPGAccessTokenEmptyException::class)
     protected open fun addHeaders(builder: Request.Builder, contentType: String, bodyLength: String): Request.Builder {
-        builder.e("Content-Type", contentType)
-        builder.e("Content-Length", bodyLength)
-        builder.e("Version", "4.5.2")
-        builder.e("OsCode", "MOS100")
-        builder.e("OsVersion", Build.VERSION.RELEASE)
+        builder.header("Content-Type", contentType)
+        builder.header("Content-Length", bodyLength)
+        builder.header("Version", "4.5.2")
+        builder.header("OsCode", "MOS100")
+        builder.header("OsVersion", Build.VERSION.RELEASE)
         return builder
     }
 
     protected open fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
 
-        val secretKey = getSecretKey()
-        val path = request.k().toString()
-        val messageRequest: RequestBody? = request.a()
+        val secretKey = this.secretKey.orEmpty()
+        val path = request.url.toString()
+        val messageRequest: RequestBody? = request.body
         // A request with no body is encrypted as an empty string, so a body is always attached.
         val requestPlainString = if (messageRequest != null) readRequestBody(messageRequest) else ""
         var logMessage = "path: $path"
@@ -104,30 +105,29 @@ abstract class BaseApiClient protected constructor(timeout: Long) {
         AppLogger.log(logMessage)
 
         // 암호화
-        val decryptMediaType = MediaType.e
-        val contentType = decryptMediaType.b("text/plain; charset=utf-8")
+        val contentType = "text/plain; charset=utf-8".toMediaType()
         val encryptData = encrypt(secretKey, path, requestPlainString)
-        val body = RequestBody.Companion.b(encryptData, contentType)
+        val body = encryptData.toRequestBody(contentType)
 
         // 헤더값 삽입
-        var requestBuilder = request.i()
+        var requestBuilder = request.newBuilder()
         // The headers take the encrypted body's type and length, so Content-Length matches what is
         // sent.
         requestBuilder = addHeaders(requestBuilder, "${body.contentType()}", "${body.contentLength()}")
 
         // 요청
-        val newRequest = requestBuilder.method(request.h(), body).b()
+        val newRequest = requestBuilder.method(request.method, body).build()
         var response = chain.proceed(newRequest)
         // Non-2xx responses are returned undecrypted, and their key stays in keyMap.
         if (response.isSuccessful) {
             // 복호화
-            val responseBuilder = response.K()
+            val responseBuilder = response.newBuilder()
             var contentTypeString = response.header("Content-Type") ?: ""
             // content type이 지정되지 않는 경우 디폴트로 json으로 지정한다.
             if (TextUtils.isEmpty(contentTypeString)) {
                 contentTypeString = "application/json"
             }
-            val responseDecryptBody = response.h()
+            val responseDecryptBody = response.body
             var responsePlainString = ""
             if (responseDecryptBody != null) { // 응답 데이터 복호화 후 전달
                 // string() consumes the body, which can only be read once.
@@ -140,8 +140,8 @@ abstract class BaseApiClient protected constructor(timeout: Long) {
             AppLogger.log(logMessage)
 
             // Content-Type의 값을 유지 하기 위해서는 build 전에 수행해야 한다.
-            responseBuilder.body(ResponseBody.Companion.a(responsePlainString, decryptMediaType.b(contentTypeString)))
-            response = responseBuilder.c()
+            responseBuilder.body(responsePlainString.toResponseBody(contentTypeString.toMediaType()))
+            response = responseBuilder.build()
         }
 
         return response
@@ -156,10 +156,10 @@ abstract class BaseApiClient protected constructor(timeout: Long) {
             val interceptor = Interceptor { chain -> intercept(chain) }
             val clientBuilder = OkHttpClient.Builder()
             // The timeout is in seconds and applies only when positive.
-            if (0L < timeout) clientBuilder.O(timeout, TimeUnit.SECONDS)
-            clientBuilder.b(interceptor)
+            if (0L < timeout) clientBuilder.readTimeout(timeout, TimeUnit.SECONDS)
+            clientBuilder.addInterceptor(interceptor)
 
-            val client: OkHttpClient = clientBuilder.c()
+            val client: OkHttpClient = clientBuilder.build()
             mRetrofit = Retrofit.Builder()
                     .baseUrl("https://api.service.example/")
                     .addConverterFactory(NullSafeConverterFactory())

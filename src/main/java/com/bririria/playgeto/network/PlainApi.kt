@@ -28,6 +28,6 @@ class PlainApi private constructor(timeout: Long) : BaseApiClient(timeout) {
      * Exposes the Retrofit instance so ApiErrorParser can reuse its response body converters.
      */
     fun getRetrofit2() : Retrofit{
-        return retrofit
+        return mRetrofit
     }
 }

@@ -46,10 +46,10 @@ class TokenRefreshApi private constructor(timeout: Long) : BaseApiClient(timeout
      * time rather than each starting its own refresh.
      */
     @Synchronized
-    override fun intercept(chain: Interceptor.Chain): Response? {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // The refresh runs first so a newly saved token is already in TokenStore when the request
         // proceeds.
-        refreshTokenIfExpired(chain.request().url().toString())
+        refreshTokenIfExpired(chain.request().url.toString())
         return super.intercept(chain)
     }
 
@@ -66,7 +66,7 @@ class TokenRefreshApi private constructor(timeout: Long) : BaseApiClient(timeout
         return builder
     }
 
-    override val secretKey: String
+    override val secretKey: String?
         get() = EncKeyStore.getEncKey(NPGApplication.sInstance.applicationContext)
 
     private val accessToken: String?
@@ -78,12 +78,12 @@ class TokenRefreshApi private constructor(timeout: Long) : BaseApiClient(timeout
             val tokenInfo = TokenStore.getTokenInfo(NPGApplication.sInstance.applicationContext)
             // 3600000 ms is one hour; e.g. a token expiring at 10:00 is refreshed by any request
             // after 09:00.
-            if (tokenInfo.expireTime - 3600000 < System.currentTimeMillis()) {
+            if (tokenInfo.getExpireDate() - 3600000 < System.currentTimeMillis()) {
                 val currentUser = FirebaseAuth.getInstance().currentUser
                 // Without a signed-in Firebase user no refresh is attempted and the request goes
                 // on with the stored token.
                 if (currentUser != null) {
-                    val channelTokens = ChannelTokenStore.getTokens(NPGApplication.sInstance.applicationContext)
+                    val channelTokens = ChannelTokenStore.getChannelTokens(NPGApplication.sInstance.applicationContext)
                     // Index 0 is the channel access token and index 1 the channel id; Firebase is
                     // asked for a token only when the stored one is empty.
                     var channelAccessToken: String? = channelTokens[0]
@@ -106,31 +106,31 @@ class TokenRefreshApi private constructor(timeout: Long) : BaseApiClient(timeout
                         // with the existing channel id.
                         if (tokenTask.isSuccessful) {
                             channelAccessToken = tokenTask.result.token
-                            ChannelTokenStore.saveTokens(NPGApplication.sInstance.applicationContext, channelAccessToken, channelId)
+                            ChannelTokenStore.saveChannelToken(NPGApplication.sInstance.applicationContext, channelAccessToken, channelId)
                             Logger2.flush()
                         } else {
-                            Logger2.log("refreshToken: " + !TextUtils.isEmpty(tokenInfo.refreshToken))
-                            Logger2.log("channelAccessToken: " + !TextUtils.isEmpty(channelAccessToken))
-                            Logger2.log("expired Date" + AppUtils.formatDate(tokenInfo.expireTime, "yyyy.MM.dd HH:mm:ss"))
-                            Logger2.log("Current Date" + AppUtils.formatDate(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"))
+                            Logger2.logDebug("refreshToken: " + !TextUtils.isEmpty(tokenInfo.getRefreshToken()))
+                            Logger2.logDebug("channelAccessToken: " + !TextUtils.isEmpty(channelAccessToken))
+                            Logger2.logDebug("expired Date" + AppUtils.formatDate(tokenInfo.getExpireDate(), "yyyy.MM.dd HH:mm:ss"))
+                            Logger2.logDebug("Current Date" + AppUtils.formatDate(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"))
                             Logger2.logException(Exception("tokenTask fail"))
                         }
                     }
                     // Also reached when the Firebase task failed; the refresh is skipped and the
                     // request is sent with the old token.
                     if (TextUtils.isEmpty(channelAccessToken)) {
-                        Logger2.log("refreshToken: " + !TextUtils.isEmpty(tokenInfo.refreshToken))
-                        Logger2.log("expired Date" + AppUtils.formatDate(tokenInfo.expireTime, "yyyy.MM.dd HH:mm:ss"))
-                        Logger2.log("Current Date" + AppUtils.formatDate(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"))
+                        Logger2.logDebug("refreshToken: " + !TextUtils.isEmpty(tokenInfo.getRefreshToken()))
+                        Logger2.logDebug("expired Date" + AppUtils.formatDate(tokenInfo.getExpireDate(), "yyyy.MM.dd HH:mm:ss"))
+                        Logger2.logDebug("Current Date" + AppUtils.formatDate(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"))
                         Logger2.logException(Exception("channelAccessToken is null"))
                         return
                     }
-                    Logger2.log("refreshToken: " + !TextUtils.isEmpty(tokenInfo.refreshToken))
-                    Logger2.log("channelAccessToken: " + !TextUtils.isEmpty(channelAccessToken))
-                    Logger2.log("expired Date" + AppUtils.formatDate(tokenInfo.expireTime, "yyyy.MM.dd HH:mm:ss"))
-                    Logger2.log("Current Date" + AppUtils.formatDate(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"))
+                    Logger2.logDebug("refreshToken: " + !TextUtils.isEmpty(tokenInfo.getRefreshToken()))
+                    Logger2.logDebug("channelAccessToken: " + !TextUtils.isEmpty(channelAccessToken))
+                    Logger2.logDebug("expired Date" + AppUtils.formatDate(tokenInfo.getExpireDate(), "yyyy.MM.dd HH:mm:ss"))
+                    Logger2.logDebug("Current Date" + AppUtils.formatDate(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"))
                     // The !! holds because the empty check above returns on null.
-                    val request = NPGAccessTokenRefreshRequest(tokenInfo.refreshToken, channelId, channelAccessToken!!)
+                    val request = NPGAccessTokenRefreshRequest(tokenInfo.getRefreshToken(), channelId, channelAccessToken!!)
                     // Goes through AuthorizedApi, which does not override intercept, so the
                     // refresh call does not re-enter this check.
                     val refreshCall = AuthorizedApi.create(0).api.getUserAccessTokenRefresh(request)
@@ -164,12 +164,12 @@ class TokenRefreshApi private constructor(timeout: Long) : BaseApiClient(timeout
                         }
                         val params = HashMap<String, String>()
                         params["API"] = failType + preUrl
-                        AnalyticsLogger.getInstance().logEvent("RefreshTokenFail", params)
-                        Logger2.log("refreshToken result: " + response.isSuccessful)
+                        AnalyticsLogger.create().logEvent("RefreshTokenFail", params)
+                        Logger2.logDebug("refreshToken result: " + response.isSuccessful)
                         if (response.body() != null) {
-                            Logger2.log("refreshToken preUrl: $preUrl")
-                            Logger2.log("refreshToken errorCode: " + response.body()!!.code)
-                            Logger2.log("refreshToken errorText: " + response.body()!!.errorText)
+                            Logger2.logDebug("refreshToken preUrl: $preUrl")
+                            Logger2.logDebug("refreshToken errorCode: " + response.body()!!.code)
+                            Logger2.logDebug("refreshToken errorText: " + response.body()!!.errorText)
                         }
                         Logger2.logException(Exception("refreshToken is fail"))
                     }

@@ -27,7 +27,7 @@ class NPGKakaoAutoPayHistoryActivity :
 
     private val viewModel by viewModels<NPGKakaoAutoPayHistoryViewModel>()
     private val loadingDialog by lazy {
-        NPGLoadingDialog.newInstance(this, false)
+        NPGLoadingDialog.create(this, false)
     }
 
     private lateinit var navController: NavController
@@ -208,8 +208,8 @@ class NPGKakaoAutoPayHistoryActivity :
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
 
             val adapter = NPGKakaoAutoPayHistorySelectPcShopAdapter(
-                onClickShop = { index ->
-                    callback.invoke(index)
+                callback = { index ->
+                    callback.invoke(index as Int)
                     bottomSheetBehavior.isHideable = true
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
                 }

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import support.setOnClickCallback
+import app.support.setOnClickCallback
 import app.tracking.AnalyticsLogger
 import com.bririria.playgeto.databinding.FragmentKakaoAutoPayHistoryBinding
 import com.bririria.playgeto.network.response.ShopAutoPayApproveInfo
@@ -69,13 +69,13 @@ class NPGKakaoAutoPayHistoryFragment : Fragment() {
         val directions = PaymentSimpleActionDirections.toDetail()
         // Only navigate when the action is reachable from the current destination
         findNavController().currentDestination?.getAction(directions.actionId)?.run {
-            AnalyticsLogger.analytics.logScreenView("autopayment_history_detail")
+            AnalyticsLogger.create().logScreenView("autopayment_history_detail")
             findNavController().navigate(directions)
         }
     }
 
     private fun showShopListBottomSheet() {
-        AnalyticsLogger.analytics.logScreenView("autopayment_history_select")
+        AnalyticsLogger.create().logScreenView("autopayment_history_select")
 
         (activity as? NPGKakaoAutoPayHistoryActivity)?.showShopListBottomSheet {
             // A shopSeq that is not in the current shop list is ignored. The name, the selection

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bririria.playgeto.databinding.LayoutKakaoAutoPayHistorySelectPcShopItemBinding
 import com.bririria.playgeto.network.response.ApproveShopInfo
-import functions.OneArgFunction
 
 class NPGKakaoAutoPayHistorySelectPcShopAdapter(private val callback: OneArgFunction? = null): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = mutableListOf<SelectPcShopUserInfo>()

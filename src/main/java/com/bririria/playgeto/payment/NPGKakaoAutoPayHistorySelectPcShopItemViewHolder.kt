@@ -2,7 +2,6 @@ package com.bririria.playgeto.payment
 
 import androidx.recyclerview.widget.RecyclerView
 import com.bririria.playgeto.databinding.LayoutKakaoAutoPayHistorySelectPcShopItemBinding
-import functions.OneArgFunction
 
 class NPGKakaoAutoPayHistorySelectPcShopItemViewHolder(
     private val binding: LayoutKakaoAutoPayHistorySelectPcShopItemBinding

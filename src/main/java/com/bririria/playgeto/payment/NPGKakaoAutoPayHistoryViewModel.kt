@@ -14,7 +14,6 @@ import com.bririria.playgeto.network.response.NPGKakaoAutoPayApproveDetailRes
 import com.bririria.playgeto.network.response.NPGKakaoAutoPayApproveListRes
 import com.bririria.playgeto.network.response.NPGKakaoAutoPayApproveShopListRes
 import com.bririria.playgeto.network.response.ShopAutoPayApproveInfo
-import functions.OneArgFunction
 
 /**
  * currentShopSeq and selectedApprovalSeq are read when each request is built, not when it is
@@ -43,7 +42,7 @@ class NPGKakaoAutoPayHistoryViewModel : ViewModel() {
         _showLoadingDialog.value = true
 
         ApiFactory
-            .getApiService()
+            .createEncApi()
             .getKakaoAutoPayApproveShopList()
             .enqueue(ShopListCallback(activity, this))
     }
@@ -53,7 +52,7 @@ class NPGKakaoAutoPayHistoryViewModel : ViewModel() {
 
         // Sends the current seq as it is. Before a shop list has loaded, that is -1.
         ApiFactory
-            .getApiService()
+            .createEncApi()
             .getKakaoAutoPayApproveList(NPGKakaoAutoPayApproveListReq(currentShopSeq))
             .enqueue(ApprovalListCallback(activity, this))
     }
@@ -67,7 +66,7 @@ class NPGKakaoAutoPayHistoryViewModel : ViewModel() {
         // Unlike the fetches above, this does not raise the loading flag, though its callback
         // still clears it.
         ApiFactory
-            .getApiService()
+            .createEncApi()
             .getKakaoAutoPayApproveDetail(
                 NPGKakaoAutoPayApproveDetailReq(currentShopSeq, selectedApprovalSeq)
             ).enqueue(
@@ -82,8 +81,8 @@ class NPGKakaoAutoPayHistoryViewModel : ViewModel() {
     class ShopListCallback(
         activity: AppCompatActivity,
         private val model: NPGKakaoAutoPayHistoryViewModel
-    ) : ApiCallback2(activity) {
-        override fun onFinishWithSuccess(result: NPGAPIResult) {
+    ) : ApiCallback2<NPGKakaoAutoPayApproveShopListRes>(activity) {
+        override fun onFinishWithSuccess(result: NPGKakaoAutoPayApproveShopListRes) {
             onShopListLoaded(result as NPGKakaoAutoPayApproveShopListRes)
         }
 
@@ -122,8 +121,8 @@ class NPGKakaoAutoPayHistoryViewModel : ViewModel() {
     class ApprovalListCallback(
         activity: AppCompatActivity,
         private val model: NPGKakaoAutoPayHistoryViewModel
-    ) : ApiCallback2(activity) {
-        override fun onFinishWithSuccess(result: NPGAPIResult) {
+    ) : ApiCallback2<NPGKakaoAutoPayApproveListRes>(activity) {
+        override fun onFinishWithSuccess(result: NPGKakaoAutoPayApproveListRes) {
             onApprovalListLoaded(result as NPGKakaoAutoPayApproveListRes)
         }
 
@@ -148,8 +147,8 @@ class NPGKakaoAutoPayHistoryViewModel : ViewModel() {
         activity: AppCompatActivity,
         private val model: NPGKakaoAutoPayHistoryViewModel,
         private val resultCallback: OneArgFunction
-    ) : ApiCallback2(activity) {
-        override fun onFinishWithSuccess(result: NPGAPIResult) {
+    ) : ApiCallback2<NPGKakaoAutoPayApproveDetailRes>(activity) {
+        override fun onFinishWithSuccess(result: NPGKakaoAutoPayApproveDetailRes) {
             onApprovalDetailLoaded(result as NPGKakaoAutoPayApproveDetailRes)
         }
 

@@ -31,7 +31,7 @@ class NPGKakaoAutoPayManagementActivity :
      * Lazy, so the dialog is created on first use rather than during construction, before the
      * activity has a window context.
      */
-    private val loadingDialog by lazy { NPGLoadingDialog.newInstance(this, false) }
+    private val loadingDialog by lazy { NPGLoadingDialog.create(this, false) }
     private val viewModel: NPGKakaoAutoPayManagementViewModel by viewModels()
 
     private fun initView() {
@@ -40,17 +40,17 @@ class NPGKakaoAutoPayManagementActivity :
         }
 
         chargeListAdapter = NPGKakaoAutoPayManagementListAdapter(
-            onCompletionListener = object : PaymentCompletionListener {
+            onItemClickListener = object : PaymentCompletionListener {
                 override fun onComplete() {
                     showGuideDialog()
                 }
             },
-            onChargeStatusListener = object : ShopAutoPayChargeListener {
+            onChargeStatusClickListener = object : ShopAutoPayChargeListener {
                 override fun onCharge(info: ShopAutoPayChargeInfo) {
                     // KAU001 means charging is currently on. The log event and the dialog both
                     // receive the opposite, target state: "edit_on" when it is currently off.
                     val use = info.autoPayChargeUseStatusCode == "KAU001"
-                    AnalyticsLogger.analytics.logClick(
+                    AnalyticsLogger.create().logClick(
                         if (!use) {
                             "autopayment_edit_on"
                         } else {
@@ -74,7 +74,7 @@ class NPGKakaoAutoPayManagementActivity :
         onConfirm: () -> Unit,
     ) {
         val message =
-            if (use) R.string.payment_kakao_auto_pay_management_stop_charge_message else R.string.payment_kakao_auto_pay_management_start_charge_message
+            if (use) R.string.payment_kakao_auto_pay_management_start_charge_message else R.string.payment_kakao_auto_pay_management_stop_charge_message
         val toastMessage =
             if (use) R.string.payment_kakao_auto_pay_management_start_charge_toast_message else R.string.payment_kakao_auto_pay_management_stop_charge_toast_message
         val dialog = NPGAlertDialogTwoButton(this)
@@ -90,7 +90,7 @@ class NPGKakaoAutoPayManagementActivity :
     }
 
     private fun showGuideDialog() {
-        AnalyticsLogger.analytics.logScreenView("autopayment_edit_help")
+        AnalyticsLogger.create().logScreenView("autopayment_edit_help")
         val dialog = NPGAlertDialogOneButton(this)
         val message = getString(R.string.payment_kakao_auto_pay_management_guide_message)
         val messageSpannableString = SpannableStringBuilder(message)

@@ -32,7 +32,7 @@ class NPGKakaoAutoPayManagementViewModel: ViewModel() {
 
         // Requests the status opposite to the current one
         val status = info.autoPayChargeUseStatusCode != "KAU001"
-        ApiFactory.api().getKakaoAutoPayChargeStatus(
+        ApiFactory.createEncApi().getKakaoAutoPayChargeStatus(
             NPGKakaoAutoPayChargeStatusReq(
                 info.shopSeq,
                 info.shopUserId,
@@ -44,7 +44,7 @@ class NPGKakaoAutoPayManagementViewModel: ViewModel() {
 
     fun fetchChargeList(activity: AppCompatActivity) {
         _showLoadingDialog.value = true
-        ApiFactory.api().getKakaoAutoPayChargeList()
+        ApiFactory.createEncApi().getKakaoAutoPayChargeList()
             .enqueue(ChargeListCallback(activity, this))
     }
 
@@ -52,7 +52,7 @@ class NPGKakaoAutoPayManagementViewModel: ViewModel() {
         activity: AppCompatActivity,
         private val model: NPGKakaoAutoPayManagementViewModel,
         private val info: ShopAutoPayChargeInfo
-    ) : ApiCallback2(activity) {
+    ) : ApiCallback2<NPGAPIResult>(activity) {
         override fun onFinishWithError(
             errorMessage: String,
             errorCode: Int
@@ -83,7 +83,7 @@ class NPGKakaoAutoPayManagementViewModel: ViewModel() {
     class ChargeListCallback(
         activity: AppCompatActivity,
         private val model: NPGKakaoAutoPayManagementViewModel
-    ) : ApiCallback2(activity) {
+    ) : ApiCallback2<NPGKakaoAutoPayChargeListRes>(activity) {
         override fun onFinishWithError(
             errorMessage: String,
             errorCode: Int
@@ -103,7 +103,7 @@ class NPGKakaoAutoPayManagementViewModel: ViewModel() {
             model.apply { _chargeList.value = null }
         }
 
-        override fun onFinishWithSuccess(result: NPGAPIResult) {
+        override fun onFinishWithSuccess(result: NPGKakaoAutoPayChargeListRes) {
             // This assumes the endpoint always returns NPGKakaoAutoPayChargeListRes. Any other
             // type throws ClassCastException before the loading flag is cleared.
             val res = result as NPGKakaoAutoPayChargeListRes

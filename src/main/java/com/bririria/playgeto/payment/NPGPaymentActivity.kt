@@ -12,7 +12,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import com.zenvitec.sdk.R
+import com.bririria.playgeto.R
 import com.google.android.material.appbar.AppBarLayout
 import com.bririria.playgeto.BaseActivity
 import com.bririria.playgeto.NPGApplication
@@ -90,7 +90,7 @@ class NPGPaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentB
     onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
     // Set here and cleared in onDestroy, so the flag is true only while this activity exists.
-    NPGApplication.getInstance().setPaymentActive(true)
+    NPGApplication.sInstance.isLandingSuspended = true
 
     // 초기화
     viewModel.shopInfo = intent.extras?.let {
@@ -220,7 +220,7 @@ class NPGPaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentB
 
   override fun onDestroy() {
     super.onDestroy()
-    NPGApplication.getInstance().setPaymentActive(false)
+    NPGApplication.sInstance.isLandingSuspended = false
   }
 
   companion object {

@@ -88,6 +88,6 @@ open class NPGPaymentAgreementFragment : Fragment() {
     }
 
     // 이용 약관 보기 로깅
-    AnalyticsLogger.getInstance().logScreenView("pay_nonuser")
+    AnalyticsLogger.create().logScreenView("pay_nonuser")
   }
 }

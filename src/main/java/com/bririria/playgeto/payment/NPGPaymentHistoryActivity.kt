@@ -14,7 +14,7 @@ import com.bririria.playgeto.databinding.ActivityPaymentHistoryBinding
 import com.bririria.playgeto.dialog.NPGAlertDialogOneButton
 import com.bririria.playgeto.dialog.NPGAlertDialogTwoButton
 import com.bririria.playgeto.dialog.NPGLoadingDialog
-import com.smaato.sdk.R
+import com.bririria.playgeto.R
 import app.storage.AppPreferences
 
 class NPGPaymentHistoryActivity : BaseActivity<ActivityPaymentHistoryBinding>(ActivityPaymentHistoryBinding::inflate) {
@@ -55,7 +55,7 @@ class NPGPaymentHistoryActivity : BaseActivity<ActivityPaymentHistoryBinding>(Ac
         // triggers the ad once for the newest payment, then observing stops.
         viewModel.payments.observe(this) { payments ->
             if (payments.isNotEmpty()) {
-                viewModel.showRenvaVia(this, AppPreferences.getInstance(this).userNo, payments[0].orderSeq)
+                viewModel.showRenvaVia(this, AppPreferences.getInstance(this).getUserNo(), payments[0].orderSeq)
                 viewModel.payments.removeObservers(this)
             }
         }

@@ -58,7 +58,7 @@ class NPGPaymentHistoryDetailFragment : Fragment() {
         }
         // The screen name depends on product type. The when is exhaustive, so a new type must add
         // a case here.
-        AnalyticsLogger.getInstance().logScreenView(
+        AnalyticsLogger.create().logScreenView(
             when (viewModel.currentProductType) {
                 NPGPaymentHistoryViewModel.ProductType.TIME_TICKET -> "payedit_history_timedetail"
                 NPGPaymentHistoryViewModel.ProductType.FOOD -> "payedit_history_fooddetail"

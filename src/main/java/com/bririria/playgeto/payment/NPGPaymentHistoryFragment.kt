@@ -55,7 +55,7 @@ class NPGPaymentHistoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.refresh.setOnRefreshListener {
-            AnalyticsLogger.getInstance().logScreenView("pulltorefresh")
+            AnalyticsLogger.create().logScreenView("pulltorefresh")
             refresh(true)
         }
 
@@ -71,14 +71,14 @@ class NPGPaymentHistoryFragment : Fragment() {
                         tabLayout.newTab().setText(getString(R.string.ticket_soldout_btn)),0,true)
                     tabLayout.addTab(
                         tabLayout.newTab().setText(getString(R.string.food_soldout_btn)),1)
-                    AnalyticsLogger.getInstance().logScreenView("payedit_history_time")
+                    AnalyticsLogger.create().logScreenView("payedit_history_time")
                 }
                 NPGPaymentHistoryViewModel.ProductType.FOOD -> {
                     tabLayout.addTab(
                         tabLayout.newTab().setText(getString(R.string.ticket_soldout_btn)),0)
                     tabLayout.addTab(
                         tabLayout.newTab().setText(getString(R.string.food_soldout_btn)),1,true)
-                    AnalyticsLogger.getInstance().logScreenView("payedit_history_food")
+                    AnalyticsLogger.create().logScreenView("payedit_history_food")
                 }
             }
 
@@ -89,10 +89,10 @@ class NPGPaymentHistoryFragment : Fragment() {
                         // Position 0 is TIME_TICKET and any other position is FOOD, matching the
                         // order the tabs were added in.
                         val productType = if (tab.position == 0) {
-                            AnalyticsLogger.getInstance().logScreenView("payedit_history_time")
+                            AnalyticsLogger.create().logScreenView("payedit_history_time")
                             NPGPaymentHistoryViewModel.ProductType.TIME_TICKET
                         } else {
-                            AnalyticsLogger.getInstance().logScreenView("payedit_history_food")
+                            AnalyticsLogger.create().logScreenView("payedit_history_food")
                             NPGPaymentHistoryViewModel.ProductType.FOOD
                         }
                         viewModel.currentProductType = productType

@@ -80,7 +80,7 @@ class NPGPaymentHistoryViewModel : ViewModel() {
         if (force) clearHistories()
         // The ordinal is sent as the product type code, so reordering the enum changes what is
         // requested. Paging uses the last seen orderSeq as a cursor, not a page number.
-        ApiFactory.api.getPaymentHistory(
+        ApiFactory.createEncApi().getPaymentHistory(
             NPGPaymentHistoryReq(
                 currentProductType.ordinal,
                 FIXED_PAGE_SIZE,
@@ -121,7 +121,7 @@ class NPGPaymentHistoryViewModel : ViewModel() {
      * 선택된 결제내역의 데이터를 가져온다.
      */
     fun getSelectedPaymentData(activity: AppCompatActivity, callback: (NPGPaymentHistoryDetailRes) -> Unit) {
-        ApiFactory.api.getPaymentHistoryDetail(
+        ApiFactory.createEncApi().getPaymentHistoryDetail(
             NPGPaymentHistoryOrderSeqReq(
                 orderSeq = selectedPaymentOrderSeq
             )
@@ -155,7 +155,7 @@ class NPGPaymentHistoryViewModel : ViewModel() {
         // This resets to false first, so every successful delete produces a fresh change to true.
         _showRemovePaymentResult.value = false
         _showLoadingDialog.apply { value = true }
-        ApiFactory.api.deletePaymentHistory(
+        ApiFactory.createEncApi().deletePaymentHistory(
             NPGPaymentHistoryOrderSeqReq(
                 orderSeq = selectedPaymentOrderSeq
             )
@@ -195,7 +195,7 @@ class NPGPaymentHistoryViewModel : ViewModel() {
         // Nothing is requested unless the user has agreed to the service.
         if (!isRenvaViaSpendReceivePointServiceAgreed) return
 
-        ApiFactory.api.getPaymentHistoryDetail(
+        ApiFactory.createEncApi().getPaymentHistoryDetail(
             NPGPaymentHistoryOrderSeqReq(
                 orderSeq = orderSeq
             )

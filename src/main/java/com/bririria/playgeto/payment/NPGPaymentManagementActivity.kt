@@ -11,7 +11,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.appbar.AppBarLayout
 import com.bririria.playgeto.BaseActivity
-import com.zenvitec.sdk.R
+import com.bririria.playgeto.R
 import com.bririria.playgeto.databinding.ActivityPaymentManagementBinding
 import com.bririria.playgeto.dialog.NPGLoadingDialog
 import app.storage.AppPreferences
@@ -65,7 +65,7 @@ class NPGPaymentManagementActivity : BaseActivity<ActivityPaymentManagementBindi
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        navHostFragment = supportFragmentManager.findFragmentById(com.smaato.sdk.R.id.container) as NavHostFragment
+        navHostFragment = supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
         navController = navHostFragment.navController
 
         // With no top-level destinations, every screen gets an up arrow. When navigateUp has
@@ -83,7 +83,7 @@ class NPGPaymentManagementActivity : BaseActivity<ActivityPaymentManagementBindi
         // and its title and icon replace the label and arrow set there.
         navController.addOnDestinationChangedListener { _, destination, _ ->
             if(destination.id == R.id.NPGPaymentManagementWebFragment){
-                binding.root.setBackgroundColor(getColor(com.zenvitec.sdk.R.color.white))
+                binding.root.setBackgroundColor(getColor(R.color.white))
                 binding.toolbar.visibility = View.GONE
                 (binding.container.layoutParams as CoordinatorLayout.LayoutParams).behavior = null
                 binding.container.requestLayout()
@@ -111,7 +111,7 @@ class NPGPaymentManagementActivity : BaseActivity<ActivityPaymentManagementBindi
             navController.setGraph(navGraph, intent.extras)
         }else{
             navGraph.setStartDestination(R.id.NPGPaymentManagementAgreementFragment)
-            navController.setGraph(navGraph)
+            navController.graph = navGraph
         }
 
 

@@ -45,14 +45,14 @@ class NPGPaymentManagementAgreementFragment : Fragment(){
     private fun navigateToManagement(){
 
 
-        val call = ApiFactory.api().manageEpay()
+        val call = ApiFactory.createEncApi().manageEpay()
         call.enqueue(object : ApiCallback2<NPGEpayManageRes>(
             activity
         ){
             override fun onFinishWithSuccess(payload: NPGEpayManageRes) {
                 val url = payload.mobilePay.url
                 val parameter = payload.mobilePay.param
-                val action = NPGPaymentManagementAgreementFragmentDirections.actionFactory(url, parameter)
+                val action = PaymentManagementAgreementFragmentDirections.actionPaymentManagementAgreementFragmentToPaymentWebViewFragment(url, parameter)
                 // The response arrives asynchronously. If the user already left this screen, for
                 // example after a second tap sent a second request, the current destination lacks
                 // this action and navigate would throw, so the result is dropped.

@@ -48,7 +48,7 @@ class NPGPaymentProductFragment : Fragment() {
 
         viewModel.getSelectedProductData()?.let { product ->
             if (product.isTicket) {
-                AnalyticsLogger.instance.logScreenView("pay_info_time")
+                AnalyticsLogger.create().logScreenView("pay_info_time")
                 // Minutes shown as hours and minutes, e.g. 90 becomes "01:30".
                 val time = String.format("%02d:%02d", product.ticketMinutes / 60, product.ticketMinutes % 60)
                 val price = "${AppUtils.formatNumber(product.productPrice)}원"
@@ -62,7 +62,7 @@ class NPGPaymentProductFragment : Fragment() {
 
                 }
             } else {
-                AnalyticsLogger.instance.logScreenView("pay_info_food")
+                AnalyticsLogger.create().logScreenView("pay_info_food")
                 val price = "${AppUtils.formatNumber(product.productPrice)}원"
                 binding.run {
                     ticketInfo.visibility = View.GONE

@@ -37,7 +37,7 @@ class NPGPaymentProductListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.refresh.setOnRefreshListener {
-            AnalyticsLogger.getInstance().logScreenView("pulltorefresh")
+            AnalyticsLogger.create().logScreenView("pulltorefresh")
             refresh(refreshRequest = true)
         }
         productListAdapter = NPGPaymentProductListAdapter(object : NPGPaymentProductListener {
@@ -62,7 +62,7 @@ class NPGPaymentProductListFragment : Fragment() {
         }
 
         subscribeUi()
-        AnalyticsLogger.getInstance().logScreenView("pay_select_timeproduct")
+        AnalyticsLogger.create().logScreenView("pay_select_timeproduct")
     }
 
     override fun onResume() {

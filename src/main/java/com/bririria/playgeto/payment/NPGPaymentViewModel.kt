@@ -80,7 +80,7 @@ class NPGPaymentViewModel : ViewModel() {
 
             val req = NPGShopTimeTicketsReq(shopInfo!!.shopSeq, shopInfo!!.shopUserId, shopInfo!!.shopUserSeq)
 
-            ApiFactory.api().getShopTimeTickets(req).enqueue(ShopTimeTicketsCallback(activity, this@NPGPaymentViewModel))
+            ApiFactory.createEncApi().getShopTimeTickets(req).enqueue(ShopTimeTicketsCallback(activity, this@NPGPaymentViewModel))
         }
     }
 
@@ -107,7 +107,7 @@ class NPGPaymentViewModel : ViewModel() {
             selectedProductData!!.actionType, selectedProductData!!.productPrice, selectedProductData!!.ticketMinutes
         )
 
-        ApiFactory.api().paymentApproval(req).enqueue(PaymentApprovalCallback(activity, this@NPGPaymentViewModel))
+        ApiFactory.createEncApi().paymentApproval(req).enqueue(PaymentApprovalCallback(activity, this@NPGPaymentViewModel))
     }
 
     private fun paymentQrApproval(activity: Activity) {
@@ -115,6 +115,6 @@ class NPGPaymentViewModel : ViewModel() {
 
         val req = NPGPaymentQrApprovalReq(selectedProductData!!.transactionId)
 
-        ApiFactory.api().paymentQrApproval(req).enqueue(PaymentQrApprovalCallback(activity, this@NPGPaymentViewModel))
+        ApiFactory.createEncApi().paymentQrApproval(req).enqueue(PaymentQrApprovalCallback(activity, this@NPGPaymentViewModel))
     }
 }

@@ -91,7 +91,7 @@ class NPGPaymentWebViewFragment : Fragment() {
     }
 
     internal fun paymentCancel(success: Boolean, errorCode: String = "") {
-        ApiFactory.service().paymentCancel()
+        ApiFactory.createEncApi().paymentCancel()
             .enqueue(object : ApiCallback2<NPGAPIResult>(requireActivity()) {
                 override fun onFinishWithError(message: String, code: Int) {
                     val activity = requireActivity()
@@ -127,11 +127,11 @@ class NPGPaymentWebViewFragment : Fragment() {
 
     internal fun paymentConfirm() {
         if (args.productType == 1) {
-            AnalyticsLogger.getInstance().logScreenView("pay_success_food")
+            AnalyticsLogger.create().logScreenView("pay_success_food")
         } else {
-            AnalyticsLogger.getInstance().logScreenView("pay_success_time")
+            AnalyticsLogger.create().logScreenView("pay_success_time")
         }
-        ApiFactory.serviceWithTimeout(MAX_TIMEOUT_SEC_PAYMENT_CONFIRM)
+        ApiFactory.createEncApiFor(MAX_TIMEOUT_SEC_PAYMENT_CONFIRM)
             .paymentConfirm(NPGPaymentConfirmReq(args.transactionId))
             .enqueue(object : ApiCallback2<NPGAPIResult>(requireActivity()) {
                 override fun onFinishWithError(message: String, code: Int) {

@@ -8,12 +8,12 @@ import com.bririria.playgeto.network.response.NPGPaymentApprovalRes
 class PaymentApprovalCallback(
     activity: Activity,
     private val model: NPGPaymentViewModel
-) : ApiCallback2(activity) {
+) : ApiCallback2<NPGPaymentApprovalRes>(activity) {
 
     /**
      * Any result that is not a payment approval response fails this cast.
      */
-    override fun onFinishWithSuccess(result: NPGAPIResult) {
+    override fun onFinishWithSuccess(result: NPGPaymentApprovalRes) {
         handlePaymentApprovalResult(result as NPGPaymentApprovalRes)
     }
 

@@ -8,12 +8,12 @@ import com.bririria.playgeto.network.response.NPGPaymentQrApprovalRes
 class PaymentQrApprovalCallback(
     activity: Activity,
     private val model: NPGPaymentViewModel
-) : ApiCallback2(activity) {
+) : ApiCallback2<NPGPaymentQrApprovalRes>(activity) {
 
     /**
      * Any result that is not a QR approval response fails this cast.
      */
-    override fun onFinishWithSuccess(result: NPGAPIResult) {
+    override fun onFinishWithSuccess(result: NPGPaymentQrApprovalRes) {
         handlePaymentQrApprovalResult(result as NPGPaymentQrApprovalRes)
     }
 

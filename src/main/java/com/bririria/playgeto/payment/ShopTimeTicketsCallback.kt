@@ -8,9 +8,9 @@ import com.bririria.playgeto.network.response.NPGShopTimeTicketsRes
 class ShopTimeTicketsCallback(
     activity: Activity,
     private val model: NPGPaymentViewModel
-) : ApiCallback2(activity) {
+) : ApiCallback2<NPGShopTimeTicketsRes>(activity) {
 
-    override fun onFinishWithSuccess(result: NPGAPIResult) {
+    override fun onFinishWithSuccess(result: NPGShopTimeTicketsRes) {
         handleShopTimeTickets(result as NPGShopTimeTicketsRes)
     }
 

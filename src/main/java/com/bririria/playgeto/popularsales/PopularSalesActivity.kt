@@ -68,7 +68,7 @@ class PopularSalesActivity : BaseActivity<ActivityPopularSalesBinding>(ActivityP
         binding.toolbar.setNavigationOnClickListener{
             finish()
         }
-        AnalyticsLogger.getInstance().logScreenView("home_foodrank_detail")
+        AnalyticsLogger.create().logScreenView("home_foodrank_detail")
     }
 
     companion object {

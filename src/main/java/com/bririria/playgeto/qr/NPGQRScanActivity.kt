@@ -62,6 +62,7 @@ import com.bririria.playgeto.payment.NPGPaymentActivity
 import com.bririria.playgeto.payment.NPGPaymentProductData
 import com.bririria.playgeto.payment.NPGPaymentShopInformation
 import java.net.URLDecoder
+import com.bririria.playgeto.network.ApiCallback2
 
 class NPGQRScanActivity : NPGBaseRegUserActivity<ActivityQrBinding>(ActivityQrBinding::inflate) {
 
@@ -348,9 +349,9 @@ class NPGQRScanActivity : NPGBaseRegUserActivity<ActivityQrBinding>(ActivityQrBi
       || couponType == "CPT400"
       || couponType == "CPT500"
     ) {
-      if (mPref.getIsInAppReviewComplete().not()) {
+      if (mPref.isInAppReviewComplete().not()) {
         mPref.setCouponCount((mPref.getCouponCount() + 1))
-        if (mPref.getIsFirstInAppReview()) {
+        if (mPref.isFirstInAppReview()) {
           if (mPref.getCouponCount() == 3) {
             mPref.setInAppReviewNeed(true)
           }
@@ -476,9 +477,9 @@ class NPGQRScanActivity : NPGBaseRegUserActivity<ActivityQrBinding>(ActivityQrBi
 
   private fun sendRequestCoupon(pinCode: String) {
     val resultCallback =
-      ApiFactory.api().getPromotionNPinRegister(NPGPromotionNPinRegisterReq(pinCode))
+      ApiFactory.createEncApi().getPromotionNPinRegister(NPGPromotionNPinRegisterReq(pinCode))
 
-    resultCallback.enqueue(object : ApiCallback<NPGPromotionNPinRegisterRes>(
+    resultCallback.enqueue(object : ApiCallback2<NPGPromotionNPinRegisterRes>(
       this,
       mLoadingDialog
     ) {
@@ -497,9 +498,9 @@ class NPGQRScanActivity : NPGBaseRegUserActivity<ActivityQrBinding>(ActivityQrBi
 
   private fun sendRequestTimeTicket(pinCode: String) {
     val resultCallback =
-      ApiFactory.api().getTimeTicketPinRegister(NPGPromotionNPinRegisterReq(pinCode))
+      ApiFactory.createEncApi().getTimeTicketPinRegister(NPGPromotionNPinRegisterReq(pinCode))
 
-    resultCallback.enqueue(object : ApiCallback<NPGTimeTicketRegisterRes>(
+    resultCallback.enqueue(object : ApiCallback2<NPGTimeTicketRegisterRes>(
       this,
       mLoadingDialog
     ) {
@@ -538,11 +539,11 @@ class NPGQRScanActivity : NPGBaseRegUserActivity<ActivityQrBinding>(ActivityQrBi
     AnalyticsLogger.create().logScreenView("qr_pay_try")
 
     val resultCallback =
-      ApiFactory.api().inquirePaymentTarget()
+      ApiFactory.createEncApi().inquirePaymentTarget()
 
     // This request is made without the loading dialog that the other requests pass.
     resultCallback.enqueue(object :
-      ApiCallback<NPGInquirePaymentTargetRes>(this) {
+      ApiCallback2<NPGInquirePaymentTargetRes>(this) {
       override fun onFinishWithSuccess(result: NPGInquirePaymentTargetRes) {
         if (result.info == null) {
           // 이용 가능한 응답 데이터가 없습니다.
@@ -605,9 +606,9 @@ class NPGQRScanActivity : NPGBaseRegUserActivity<ActivityQrBinding>(ActivityQrBi
 
   private fun sendRequestRegister(pinCode: String) {
     val resultCallback =
-      ApiFactory.api().getShopUserEasyPin(NPGPromotionNPinRegisterReq(pinCode))
+      ApiFactory.createEncApi().getShopUserEasyPin(NPGPromotionNPinRegisterReq(pinCode))
 
-    resultCallback.enqueue(object : ApiCallback<NPGShopUserEasyPinRes>(
+    resultCallback.enqueue(object : ApiCallback2<NPGShopUserEasyPinRes>(
       this,
       mLoadingDialog
     ) {
@@ -629,9 +630,9 @@ class NPGQRScanActivity : NPGBaseRegUserActivity<ActivityQrBinding>(ActivityQrBi
 
   private fun sendRequestLogin(pinCode: String) {
     val resultCallback =
-      ApiFactory.api().getShopUserEasyPin(NPGPromotionNPinRegisterReq(pinCode))
+      ApiFactory.createEncApi().getShopUserEasyPin(NPGPromotionNPinRegisterReq(pinCode))
 
-    resultCallback.enqueue(object : ApiCallback<NPGShopUserEasyPinRes>(
+    resultCallback.enqueue(object : ApiCallback2<NPGShopUserEasyPinRes>(
       this,
       mLoadingDialog
     ) {
@@ -685,10 +686,10 @@ class NPGQRScanActivity : NPGBaseRegUserActivity<ActivityQrBinding>(ActivityQrBi
 
   private fun sendRequestLogin(pinCode: String, accountId: String) {
     val resultCallback =
-      ApiFactory.api().getShopAccountSignin(NPGShopUserSignInReq(pinCode, accountId))
+      ApiFactory.createEncApi().getShopAccountSignin(NPGShopUserSignInReq(pinCode, accountId))
 
     resultCallback.enqueue(object :
-      ApiCallback<NPGShopUserSignInRes>(this, mLoadingDialog) {
+      ApiCallback2<NPGShopUserSignInRes>(this, mLoadingDialog) {
       override fun onFinishWithSuccess(result: NPGShopUserSignInRes) {
         result.let {
           // Only LOGIN shows the completion dialog and opens the shop. KIOSK_LOGIN and any other
@@ -863,16 +864,16 @@ class NPGQRScanActivity : NPGBaseRegUserActivity<ActivityQrBinding>(ActivityQrBi
   }
 
   private fun sendRequestPCBangInfo(shopSeq: Int) {
-    val resultCallback = ApiFactory.api().getShopMyDetailV4(NPGShopMyDetailReq(shopSeq))
+    val resultCallback = ApiFactory.createEncApi().getShopMyDetailV4(NPGShopMyDetailReq(shopSeq))
 
-    resultCallback.enqueue(object : ApiCallback<NPGShopMyDetailResV4>(this, mLoadingDialog) {
+    resultCallback.enqueue(object : ApiCallback2<NPGShopMyDetailResV4>(this, mLoadingDialog) {
       override fun onFinishWithSuccess(result: NPGShopMyDetailResV4) {
         val intent = Intent(this@NPGQRScanActivity, NPGRegAuthTermsActivity::class.java)
-        intent.putExtra(NPGRegAuthTermsActivity.KEY_EXTRA_SHOP_SEQ, shopSeq)
-        intent.putExtra(NPGRegAuthTermsActivity.KEY_EXTRA_SHOP_NAME, result.shop.shopName)
-        intent.putExtra(NPGRegAuthTermsActivity.KEY_EXTRA_SHOP_ADDRESS, result.shop.address)
+        intent.putExtra(NPGRegAuthTermsActivity.getKeyExtraShopSeq(), shopSeq)
+        intent.putExtra(NPGRegAuthTermsActivity.getKeyExtraShopName(), result.shop.shopName)
+        intent.putExtra(NPGRegAuthTermsActivity.getKeyExtraShopAddress(), result.shop.address)
         // Any existing user at the shop marks this as a second ID.
-        intent.putExtra(NPGRegAuthTermsActivity.KEY_EXTRA_IS_SECOND_ID, result.shop.users.size > 0)
+        intent.putExtra(NPGRegAuthTermsActivity.getKeyExtraIsSecondId(), result.shop.users.size > 0)
         ActivityLauncher.startActivity(this@NPGQRScanActivity, intent)
       }
 
@@ -1008,7 +1009,7 @@ class NPGQRScanActivity : NPGBaseRegUserActivity<ActivityQrBinding>(ActivityQrBi
   // =================================================================================================
   private fun startActivityRevalidUser(shopSeq: Int, shopAccountId: String) {
     // Launches revalidation for a result, then finishes this screen with the animation.
-    val intent = NPGRegUserInfoActivity.newIntent(this, shopSeq, shopAccountId)
+    val intent = NPGRegUserInfoActivity.createIntent(this, shopSeq, shopAccountId)
     reinvalidateUserLauncher.launch(intent)
 
     ActivityLauncher.finishWithAnimation(this)
@@ -1110,15 +1111,15 @@ class NPGQRScanActivity : NPGBaseRegUserActivity<ActivityQrBinding>(ActivityQrBi
 
   private fun startUserRegActivity(pinCode: String, result: NPGShopUserEasyPinRes) {
     val intent = Intent(this, NPGRegAuthTermsActivity::class.java)
-    intent.putExtra(NPGRegAuthTermsActivity.KEY_EXTRA_SHOP_SEQ, result.mShopSeq)
-    intent.putExtra(NPGRegAuthTermsActivity.KEY_EXTRA_SHOP_NAME, result.mShopName)
-    intent.putExtra(NPGRegAuthTermsActivity.KEY_EXTRA_SHOP_ADDRESS, result.mAddress)
+    intent.putExtra(NPGRegAuthTermsActivity.getKeyExtraShopSeq(), result.mShopSeq)
+    intent.putExtra(NPGRegAuthTermsActivity.getKeyExtraShopName(), result.mShopName)
+    intent.putExtra(NPGRegAuthTermsActivity.getKeyExtraShopAddress(), result.mAddress)
     // A null account list counts as no existing account.
     intent.putExtra(
-      NPGRegAuthTermsActivity.KEY_EXTRA_IS_SECOND_ID,
+      NPGRegAuthTermsActivity.getKeyExtraIsSecondId(),
       result.mShopAccountList?.isNotEmpty() ?: false
     )
-    intent.putExtra(NPGRegAuthTermsActivity.KEY_EXTRA_PIN_CODE, pinCode)
+    intent.putExtra(NPGRegAuthTermsActivity.getKeyExtraPinCode(), pinCode)
     ActivityLauncher.startActivity(this, intent)
   }
 
@@ -1160,7 +1161,7 @@ class NPGQRScanActivity : NPGBaseRegUserActivity<ActivityQrBinding>(ActivityQrBi
 
     // Must exist before sendRequestPinCode below, because the request callbacks take this lateinit
     // dialog.
-    mLoadingDialog = NPGLoadingDialog.newInstance(this, false)
+    mLoadingDialog = NPGLoadingDialog.create(this, false)
 
 
     // With no extra, this is null and the pin length decides the type.

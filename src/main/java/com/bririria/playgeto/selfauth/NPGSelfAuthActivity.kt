@@ -21,8 +21,8 @@ import androidx.activity.result.ActivityResultLauncher
 
 import app.support.ActivityLauncher
 import app.support.AppLogger
-import support.putArgs
-import support.setResultWithData
+import app.support.putArgs
+import app.support.setResultWithData
 
 import app.tracking.AnalyticsLogger
 
@@ -74,7 +74,7 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
         const val REQUEST_CODE_AUTH_MYSELF = 3000
     }
 
-    private val mLoadingDialog: NPGLoadingDialog by lazy { NPGLoadingDialog.newInstance(this, false) }
+    private val mLoadingDialog: NPGLoadingDialog by lazy { NPGLoadingDialog.create(this, false) }
     private var mArgs: NPGSelfAuthArgs? = null
 
     private val mPurpose: Int
@@ -124,7 +124,7 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
 
     private fun getNCertInfo() {
 
-        ApiFactory.client().getPrivacyNCertKey().enqueue(object : ApiCallback2<NPGPrivacyNCertKeyRes>(this) {
+        ApiFactory.createCommonApi().getPrivacyNCertKey().enqueue(object : ApiCallback2<NPGPrivacyNCertKeyRes>(this) {
             override fun onFinishWithSuccess(result: NPGPrivacyNCertKeyRes) {
                 this@NPGSelfAuthActivity.secretKey = result.mNCertKey ?: ""
                 this@NPGSelfAuthActivity.ivBytes = result.mNCertIv ?: ""
@@ -137,7 +137,7 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initView() {
-        if (UserSessionManager.isAutoLoginEnabled()) {
+        if (UserSessionManager.isAutoLoginEnabled) {
             binding.toolbar.setTitle(getString(R.string.npg_title_self_auth))
         }
 
@@ -350,11 +350,11 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
                 if (this@NPGSelfAuthActivity.mPurpose == SELF_AUTH_PURPOSE_FOR_CHANGE_AUTH) {
                     requestSelfAuth(info)
                 } else {
-                    setResultWithData(this@NPGSelfAuthActivity, RESULT_OK, NPGSelfAuthResult(info))
+                    setResultWithData(RESULT_OK, NPGSelfAuthResult(info))
                     finish()
                 }
             } else {
-                showErrorDialog(info.errorMessage)
+                showErrorDialog(info.getErrorMessage())
             }
         }
     }
@@ -384,9 +384,9 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
         )
 
 
-        val request = NPGUserPrivacyChangeReq(UserSessionManager.isAutoLoginEnabled(), req)
+        val request = NPGUserPrivacyChangeReq(UserSessionManager.isAutoLoginEnabled, req)
 
-        ApiFactory.userClient().userPrivacySet(request).enqueue(object : ApiCallback2<NPGUserPrivacyChangeRes>(this) {
+        ApiFactory.createEncApi().userPrivacySet(request).enqueue(object : ApiCallback2<NPGUserPrivacyChangeRes>(this) {
 
             override fun onFinishWithSuccess(result: NPGUserPrivacyChangeRes) {
                 handleChangeResult(result)
@@ -394,12 +394,12 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
 
             private fun handleChangeResult(result: NPGUserPrivacyChangeRes) {
                 result.userGrade?.let {
-                    UserSessionManager.saveUserGrade(it, UserSessionManager.isAutoLoginEnabled())
+                    UserSessionManager.saveUserGrade(it, UserSessionManager.isAutoLoginEnabled)
                     notifyChangeUserGrade()
                 }
 
                 // 액티비티 result 설정
-                setResultWithData(this@NPGSelfAuthActivity, RESULT_OK, NPGSelfAuthResult(selfAuthInfo, result.userGrade))
+                setResultWithData(RESULT_OK, NPGSelfAuthResult(selfAuthInfo, result.userGrade))
                 finish()
             }
 
@@ -446,7 +446,7 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
 
         binding.toolbar.apply {
             setNavigationOnClickListener {
-                AnalyticsLogger.instance().logScreenView("goback")
+                AnalyticsLogger.create().logScreenView("goback")
 
                 this@NPGSelfAuthActivity.setResult(RESULT_CANCELED, null)
                 finish()

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.support.ActivityLauncher
-import support.putArgs
+import app.support.putArgs
 import app.tracking.AnalyticsLogger
 import app.tracking.EventTracker
 import com.bririria.playgeto.BaseActivity
@@ -46,7 +46,7 @@ class NPGSignUpSelfAuthActivity : BaseActivity<ActivitySignupSelfAuthBinding>(Bi
             val intent = Intent(activity, NPGSignUpSelfAuthActivity::class.java)
             // If this activity is already in the task, the activities above it are closed.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            putArgs(intent, args)
+            intent.putArgs(args)
             ActivityLauncher.launch(activity, intent)
         }
     }
@@ -58,7 +58,7 @@ class NPGSignUpSelfAuthActivity : BaseActivity<ActivitySignupSelfAuthBinding>(Bi
         this.mSignUpArgs = intent?.getParcelableExtra("ARGS")
         initView()
         setupListener()
-        AnalyticsLogger.getInstance().logView("IdnttCrtfc")
+        AnalyticsLogger.create().logView("IdnttCrtfc")
         EventTracker.logGuardianView(isUnderFourTeen())
     }
 
@@ -106,13 +106,13 @@ class NPGSignUpSelfAuthActivity : BaseActivity<ActivitySignupSelfAuthBinding>(Bi
             EventTracker.logGuardianJoinWithout(isUnderFourTeen())
         }
         binding.toolbar.setNavigationOnClickListener {
-            AnalyticsLogger.getInstance().logScreenView("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             finish()
         }
     }
 
     private fun showSelfAuthPage() {
-        NPGSelfAuthActivity.start(
+        NPGSelfAuthActivity.launch(
             mSelfAuthLauncher, this, NPGSelfAuthArgs()
         )
     }

@@ -19,7 +19,7 @@ class NPGServiceInfoActivity : BaseActivity<ActivityServiceInfoBinding>(Activity
 
     private fun initView() {
         binding.toolbar.setNavigationOnClickListener {
-            AnalyticsLogger.create().logEvent("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             finish()
         }
 
@@ -34,7 +34,7 @@ class NPGServiceInfoActivity : BaseActivity<ActivityServiceInfoBinding>(Activity
         // For auto-login users, the location row is relabelled to the under-14 regular title, and
         // three rows are hidden. onClick repeats this check so the label and the opened terms
         // agree.
-        if (UserSessionManager.isAutoLoginEnabled()) {
+        if (UserSessionManager.isAutoLoginEnabled) {
             binding.tvLocationTerms.text = getString(R.string.private_data_collect_setting_agreement_title_sdk_regular_under14)
             binding.tvThirdAppInformationTerms.visibility = View.GONE
             binding.tvDailyPointTerms.visibility = View.GONE
@@ -47,7 +47,7 @@ class NPGServiceInfoActivity : BaseActivity<ActivityServiceInfoBinding>(Activity
      * screen needs no lookup.
      */
     private fun showTermsPage(termsCode: NPGTermsCode) {
-        NPGAuthTermsDetailActivity.start(
+        NPGAuthTermsDetailActivity.launch(
             this,
             NPGAuthTermsDetailArgs(
                 termsCode.code,
@@ -63,47 +63,47 @@ class NPGServiceInfoActivity : BaseActivity<ActivityServiceInfoBinding>(Activity
     override fun onClick(view: View) {
         when (view.id) {
             R.id.tvAccessTerms -> {
-                AnalyticsLogger.create().view("StpSrvcTrm")
-                AnalyticsLogger.create().logEvent("policy_service")
+                AnalyticsLogger.create().logView("StpSrvcTrm")
+                AnalyticsLogger.create().logScreenView("policy_service")
                 NPGTermsCode.ACCESS_TERMS
             }
             R.id.tvInformationPolicy -> {
-                AnalyticsLogger.create().view("StpPrvcyTrm")
-                AnalyticsLogger.create().logEvent("policy_personalinfo")
+                AnalyticsLogger.create().logView("StpPrvcyTrm")
+                AnalyticsLogger.create().logScreenView("policy_personalinfo")
                 NPGTermsCode.PRIVACY_POLICY_TERMS
             }
             R.id.tvLocationTerms -> {
                 // This must stay in step with the check in initView, which picks the row's label.
-                val termsCode = if (UserSessionManager.isAutoLoginEnabled()) {
+                val termsCode = if (UserSessionManager.isAutoLoginEnabled) {
                     NPGTermsCode.LOCATION_CHILD_TERM
                 } else {
                     NPGTermsCode.LOCATION_TERMS
                 }
-                AnalyticsLogger.create().view("StpLctnTrm")
-                if (UserSessionManager.isAutoLoginEnabled()) {
-                    AnalyticsLogger.create().logEvent("policy_location_regularunder14")
+                AnalyticsLogger.create().logView("StpLctnTrm")
+                if (UserSessionManager.isAutoLoginEnabled) {
+                    AnalyticsLogger.create().logScreenView("policy_location_regularunder14")
                 } else {
-                    AnalyticsLogger.create().logEvent("policy_location")
+                    AnalyticsLogger.create().logScreenView("policy_location")
                 }
                 termsCode
             }
             R.id.tvThirdAppInformationTerms -> {
-                AnalyticsLogger.create().view("StpPrvdTrm")
-                AnalyticsLogger.create().logEvent("policy_personalinfo3rd")
+                AnalyticsLogger.create().logView("StpPrvdTrm")
+                AnalyticsLogger.create().logScreenView("policy_personalinfo3rd")
                 NPGTermsCode.ZENVITEC_THIRD_PARRY_TERMS
             }
             // Unlike the other rows, this one and the next log only an event, with no screen view.
             R.id.tvDailyPointTerms -> {
-                AnalyticsLogger.create().logEvent("policy_dailyad")
+                AnalyticsLogger.create().logScreenView("policy_dailyad")
                 NPGTermsCode.TOUCH_AD_DAILY_POINT_TERMS
             }
             R.id.tvSpendReceiveTerms -> {
-                AnalyticsLogger.create().logEvent("policy_payad")
+                AnalyticsLogger.create().logScreenView("policy_payad")
                 NPGTermsCode.TOUCH_AD_SPEND_RECEIVE_POINT_TERMS
             }
             R.id.tvLicense -> {
-                AnalyticsLogger.create().view("StpLcnsTrm")
-                AnalyticsLogger.create().logEvent("policy_license")
+                AnalyticsLogger.create().logView("StpLcnsTrm")
+                AnalyticsLogger.create().logScreenView("policy_license")
                 NPGTermsCode.LICENSE_TERMS
             }
             else -> null
@@ -117,7 +117,7 @@ class NPGServiceInfoActivity : BaseActivity<ActivityServiceInfoBinding>(Activity
         initView()
 
         // Logged on every onCreate, so it also fires when the activity is recreated.
-        AnalyticsLogger.create().view("StpTrmList")
-        AnalyticsLogger.create().logEvent("policy_view")
+        AnalyticsLogger.create().logView("StpTrmList")
+        AnalyticsLogger.create().logScreenView("policy_view")
     }
 }

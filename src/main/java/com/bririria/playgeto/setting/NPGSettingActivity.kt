@@ -19,7 +19,7 @@ import app.storage.AppPreferences
 import app.storage.PushInfoStore
 import app.support.ActivityLauncher
 import app.support.AppLogger
-import support.putArgs
+import app.support.putArgs
 import app.tracking.AnalyticsLogger
 import com.google.gson.Gson
 import com.bririria.playgeto.BaseActivity
@@ -106,7 +106,7 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
 
         // Auto-login sessions get the under-14 location toggle instead of the general one.
         // Reward-operator consent and point push are hidden on this path.
-        if(UserSessionManager.isAutoLoginEnabled()) {
+        if(UserSessionManager.isAutoLoginEnabled) {
             binding.zenvitecPersonalInfoLayout.visibility = View.GONE
             binding.clSpendReceivePointPush.visibility = View.GONE
             binding.locationLayout.visibility = View.GONE
@@ -135,14 +135,14 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
         // The auto-login path is the under-14 path on this screen. There the general location flag
         // goes out unchanged and the child flag is sent as true. Otherwise the general flag is
         // sent as true and the child flag goes out unchanged.
-        val locationAgreeInfo = UserSessionManager.isAutoLoginEnabled().let {
+        val locationAgreeInfo = UserSessionManager.isAutoLoginEnabled.let {
             if(it) {
                 isLocationAgree
             } else {
                 true
             }
         }
-        val childLocationAgreeInfo = UserSessionManager.isAutoLoginEnabled().let {
+        val childLocationAgreeInfo = UserSessionManager.isAutoLoginEnabled.let {
             if(it) {
                 true
             } else {
@@ -162,7 +162,7 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
                     // The date in the toast is a four-digit year, month and day separated by dots.
                     val onDateString = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"))
                     var message = getString(R.string.toast_location_on, onDateString)
-                    if(UserSessionManager.isAutoLoginEnabled()) {
+                    if(UserSessionManager.isAutoLoginEnabled) {
                         isChildLocationServiceAgree = true
                         mPref.setUnderFourteenLocationAgree(isChildLocationServiceAgree)
                         setAgreeStateBackgroundResource(binding.vChildLocation, isChildLocationServiceAgree)
@@ -188,7 +188,7 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
                     // On the auto-login path, a successful self-auth still needs parent agreement
                     // before the location flag is sent. If no RESULTS extra comes back, nothing
                     // happens. A cancelled or failed self-auth leaves all flags unchanged.
-                    if(UserSessionManager.isAutoLoginEnabled()) {
+                    if(UserSessionManager.isAutoLoginEnabled) {
                         val selfAuthResult: NPGSelfAuthResult? =
                             result.data?.getParcelableExtra("RESULTS")
                         if(selfAuthResult != null) {
@@ -393,14 +393,14 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
         dialog.setSpannableStringMessage(styledMessage)
         dialog.setPositiveButton(
             R.string.yes,
-            onClickListener = { dialog, which ->
+            listener = { dialog, which ->
                 dialog.dismiss()
                 val intent = Intent()
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName())
                 startActivity(intent)
             })
-        dialog.setNegativeButton(R.string.keep, onClickListener = { dialog, which ->
+        dialog.setNegativeButton(R.string.keep, listener = { dialog, which ->
             dialog.dismiss()
         })
         dialog.show()
@@ -411,11 +411,11 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
         dialog.setMessage(getString(R.string.dialog_location_off))
         dialog.setPositiveButton(
             R.string.end,
-            onClickListener = { dialog, which ->
+            listener = { dialog, which ->
                 dialog.dismiss()
 
-                val locationAgreeInfo = if(!UserSessionManager.isAutoLoginEnabled()) false else isLocationAgree
-                val childLocationAgreeInfo = if(!UserSessionManager.isAutoLoginEnabled()) isChildLocationServiceAgree else false
+                val locationAgreeInfo = if(!UserSessionManager.isAutoLoginEnabled) false else isLocationAgree
+                val childLocationAgreeInfo = if(!UserSessionManager.isAutoLoginEnabled) isChildLocationServiceAgree else false
                 sendRequestAgreement(isPushAgree,
                     isNightPushAgree,
                     locationAgreeInfo,
@@ -427,7 +427,7 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
                             // The auto-login check is evaluated again here when the response
                             // arrives, so it picks the same path as the request only while the
                             // session mode is unchanged.
-                            if (!UserSessionManager.isAutoLoginEnabled()) {
+                            if (!UserSessionManager.isAutoLoginEnabled) {
                                 isLocationAgree = false
                             } else {
                                 isChildLocationServiceAgree = false
@@ -436,19 +436,19 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
                             val offDateString = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"))
                             val message = getString(R.string.toast_location_off, offDateString)
 
-                            if (!UserSessionManager.isAutoLoginEnabled()) {
+                            if (!UserSessionManager.isAutoLoginEnabled) {
                                 mPref.setLocationAgree(isLocationAgree)
                                 setAgreeStateBackgroundResource(binding.vLocation, isLocationAgree)
                             } else {
                                 mPref.setUnderFourteenLocationAgree(isChildLocationServiceAgree)
                                 setAgreeStateBackgroundResource(binding.vChildLocation, isChildLocationServiceAgree)
                             }
-                            AnalyticsLogger.create().logScreenView(if (!UserSessionManager.isAutoLoginEnabled()) "setting_locationinfo_off" else "setting_locationinfo_regularunder14_off")
+                            AnalyticsLogger.create().logScreenView(if (!UserSessionManager.isAutoLoginEnabled) "setting_locationinfo_off" else "setting_locationinfo_regularunder14_off")
                             CustomToast.makeText(this@NPGSettingActivity, message, Toast.LENGTH_SHORT).show()
                         }
                     })
             })
-        dialog.setNegativeButton(R.string.keep, onClickListener = { dialog, which ->
+        dialog.setNegativeButton(R.string.keep, listener = { dialog, which ->
             dialog.dismiss()
         })
         dialog.show()
@@ -461,10 +461,10 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
         customBinding.tvLocationTerms.setOnClickListener {
             // The terms link shows the under-14 location terms on the auto-login path and the
             // general location terms otherwise.
-            showTermsPage(if(UserSessionManager.isAutoLoginEnabled()) NPGTermsCode.LOCATION_CHILD_TERM else NPGTermsCode.LOCATION_TERMS)
+            showTermsPage(if(UserSessionManager.isAutoLoginEnabled) NPGTermsCode.LOCATION_CHILD_TERM else NPGTermsCode.LOCATION_TERMS)
         }
 
-        if(!UserSessionManager.isAutoLoginEnabled()) {
+        if(!UserSessionManager.isAutoLoginEnabled) {
             customBinding.generalMsg.visibility = View.VISIBLE
         } else {
             customBinding.underFourteenMsg.visibility = View.VISIBLE
@@ -473,13 +473,13 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
 
         // Off the auto-login path, a major-grade user agrees directly. Any other user first goes
         // through self-auth with purpose 2, whose OK result then calls locationAgree.
-        if(!UserSessionManager.isAutoLoginEnabled()) {
-            val idImageResId = if (UserSessionManager.isMajorGrade())  R.string.ok else R.string.allow
+        if(!UserSessionManager.isAutoLoginEnabled) {
+            val idImageResId = if (UserSessionManager.isMajorGrade)  R.string.ok else R.string.allow
             dialog.setPositiveButton(
                 idImageResId,
-                onClickListener = { dialog, which ->
+                listener = { dialog, which ->
                     dialog.dismiss()
-                    if (UserSessionManager.isMajorGrade()) {
+                    if (UserSessionManager.isMajorGrade) {
                         // 만14세 이상인 경우 위치정보 안심이용 동의 업데이트
                         locationAgree()
                     } else {
@@ -492,12 +492,12 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
             // result is routed to the parent agreement screen.
             dialog.setPositiveButton(
                 R.string.self_auth_allow,
-                onClickListener = { dialog, which ->
+                listener = { dialog, which ->
                     openSelfAuth()
                     dialog.dismiss()
                 })
         }
-        dialog.setNegativeButton(R.string.keep, onClickListener = { dialog, which ->
+        dialog.setNegativeButton(R.string.keep, listener = { dialog, which ->
             dialog.dismiss()
         })
         dialog.show()
@@ -509,7 +509,7 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
         dialog.setMessage(getString(messageResId))
         dialog.setPositiveButton(
             R.string.confirm,
-            onClickListener = { dialog, which ->
+            listener = { dialog, which ->
                 dialog.dismiss()
                 sendRequestAgreement(isPushAgree,
                     isNightPushAgree,
@@ -536,7 +536,7 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
                         }
                     })
             })
-        dialog.setNegativeButton(R.string.keep, onClickListener = { dialog, which ->
+        dialog.setNegativeButton(R.string.keep, listener = { dialog, which ->
             dialog.dismiss()
         })
         dialog.show()
@@ -546,7 +546,7 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
         NPGAuthTermsDetailActivity.launch(
             this,
             NPGAuthTermsDetailArgs(
-                code = termsCode.code,
+                termsCode = termsCode.code,
                 title = getString(termsCode.termsTitleId)
             )
         )
@@ -568,9 +568,9 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
         val positiveButtonText = getString(if (isAgree) R.string.agree else R.string.disagree)
         dialog.setPositiveButton(
             positiveButtonText,
-            onClickListener = { dialog, which ->
+            listener = { dialog, which ->
                 dialog.dismiss()
-                ApiFactory.getService()
+                ApiFactory.createEncApi()
                     .setZenvitecPrivacyAgree(NPGZenvitecPrivacyAgreeReq(isAgree))
                     .enqueue(object : ApiCallback2<NPGAPIResult>(this@NPGSettingActivity, false) {
                         // The local flag, the preference and the toggle change only after the
@@ -602,7 +602,7 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
                         }
                     })
             })
-        dialog.setNegativeButton(R.string.keep, onClickListener = { dialog, which ->
+        dialog.setNegativeButton(R.string.keep, listener = { dialog, which ->
             dialog.dismiss()
         })
         dialog.show()
@@ -611,18 +611,18 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
     /**
      * Every call carries all six flags. Callers pass the current value of each flag they are not
      * changing, and only the one being toggled gets a new value. The location argument is sent as
-     * isLoggingAgree.
+     * mIsLocationAgree.
      */
     private fun sendRequestAgreement(pushAgree: Boolean, nightPush: Boolean, location: Boolean, remainTimePush: Boolean, spendReceivePush: Boolean, childLocationAgree: Boolean, callback: ApiCallback2<NPGAPIResult>) {
-        ApiFactory.getService()
+        ApiFactory.createEncApi()
             .getUserAgreeUpdate(
                 NPGUserAgreeUpdateReq(
-                    isPushAgree = pushAgree,
-                    isLoggingAgree = location,
-                    isNightPushAgree = nightPush,
-                    isRemainTimePushAgree = remainTimePush,
-                    isSpendReceivePushAgree = spendReceivePush,
-                    isUnderFourteenLocationAgree = childLocationAgree
+                    mIsNewsLetterAgree = pushAgree,
+                    mIsLocationAgree = location,
+                    mIsNightPushAgree = nightPush,
+                    mIsAlertRemainTime = remainTimePush,
+                    mIsRenvaViaPushAgree = spendReceivePush,
+                    mIsChildLocationServiceAgree = childLocationAgree
             ))
             .enqueue(callback)
     }
@@ -651,7 +651,7 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
 
         // loadingDialog is lateinit, and every agreement callback receives it. It must be created
         // before any listener can fire.
-        loadingDialog = NPGLoadingDialog.newInstance(this, false)
+        loadingDialog = NPGLoadingDialog.create(this, false)
 
         val gson = Gson()
         // If the stored push info JSON is null or empty, Gson returns null. In that case

@@ -64,7 +64,7 @@ import app.storage.CommonKeyStore
 import app.support.ActivityLauncher
 import app.support.AppLogger
 import app.support.AppUtils
-import support.TokenRefreshHook
+import app.support.TokenRefreshHook
 import app.tracking.AnalyticsLogger
 import app.tracking.EventTracker
 import java.text.SimpleDateFormat
@@ -261,15 +261,15 @@ class NPGLogInActivity : BaseActivity<ActivityLoginLayoutBinding>(ActivityLoginL
 
     override fun initBroadcastReceiver() {
         // Any sign_up_complete broadcast closes this screen.
-        setBroadcastReceiver(object : BroadcastReceiver() {
+        broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 finish()
             }
-        })
+        }
 
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.bririria.playgeto.action.sign_up_complete")
-        setBroadcastFilter(intentFilter)
+        broadcastFilter = intentFilter
     }
 
     // region LoginScopelist
@@ -284,8 +284,8 @@ class NPGLogInActivity : BaseActivity<ActivityLoginLayoutBinding>(ActivityLoginL
     private fun requestAppInit() {
         // Fixed order: first fetch the encryption key, store it, and only then call
         // appInitNonAuth.
-        ApiFactory.encryptApi().getEncrypt().enqueue(object : ApiCallback2<NPGCommonEncryptKeyResult>(this, mLoadingDialog) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        ApiFactory.createNoneApi().getEncrypt().enqueue(object : ApiCallback2<NPGCommonEncryptKeyResult>(this, mLoadingDialog) {
+            override fun onFinishWithSuccess(result: NPGCommonEncryptKeyResult) {
                 handleEncryptKey(result as NPGCommonEncryptKeyResult)
             }
 
@@ -303,7 +303,7 @@ class NPGLogInActivity : BaseActivity<ActivityLoginLayoutBinding>(ActivityLoginL
                     return
                 }
                 // Stored through the application context, so the key is not tied to this activity.
-                CommonKeyStore.saveCommonKey(NPGApplication.instance.applicationContext, encryptKey)
+                CommonKeyStore.saveCommonKey(NPGApplication.sInstance.applicationContext, encryptKey)
                 requestAppInitAuth()
             }
         })
@@ -311,8 +311,8 @@ class NPGLogInActivity : BaseActivity<ActivityLoginLayoutBinding>(ActivityLoginL
 
     private fun requestAppInitAuth() {
         val appInitNonAuthReq = NPGAppInitNonAuthReq()
-        ApiFactory.npgApi().appInitNonAuth(appInitNonAuthReq).enqueue(object : ApiCallback2<NPGAppInitNonAuthRes>(this, mLoadingDialog) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        ApiFactory.createCommonApi().appInitNonAuth(appInitNonAuthReq).enqueue(object : ApiCallback2<NPGAppInitNonAuthRes>(this, mLoadingDialog) {
+            override fun onFinishWithSuccess(result: NPGAppInitNonAuthRes) {
                 handleAppInit(result as NPGAppInitNonAuthRes)
             }
 
@@ -501,10 +501,10 @@ class NPGLogInActivity : BaseActivity<ActivityLoginLayoutBinding>(ActivityLoginL
         // Times are epoch milliseconds from Date.time. mTokenInfo is set only on the Kakao path,
         // and it is forwarded to sign-up when the server reports a non-member.
         mTokenInfo = NPGTokenInfoReq(
-            naverAccessToken = oAuthToken.accessToken,
-            naverTokenExpiresDateTime = oAuthToken.accessTokenExpiresAt.time,
-            naverRefreshToken = oAuthToken.refreshToken,
-            naverRefreshTokenExpiresDateTime = oAuthToken.refreshTokenExpiresAt!!.time,
+            mAccessToken = oAuthToken.accessToken,
+            mExpiresIn = oAuthToken.accessTokenExpiresAt.time,
+            mRefreshToken = oAuthToken.refreshToken,
+            mRefreshTokenExpiresIn = oAuthToken.refreshTokenExpiresAt!!.time,
         )
         // The common key is fetched and stored before the server is asked for a Kakao custom
         // token.
@@ -512,8 +512,8 @@ class NPGLogInActivity : BaseActivity<ActivityLoginLayoutBinding>(ActivityLoginL
     }
 
     private fun getCommonKey(oAuthToken: OAuthToken) {
-        ApiFactory.encryptApi().getEncrypt().enqueue(object : ApiCallback2<NPGCommonEncryptKeyResult>(this, mLoadingDialog) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        ApiFactory.createNoneApi().getEncrypt().enqueue(object : ApiCallback2<NPGCommonEncryptKeyResult>(this, mLoadingDialog) {
+            override fun onFinishWithSuccess(result: NPGCommonEncryptKeyResult) {
                 handleCommonKey(result as NPGCommonEncryptKeyResult)
             }
 
@@ -522,7 +522,7 @@ class NPGLogInActivity : BaseActivity<ActivityLoginLayoutBinding>(ActivityLoginL
             }
 
             private fun handleCommonKey(result: NPGCommonEncryptKeyResult) {
-                CommonKeyStore.saveCommonKey(NPGApplication.instance.applicationContext, result.encryptKey)
+                CommonKeyStore.saveCommonKey(NPGApplication.sInstance.applicationContext, result.encryptKey)
                 getKaKaoCustomToken(oAuthToken)
             }
         })
@@ -531,14 +531,14 @@ class NPGLogInActivity : BaseActivity<ActivityLoginLayoutBinding>(ActivityLoginL
     private fun getKaKaoCustomToken(oAuthToken: OAuthToken) {
         // The server exchanges the Kakao tokens for a Firebase custom token. Only success is
         // overridden, and errors use ApiCallback2's default handling.
-        ApiFactory.npgApi().getCustomTokenSet(NPGAuthInfoReq(
-            channelType = "CHT300",
-            channelAccessToken = oAuthToken.accessToken,
-            channelAccessTokenExpiresDateTime = oAuthToken.accessTokenExpiresAt.time,
-            channelRefreshToken = oAuthToken.refreshToken,
-            channelRefreshTokenExpiresDateTime = oAuthToken.refreshTokenExpiresAt!!.time
+        ApiFactory.createCommonApi().getCustomTokenSet(NPGAuthInfoReq(
+            mChannelCode = "CHT300",
+            mAccessToken = oAuthToken.accessToken,
+            mExpiresIn = oAuthToken.accessTokenExpiresAt.time,
+            mRefreshToken = oAuthToken.refreshToken,
+            mRefreshTokenExpiresIn = oAuthToken.refreshTokenExpiresAt!!.time
         )).enqueue(object : ApiCallback2<NPGCustomTokenInfo>(this, mLoadingDialog) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+            override fun onFinishWithSuccess(result: NPGCustomTokenInfo) {
                 handleCustomToken(result as NPGCustomTokenInfo)
             }
 
@@ -614,15 +614,15 @@ class NPGLogInActivity : BaseActivity<ActivityLoginLayoutBinding>(ActivityLoginL
                     val token: String? = task.result.token
 
                     val activeReq = NPGUserActiveReq(
-                        channelType = mChannelType!!,
-                        authToken = token!!,
-                        deviceKey = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
-                        deviceType = "MOS100",
-                        deviceOS = Build.VERSION.RELEASE,
-                        deviceModel = Build.MODEL
+                        channelCode = mChannelType!!,
+                        channelAccessToken = token!!,
+                        uuid = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
+                        osCode = "MOS100",
+                        osVersion = Build.VERSION.RELEASE,
+                        model = Build.MODEL
                     )
-                    ApiFactory.npgApi().userActive(activeReq).enqueue(object : ApiCallback2<NPGUserSignResponse>(this, mLoadingDialog) {
-                        override fun onFinishWithSuccess(result: NPGAPIResult) {
+                    ApiFactory.createCommonApi().userActive(activeReq).enqueue(object : ApiCallback2<NPGUserSignResponse>(this, mLoadingDialog) {
+                        override fun onFinishWithSuccess(result: NPGUserSignResponse) {
                             showDormantAccountDialog(result as NPGUserSignResponse)
                         }
 
@@ -651,19 +651,19 @@ class NPGLogInActivity : BaseActivity<ActivityLoginLayoutBinding>(ActivityLoginL
         mChannelType = channelType
 
         val logInRequest = NPGUserExistReq(
-                channelType = channelType,
-                channelId = channelId,
-                channelEmail = channelEmail
+                mChannelCode = channelType,
+                mChannelId = channelId,
+                mChannelEmail = channelEmail
         )
 
-        ApiFactory.npgApi().getUserExist(logInRequest).enqueue(object : ApiCallback2<NPGUserExistRes>(this, mLoadingDialog) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        ApiFactory.createCommonApi().getUserExist(logInRequest).enqueue(object : ApiCallback2<NPGUserExistRes>(this, mLoadingDialog) {
+            override fun onFinishWithSuccess(result: NPGUserExistRes) {
                 handleUserExistSuccess(result as NPGUserExistRes)
             }
 
             // Errors that carry a parsed NPGUserExistRes arrive here. Only code 2024 is handled,
             // and every other code goes to the base handler.
-            override fun onFinishWithError(result: NPGAPIResult) {
+            override fun onFinishWithError(result: NPGUserExistRes) {
                 handleUserExistFailure(result as NPGUserExistRes)
             }
 
@@ -743,15 +743,15 @@ class NPGLogInActivity : BaseActivity<ActivityLoginLayoutBinding>(ActivityLoginL
         }
 
         val loginRequest = NPGUserSignRequest(
-            deviceKey = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
-            deviceType = "MOS100",
-            channelType = channelType,
-            authToken = idToken,
-            deviceOS = Build.VERSION.RELEASE,
-            deviceModel = Build.MODEL
+            uuid = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
+            osCode = "MOS100",
+            channelCode = channelType,
+            channelAccessToken = idToken,
+            osVersion = Build.VERSION.RELEASE,
+            model = Build.MODEL
         )
-        ApiFactory.npgApi().getUserSign(loginRequest).enqueue(object : ApiCallback2<NPGUserSignResponse>(this, mLoadingDialog) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        ApiFactory.createCommonApi().getUserSign(loginRequest).enqueue(object : ApiCallback2<NPGUserSignResponse>(this, mLoadingDialog) {
+            override fun onFinishWithSuccess(result: NPGUserSignResponse) {
                 handleLoginResult(result as NPGUserSignResponse)
             }
 

@@ -34,6 +34,7 @@ import com.bririria.playgeto.withdrawal.NPGWithdrawalActivity
 import app.storage.UserInfoStore
 import app.support.ActivityLauncher
 import app.tracking.AnalyticsLogger
+import com.bririria.playgeto.network.ApiCallback2
 
 class NPGUserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserInfoBinding::inflate) {
     private var mIsDuplicateEmail = false
@@ -173,9 +174,9 @@ class NPGUserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserIn
     }
 
     private fun getAccountInfo() {
-        val apiService = ApiFactory.apiService
+        val apiService = ApiFactory.createEncApi()
         apiService.getAccountInfo()
-            .enqueue(object : ApiCallback<NPGAccountInfoRes>(this, mLoadingDialog) {
+            .enqueue(object : ApiCallback2<NPGAccountInfoRes>(this, mLoadingDialog) {
                 override fun onFinishWithSuccess(result: NPGAccountInfoRes) {
                     refreshView(result)
                 }
@@ -240,7 +241,7 @@ class NPGUserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserIn
         } else {
             color = ContextCompat.getColor(this, R.color.color_999999)
             // Normal-grade users see their login mode instead of update status.
-            infoInfoText = if (UserSessionManager.isAutoLoginEnabled()) {
+            infoInfoText = if (UserSessionManager.isAutoLoginEnabled) {
                 getString(R.string.auto_login)
             } else {
                 getString(R.string.manual_login)
@@ -251,9 +252,9 @@ class NPGUserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserIn
     }
 
     private fun sendLogoutRequest() {
-        val apiService = ApiFactory.apiService
+        val apiService = ApiFactory.createEncApi()
         apiService.getUserSignOut()
-            .enqueue(object : ApiCallback<NPGAPIResult>(this) {
+            .enqueue(object : ApiCallback2<NPGAPIResult>(this) {
                 override fun onFinishWithSuccess(result: NPGAPIResult) {
                     // Local sign-out happens only after the server accepts the request. On error
                     // the session stays.
@@ -306,7 +307,7 @@ class NPGUserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserIn
     private fun showSelfAuthPage(behavior: Int) {
         // Set before launching, because the result callback reads it.
         mSelfAuthAfterBehavior = behavior
-        NPGSelfAuthActivity.start(
+        NPGSelfAuthActivity.launch(
             mSelfAuthResultLauncher, this, NPGSelfAuthArgs(2)
         )
     }
@@ -315,7 +316,7 @@ class NPGUserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserIn
         val dialog = NPGSelfAuthDialog(this)
         // The behavior is stored only when the positive button is pressed. Dismissing the popup
         // leaves any earlier value.
-        dialog.setPositiveCallback { v: View? -> showSelfAuthPage(behavior) }
+        dialog.positiveCallback = View.OnClickListener { v: View? -> showSelfAuthPage(behavior) }
         dialog.show()
     }
 

@@ -9,7 +9,7 @@ import com.bririria.playgeto.R
 import com.bririria.playgeto.databinding.ActivityWithdrawalBinding
 import com.bririria.playgeto.dialog.NPGLoadingDialog
 import app.support.ActivityLauncher
-import support.activityViewModelFactory
+import app.support.activityViewModelFactory
 import app.tracking.AnalyticsLogger
 
 class NPGWithdrawalActivity :
@@ -23,14 +23,14 @@ class NPGWithdrawalActivity :
 
     private val viewModel: NPGWithdrawalViewModel by viewModels { activityViewModelFactory() }
     private val loadingDialog by lazy {
-        NPGLoadingDialog.create(this, closeable = false)
+        NPGLoadingDialog.create(this, false)
     }
 
     private fun bindEvent() {
         with(binding.toolbar) {
             setNavigationOnClickListener {
 
-                AnalyticsLogger.instance().logScreenView("goback")
+                AnalyticsLogger.create().logScreenView("goback")
 
                 // Routed through the dispatcher so registered back callbacks still run.
                 onBackPressedDispatcher.onBackPressed()
@@ -40,7 +40,7 @@ class NPGWithdrawalActivity :
 
             tvWithdrawalButton.setOnClickListener {
 
-                AnalyticsLogger.instance().logScreenView("withdrawal_closeaccount")
+                AnalyticsLogger.create().logScreenView("withdrawal_closeaccount")
 
                 this@NPGWithdrawalActivity.viewModel.withdrawal(this@NPGWithdrawalActivity)
             }
@@ -109,7 +109,7 @@ class NPGWithdrawalActivity :
         // registered.
         viewModel.loadAccount(this)
 
-        AnalyticsLogger.instance().logScreenView("withdrawal_view")
+        AnalyticsLogger.create().logScreenView("withdrawal_view")
     }
 
 }

@@ -30,7 +30,7 @@ class NPGWithdrawalCompleteActivity :
             btConfirmButton.setOnClickListener {
                 showLoginActivity()
 
-                AnalyticsLogger.instance().logScreenView("closeaccount_confirm")
+                AnalyticsLogger.create().logScreenView("closeaccount_confirm")
             }
         }
     }
@@ -59,6 +59,6 @@ class NPGWithdrawalCompleteActivity :
         initView()
         bindEvent()
 
-        AnalyticsLogger.instance().logScreenView("closeaccount_view")
+        AnalyticsLogger.create().logScreenView("closeaccount_view")
     }
 }

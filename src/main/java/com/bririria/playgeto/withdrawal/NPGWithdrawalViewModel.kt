@@ -3,7 +3,7 @@ package com.bririria.playgeto.withdrawal
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.bririria.playgeto.UserSessionManager
@@ -37,30 +37,30 @@ class NPGWithdrawalViewModel: ViewModel() {
      * Each read of this getter builds a new mapped LiveData, so observe the instance you got. Null
      * fields map to an empty string.
      */
-    val dataForCurrentChannelName: LiveData<String> get() = Transformations.map(_dataForCurrentAccountInfo) { it.mChannelCodeName ?: "" }
+    val dataForCurrentChannelName: LiveData<String> get() = _dataForCurrentAccountInfo.map { it.mChannelCodeName ?: "" }
     /**
      * Same object as the agree flag, so withdrawal is enabled exactly when the user has agreed.
      */
     val dataForEnableWithdrawal: LiveData<Boolean> = dataForWithdrawalAgree
 
-    val dataForCurrentAccountId: LiveData<String> get() = Transformations.map(_dataForCurrentAccountInfo) { it.mUserAccountId ?: "" }
-    val dataForCurrentUserName: LiveData<String> get() = Transformations.map(_dataForCurrentAccountInfo) { it.mUserName ?: "" }
+    val dataForCurrentAccountId: LiveData<String> get() = _dataForCurrentAccountInfo.map { it.mUserAccountId ?: "" }
+    val dataForCurrentUserName: LiveData<String> get() = _dataForCurrentAccountInfo.map { it.mUserName ?: "" }
 
     // 쿠폰 총 개수
-    val dataForHasCouponCount: LiveData<Int> get() = Transformations.map(_dataForCurrentAccountInfo) { it.mCoupons }
+    val dataForHasCouponCount: LiveData<Int> get() = _dataForCurrentAccountInfo.map { it.mCoupons }
     // 유료 쿠폰 총 개수
-    val dataForHasPaidCouponCount: LiveData<Int> get() = Transformations.map(_dataForCurrentAccountInfo) { it.totalPaidCouponCounts }
+    val dataForHasPaidCouponCount: LiveData<Int> get() = _dataForCurrentAccountInfo.map { it.totalPaidCouponCounts }
     // pc 개수
-    val dataForHasPcIdCount: LiveData<Int> get() = Transformations.map(_dataForCurrentAccountInfo) { it.mPcRoomAccounts }
+    val dataForHasPcIdCount: LiveData<Int> get() = _dataForCurrentAccountInfo.map { it.mPcRoomAccounts }
 
     // pc : myPc 개수
-    val dataForHasMyPcCount: LiveData<Int> get() = Transformations.map(_dataForCurrentAccountInfo) { it.mPcRoomAccounts }
+    val dataForHasMyPcCount: LiveData<Int> get() = _dataForCurrentAccountInfo.map { it.mPcRoomAccounts }
 
     // 포인트
-    val dataForHasPoint: LiveData<Int> get() = Transformations.map(_dataForCurrentAccountInfo) { it.mPoints }
+    val dataForHasPoint: LiveData<Int> get() = _dataForCurrentAccountInfo.map { it.mPoints }
 
     // 메이저 등급 여부
-    val dataForIsMajorGrade: LiveData<Boolean> get() = Transformations.map(_dataForCurrentAccountInfo) { UserSessionManager.instance.isMajorGrade() }
+    val dataForIsMajorGrade: LiveData<Boolean> get() = _dataForCurrentAccountInfo.map { UserSessionManager.isMajorGrade }
 
     private val _dataForWithdrawalResult = MutableLiveData<Boolean>()
     val dataForWithdrawalResult: LiveData<Boolean> = _dataForWithdrawalResult
@@ -78,8 +78,8 @@ class NPGWithdrawalViewModel: ViewModel() {
             // Passing true forces a token refresh rather than a cached token.
             user.getIdToken(true)
                 .addOnCompleteListener {
-                    if (it.isComplete) {
-                        ApiFactory.getPublicApi().getUserTokenChannelInfo(NPGUserTokenChannelInfoReq(it.result!!.token)).enqueue(TokenChannelInfoCallback(activity, this, weakActivity))
+                    if (it.isSuccessful) {
+                        ApiFactory.createCommonApi().getUserTokenChannelInfo(NPGUserTokenChannelInfoReq(it.result!!.token)).enqueue(TokenChannelInfoCallback(activity, this, weakActivity))
                     } else {
                         _dataForShowLoading.value = false
                     }
@@ -119,7 +119,7 @@ class NPGWithdrawalViewModel: ViewModel() {
             return
         }
 
-        ApiFactory.getAuthorizedApi().userWithdraw(NPGUserWithdrawReq(channelInfo.mChannelCode, channelInfo.mChannelId, channelInfo.mChannelEmail)).enqueue(WithdrawCallback(activity, this))
+        ApiFactory.createEncApi().userWithdraw(NPGUserWithdrawReq(channelInfo.mChannelCode, channelInfo.mChannelId, channelInfo.mChannelEmail)).enqueue(WithdrawCallback(activity, this))
     }
 
     private class WithdrawCallback(activity: Activity, val model: NPGWithdrawalViewModel): ApiCallback2<NPGAPIResult>(activity) {
@@ -129,7 +129,7 @@ class NPGWithdrawalViewModel: ViewModel() {
          */
         override fun onFinishWithSuccess(result: NPGAPIResult) {
             model._dataForShowLoading.value = false
-            UserSessionManager.instance.logUserInfo()
+            UserSessionManager.logUserInfo()
             model._dataForWithdrawalResult.value = true
         }
 
@@ -144,10 +144,10 @@ class NPGWithdrawalViewModel: ViewModel() {
      * Does not touch the loading flag; on error the account LiveData keeps its previous value.
      */
     fun loadAccount(activity: Activity) {
-        ApiFactory.getAuthorizedApi().getAccountInfo().enqueue(AccountInfoCallback(activity, this))
+        ApiFactory.createEncApi().getAccountInfo().enqueue(AccountInfoCallback(activity, this))
     }
 
-    private class  AccountInfoCallback(activity: Activity, val model:NPGWithdrawalViewModel): ApiCallback2<NPGAccountInfoRes>(activity, shouldShowError = true) {
+    private class  AccountInfoCallback(activity: Activity, val model:NPGWithdrawalViewModel): ApiCallback2<NPGAccountInfoRes>(activity, true) {
 
         override fun onFinishWithSuccess(result: NPGAccountInfoRes) {
             applyAccountInfo(result)
@@ -162,6 +162,6 @@ class NPGWithdrawalViewModel: ViewModel() {
      * Only signs out; requestIdToken is not read.
      */
     fun logoutAndClear(activity: Activity, requestIdToken: String) {
-        UserSessionManager.instance.signOut(activity)
+        UserSessionManager.signOut(activity)
     }
 }

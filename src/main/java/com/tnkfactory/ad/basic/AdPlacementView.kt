@@ -193,9 +193,8 @@ class AdPlacementView(
         }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     fun getPlacementAdList(): ArrayList<TnkPlacementAdItem> {
         return adList.mapTo(

@@ -33,7 +33,7 @@ class NPGAlertBoxDetailActivity : BaseActivity<ActivityAlertboxDetailBinding>(Ac
         }
     }
 
-    private val viewModel: NPGAlertBoxDetailViewModel by viewModels { activityViewModelFactory(this) }
+    private val viewModel: NPGAlertBoxDetailViewModel by viewModels { activityViewModelFactory() }
 
     private val loadingDialog by lazy {
         NPGLoadingDialog.create(this, false)
@@ -81,7 +81,7 @@ class NPGAlertBoxDetailActivity : BaseActivity<ActivityAlertboxDetailBinding>(Ac
 
     private fun initView() {
         binding.toolbar.setNavigationOnClickListener {
-            AnalyticsLogger.instance.logView("goback");
+            AnalyticsLogger.create().logView("goback");
             finish()
         }
     }
@@ -105,6 +105,6 @@ class NPGAlertBoxDetailActivity : BaseActivity<ActivityAlertboxDetailBinding>(Ac
         // again.
         viewModel.load(this)
 
-        AnalyticsLogger.instance.logView("alert_detail_view")
+        AnalyticsLogger.create().logView("alert_detail_view")
     }
 }

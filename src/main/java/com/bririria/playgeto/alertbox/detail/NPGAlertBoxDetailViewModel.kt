@@ -5,10 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bririria.playgeto.network.ApiCallback
-import com.bririria.playgeto.network.ApiClient
+import com.bririria.playgeto.network.ApiFactory
 import com.bririria.playgeto.network.request.NPGNotiBoxDetailReq
 import com.bririria.playgeto.network.response.NPGAPIResult
 import com.bririria.playgeto.network.response.NPGNotiBoxDetailRes
+import com.bririria.playgeto.network.ApiCallback2
 
 class NPGAlertBoxDetailViewModel(private val args: NPGAlertBoxDetailArgs) : ViewModel() {
 
@@ -30,11 +31,11 @@ class NPGAlertBoxDetailViewModel(private val args: NPGAlertBoxDetailArgs) : View
         _dataForShowLoading.value = true
 
         val req = NPGNotiBoxDetailReq(mSeq)
-        val call = ApiClient.getService().getAlertDetail(req)
+        val call = ApiFactory.createEncApi().getAlertDetail(req)
 
-        call.enqueue(object : ApiCallback(activity, true) {
+        call.enqueue(object : ApiCallback2<NPGNotiBoxDetailRes>(activity, true) {
 
-            override fun onFinishWithSuccess(response: NPGAPIResult) {
+            override fun onFinishWithSuccess(response: NPGNotiBoxDetailRes) {
                 // This cast assumes getAlertDetail always yields NPGNotiBoxDetailRes; any other
                 // type throws ClassCastException.
                 handleResult(response as NPGNotiBoxDetailRes)

@@ -30,6 +30,7 @@ import com.bririria.playgeto.network.response.NPGNotiBoxItem
 import com.bririria.playgeto.selfauth.NPGSelfAuthActivity
 import com.bririria.playgeto.selfauth.NPGSelfAuthArgs
 import org.json.JSONObject
+import com.bririria.playgeto.network.ApiCallback2
 
 class NPGAlertBoxActivity : BaseActivity<ActivityAlertboxBinding>(ActivityAlertboxBinding::inflate) {
     private lateinit var mAdapter: NPGAlertBoxAdapter
@@ -40,7 +41,7 @@ class NPGAlertBoxActivity : BaseActivity<ActivityAlertboxBinding>(ActivityAlertb
             if (result.resultCode == Activity.RESULT_OK) {
                 // The pending landing is routed once and then cleared. An empty value is neither
                 // routed nor cleared.
-                mLandingInfo?.takeIf { it.isNotEmpty() }?.also { DeepLinkRouter.instance.handleLanding(this, it) }
+                mLandingInfo?.takeIf { it.isNotEmpty() }?.also { DeepLinkRouter.handleLanding(this, it) }
                     ?.also { mLandingInfo = null }
             } else {
                 // Any result other than RESULT_OK, including a plain back-out, shows this popup.
@@ -49,7 +50,7 @@ class NPGAlertBoxActivity : BaseActivity<ActivityAlertboxBinding>(ActivityAlertb
                     it.setMessage(R.string.npg_msg_cert_popup)
                     it.setPositiveButton(R.string.common_confirm) { dialog, _ ->
                         dialog.dismiss()
-                        AppUtils.instance.sendAction(this, "com.bririria.playgeto.action.APP_LANDING_HOME")
+                        AppUtils.sendAction(this, "com.bririria.playgeto.action.APP_LANDING_HOME")
                     }
                     it.show()
                 }
@@ -100,9 +101,9 @@ class NPGAlertBoxActivity : BaseActivity<ActivityAlertboxBinding>(ActivityAlertb
     }
 
     private fun sendRequest(requireLoading: Boolean, isFinish: Boolean) {
-        val apiCall = ApiFactory.api().alertList
+        val apiCall = ApiFactory.createEncApi().getAlertList()
         apiCall.enqueue(object :
-            ApiCallback<NPGAlertListRes>(this, if (requireLoading) mLoadingDialog else null, isFinish) {
+            ApiCallback2<NPGAlertListRes>(this, if (requireLoading) mLoadingDialog else null, isFinish) {
             override fun onFinishWithSuccess(result: NPGAlertListRes) {
                 // Items whose landing_code is null or PLC600 lose their landing info before
                 // display. They then fall back to the detail page, or to no action.
@@ -140,8 +141,8 @@ class NPGAlertBoxActivity : BaseActivity<ActivityAlertboxBinding>(ActivityAlertb
     }
 
     private fun sendRequestRemove() {
-        val apiCall = ApiFactory.api().alertDelete
-        apiCall.enqueue(object : ApiCallback<NPGAPIResult>(this, mLoadingDialog) {
+        val apiCall = ApiFactory.createEncApi().getAlertDelete()
+        apiCall.enqueue(object : ApiCallback2<NPGAPIResult>(this, mLoadingDialog) {
             override fun onFinishWithSuccess(result: NPGAPIResult) {
                 CustomToast.makeText(this@NPGAlertBoxActivity, R.string.npg_alert_delete_finished, 0)
                     .show()
@@ -209,10 +210,10 @@ class NPGAlertBoxActivity : BaseActivity<ActivityAlertboxBinding>(ActivityAlertb
             if (noti.hasLanding()) {
                 // Blocked landings go through self-auth first, and the landing is replayed when it
                 // succeeds.
-                if (DeepLinkRouter.instance.isLandingBlocked(landingInfo)) {
+                if (DeepLinkRouter.isLandingBlocked(landingInfo)) {
                     showSelfAuthPageWithPopup(landingInfo)
                 } else {
-                    DeepLinkRouter.instance.handleLanding(this, landingInfo)
+                    DeepLinkRouter.handleLanding(this, landingInfo)
                 }
             } else if (noti.hasDetail()) {
                 showAlertBoxDetailPage(noti)
@@ -227,13 +228,13 @@ class NPGAlertBoxActivity : BaseActivity<ActivityAlertboxBinding>(ActivityAlertb
     private fun showSelfAuthPage(landingInfo: String?) {
         // The landing is stored before launching so the result callback can route it.
         mLandingInfo = landingInfo
-        NPGSelfAuthActivity.start(mSelfAuthLandingLauncher, this, NPGSelfAuthArgs(CERT_FROM_ALERT))
+        NPGSelfAuthActivity.launch(mSelfAuthLandingLauncher, this, NPGSelfAuthArgs(CERT_FROM_ALERT))
     }
 
     private fun showSelfAuthPageWithPopup(landingInfo: String?) {
         NPGSelfAuthDialog(this).also {
-            it.setPositiveCallback { _ -> showSelfAuthPage(landingInfo) }
-            it.setNegativeCallback { _ -> AppUtils.instance.sendAction(this, "com.bririria.playgeto.action.APP_LANDING_HOME") }
+            it.positiveCallback = View.OnClickListener { _ -> showSelfAuthPage(landingInfo) }
+            it.negativeCallback = View.OnClickListener { _ -> AppUtils.sendAction(this, "com.bririria.playgeto.action.APP_LANDING_HOME") }
         }.show()
     }
 

@@ -31,7 +31,7 @@ class NPGAlertBoxViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             mContentsView.visibility = View.VISIBLE
             mContentsView.text = item.mContents
         }
-        mDateView.text = AppUtils.instance.formatDate(item.convertRegDate, "yyyy.MM.dd HH:mm:ss")
+        mDateView.text = AppUtils.formatDate(item.getConvertRegDate(), "yyyy.MM.dd HH:mm:ss")
 
         // 랜딩/상세 여부에 따른 화살표 표시
         if (item.hasLanding()) {

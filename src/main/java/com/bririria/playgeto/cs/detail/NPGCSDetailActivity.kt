@@ -34,24 +34,24 @@ class NPGCSDetailActivity : BaseActivity<ActivityCsDetailBinding>(DetailBindingI
 
     private fun initView() {
         binding.toolbar.setNavigationOnClickListener {
-            AnalyticsLogger.getInstance().logEvent("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             finish()
         }
 
         binding.swipeRefresh.setOnRefreshListener {
-            AnalyticsLogger.getInstance().logEvent("pulltorefresh")
+            AnalyticsLogger.create().logScreenView("pulltorefresh")
             sendRequest(true, false)
         }
     }
 
     private fun refreshView(info: NPGCsDetailRes) {
         with(binding) {
-            tvCsTitle.text = info.MCSTitle
+            tvCsTitle.text = info.mCSTitle
             tvRegDate.text = AppUtils.formatDate(info.regDate, "yyyy.MM.dd")
-            tvContents.text = info.MCSContents
-            tvReply.text = info.MAnswer
+            tvContents.text = info.mCSContents
+            tvReply.text = info.mAnswer
             tvReplyDate.text = AppUtils.formatDate(info.answerDate, "yyyy.MM.dd")
-            llAnswerLayout.visibility = if (info.MIsAnswered) View.VISIBLE else View.GONE
+            llAnswerLayout.visibility = if (info.mIsAnswered) View.VISIBLE else View.GONE
         }
     }
 
@@ -77,7 +77,7 @@ class NPGCSDetailActivity : BaseActivity<ActivityCsDetailBinding>(DetailBindingI
             AppUtils.showLoading(mLoadingDialog)
         }
 
-        val call: Call<NPGCsDetailRes> = ApiFactory.getService().getCsDetail(NPGCsDetailReq(mCsNo))
+        val call: Call<NPGCsDetailRes> = ApiFactory.createEncApi().getCsDetail(NPGCsDetailReq(mCsNo))
         call.enqueue(object : ApiCallback2<NPGCsDetailRes>(this, isFinish) {
             override fun onFinishWithSuccess(result: NPGCsDetailRes) {
                 refreshView(result)
@@ -89,7 +89,7 @@ class NPGCSDetailActivity : BaseActivity<ActivityCsDetailBinding>(DetailBindingI
 
                 // Sent after every success, answered or not; the list ignores a false status, so
                 // this never clears an answered mark.
-                sendBroadcastRefreshList(result.MIsAnswered)
+                sendBroadcastRefreshList(result.mIsAnswered)
             }
 
             override fun onFinishWithError(message: String, i: Int) {
@@ -116,7 +116,7 @@ class NPGCSDetailActivity : BaseActivity<ActivityCsDetailBinding>(DetailBindingI
         // The first load shows the dialog and passes isFinish as true; pull-to-refresh passes
         // false.
         sendRequest(false, true)
-        AnalyticsLogger.getInstance().logScreenView("QstnDetail")
-        AnalyticsLogger.getInstance().logEvent("inquiry_detail_view")
+        AnalyticsLogger.create().logScreenView("QstnDetail")
+        AnalyticsLogger.create().logScreenView("inquiry_detail_view")
     }
 }

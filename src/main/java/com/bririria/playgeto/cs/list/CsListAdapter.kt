@@ -20,7 +20,7 @@ class CsListAdapter(private val items: ArrayList<NPGCsItem>) : BaseAdapter() {
      * Returns MCSSeq as the row id. The list click handler sends this id as the inquiry number, so
      * it must stay the inquiry's sequence.
      */
-    override fun getItemId(i: Int) = items[i].MCSSeq.toLong()
+    override fun getItemId(i: Int) = items[i].mCSSeq.toLong()
     override fun getCount() = items.size
     override fun getItem(i: Int) = items[i]
 
@@ -37,14 +37,14 @@ class CsListAdapter(private val items: ArrayList<NPGCsItem>) : BaseAdapter() {
         }
         
         val item = getItem(position)
-        val regDate: String = AppUtils.formatDate(item?.regDate, "yyyy.MM.dd")
+        val regDate: String = AppUtils.formatDate(item?.getRegDate() ?: 0L, "yyyy.MM.dd")
 
-        holder.titleView.text = item?.MCSTitle
+        holder.titleView.text = item?.mCSTitle
         holder.dateView.text  = regDate
-        holder.statusView.setText(if (item?.MIsAnswered == true) R.string.qna_list_status_completion else R.string.qna_list_status_non_completion)
+        holder.statusView.setText(if (item?.mIsAnswered == true) R.string.qna_list_status_completion else R.string.qna_list_status_non_completion)
         // Two fixed colour ints, one for answered and one for unanswered; keep them paired with
         // the status text chosen above.
-        holder.statusView.setTextColor(if (item?.MIsAnswered == true) -11823664 else -6710887)
+        holder.statusView.setTextColor(if (item?.mIsAnswered == true) -11823664 else -6710887)
         return holder.rootView
     }
 }

@@ -62,7 +62,7 @@ class NPGCSListActivity : BaseActivity<ActivityCsListBinding>(ListBindingInflate
     private fun initView() {
         with(binding) {
             toolbar.setNavigationOnClickListener {
-                AnalyticsLogger.getInstance().logEvent("goback")
+                AnalyticsLogger.create().logScreenView("goback")
                 finish()
             }
             
@@ -73,7 +73,7 @@ class NPGCSListActivity : BaseActivity<ActivityCsListBinding>(ListBindingInflate
             lvCsList.setOnItemClickListener { adapterView, view, i, l ->
                 if (l == -1L) return@setOnItemClickListener
 
-                AnalyticsLogger.getInstance().logEvent("inquiry_detail")
+                AnalyticsLogger.create().logScreenView("inquiry_detail")
 
                 Intent(this@NPGCSListActivity, NPGCSDetailActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -100,7 +100,7 @@ class NPGCSListActivity : BaseActivity<ActivityCsListBinding>(ListBindingInflate
             })
 
             tvWriteCS.setOnClickListener {
-                AnalyticsLogger.getInstance().logEvent("inquiry_new")
+                AnalyticsLogger.create().logScreenView("inquiry_new")
 
                 Intent(this@NPGCSListActivity, NPGCSWriteActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -111,7 +111,7 @@ class NPGCSListActivity : BaseActivity<ActivityCsListBinding>(ListBindingInflate
             }
 
             swipeRefresh.setOnRefreshListener {
-                AnalyticsLogger.getInstance().logEvent("pulltorefresh")
+                AnalyticsLogger.create().logScreenView("pulltorefresh")
 
                 swipeRefreshOverlay.visibility = View.VISIBLE
                 mPageIdx = 0
@@ -121,7 +121,7 @@ class NPGCSListActivity : BaseActivity<ActivityCsListBinding>(ListBindingInflate
     }
 
     private fun sendRequest(isErrorFinish: Boolean) {
-        val call: Call<NPGCsListRes> = ApiFactory.getService().getCsList(NPGCsListReq(mPageIdx))
+        val call: Call<NPGCsListRes> = ApiFactory.createEncApi().getCsList(NPGCsListReq(mPageIdx))
         call.enqueue(object : ApiCallback2<NPGCsListRes>(this, isErrorFinish) {
             override fun onFinishWithSuccess(result: NPGCsListRes) {
                 // Page 0 replaces the list, and any other page appends to it.
@@ -129,8 +129,8 @@ class NPGCSListActivity : BaseActivity<ActivityCsListBinding>(ListBindingInflate
                     mArrSupportItem.clear()
                 }
 
-                if (result.MCSList != null) {
-                    mArrSupportItem.addAll(result.MCSList!!)
+                if (result.mCSList != null) {
+                    mArrSupportItem.addAll(result.mCSList!!)
                 }
 
                 mCsAdapter.notifyDataSetChanged()
@@ -138,11 +138,11 @@ class NPGCSListActivity : BaseActivity<ActivityCsListBinding>(ListBindingInflate
                 // The index moves only when the page had items. The next request then sends
                 // whatever MPageIdx the server returned, so an empty page leaves the index
                 // unchanged.
-                if (result.MCSList != null && !result.MCSList!!.isEmpty()) {
-                    mPageIdx = result.MPageIdx
+                if (result.mCSList != null && !result.mCSList!!.isEmpty()) {
+                    mPageIdx = result.mPageIdx
                 }
 
-                mIsNext = result.MIsNext
+                mIsNext = result.mIsNext
 
                 with(binding) {
                     swipeRefresh.isRefreshing = false
@@ -165,7 +165,7 @@ class NPGCSListActivity : BaseActivity<ActivityCsListBinding>(ListBindingInflate
     }
 
     override fun initBroadcastReceiver() {
-        setBroadcastReceiver(object : BroadcastReceiver() {
+        broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val csNo: Int = intent.getIntExtra(EXTRA_KEY_CS_NO, -1)
                 val status: Boolean = intent.getBooleanExtra(EXTRA_KEY_CS_STATUS, false)
@@ -177,19 +177,19 @@ class NPGCSListActivity : BaseActivity<ActivityCsListBinding>(ListBindingInflate
                 for (item in mArrSupportItem) {
                     // MCSSeq is compared as an Int to match the Int number the detail screen
                     // broadcasts; only the first match is marked.
-                    if (item.MCSSeq.toInt() == csNo) {
-                        item.MIsAnswered = true
+                    if (item.mCSSeq.toInt() == csNo) {
+                        item.mIsAnswered = true
                         break
                     }
                 }
 
                 mCsAdapter.notifyDataSetChanged()
             }
-        })
+        }
 
         IntentFilter().also {
             it.addAction(ACTION_ITEM_REFRESH)
-            setBroadcastFilter(it)
+            broadcastFilter = it
         }
     }
 
@@ -202,7 +202,7 @@ class NPGCSListActivity : BaseActivity<ActivityCsListBinding>(ListBindingInflate
         // Only this first load passes true to ApiCallback2; later loads pass false.
         sendRequest(true)
 
-        AnalyticsLogger.getInstance().logScreenView("QstnList")
-        AnalyticsLogger.getInstance().logEvent("inquiry_view")
+        AnalyticsLogger.create().logScreenView("QstnList")
+        AnalyticsLogger.create().logScreenView("inquiry_view")
     }
 }

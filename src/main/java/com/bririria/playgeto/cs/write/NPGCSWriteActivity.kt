@@ -16,7 +16,7 @@ import com.bririria.playgeto.databinding.ActivityCsWriteBinding
 import com.bririria.playgeto.dialog.NPGAlertDialogTwoButton
 import com.bririria.playgeto.dialog.NPGLoadingDialog
 import com.bririria.playgeto.network.ApiCallback2
-import com.bririria.playgeto.network.ApiClient
+import com.bririria.playgeto.network.ApiFactory
 import com.bririria.playgeto.network.request.NPGCsRegisterReq
 import com.bririria.playgeto.network.response.NPGAPIResult
 import org.json.JSONException
@@ -31,7 +31,7 @@ class NPGCSWriteActivity :
 
     private var mIsWriting = false
     private val mLoadingDialog by lazy {
-        NPGLoadingDialog.newInstance(this, false)
+        NPGLoadingDialog.create(this, false)
     }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -82,13 +82,13 @@ class NPGCSWriteActivity :
         initView()
 
         // 분석 추가
-        AnalyticsLogger.getInstance().logView("QstnRgs")
+        AnalyticsLogger.create().logView("QstnRgs")
     }
 
     private fun initView() {
         binding.toolbar.setNavigationOnClickListener {
             // 분석 추가
-            AnalyticsLogger.getInstance().logScreenView("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             // Goes through the dispatcher so the toolbar arrow uses the same discard check as the
             // system back.
             onBackPressedDispatcher.onBackPressed()
@@ -119,7 +119,7 @@ class NPGCSWriteActivity :
             override fun afterTextChanged(s: Editable) {
                 // 입력되는 텍스트에 변화가 있을 때
                 if (s.length > 30) {
-                    CustomToast.makeTextRes(
+                    CustomToast.makeText(
                         this@NPGCSWriteActivity,
                         R.string.customer_20,
                         Toast.LENGTH_SHORT
@@ -153,7 +153,7 @@ class NPGCSWriteActivity :
             override fun afterTextChanged(s: Editable) {
                 // 입력되는 텍스트에 변화가 있을 때
                 if (s.length > 500) {
-                    CustomToast.makeTextRes(
+                    CustomToast.makeText(
                         this@NPGCSWriteActivity,
                         R.string.customer_17,
                         Toast.LENGTH_SHORT
@@ -198,7 +198,7 @@ class NPGCSWriteActivity :
             return
         }
         val call =
-            ApiClient.getService().getCsRegister(NPGCsRegisterReq(title, content))
+            ApiFactory.createEncApi().getCsRegister(NPGCsRegisterReq(title, content))
         call.enqueue(object : ApiCallback2<NPGAPIResult>(
             this@NPGCSWriteActivity, mLoadingDialog
         ) {
@@ -208,7 +208,7 @@ class NPGCSWriteActivity :
             }
 
             override fun onFinishWithSuccess(result: NPGAPIResult) {
-                CustomToast.makeTextRes(
+                CustomToast.makeText(
                     this@NPGCSWriteActivity,
                     R.string.customer_18,
                     Toast.LENGTH_SHORT

@@ -62,7 +62,7 @@ class NPGFaqViewModel : ViewModel() {
             mHasMore = false
         }
         // The page size is fixed at 20.
-        val api = ApiFactory.getService().getFaqList(NPGFaqListReq(pageIdx, 20, mCategoryCode))
+        val api = ApiFactory.createEncApi().getFaqList(NPGFaqListReq(pageIdx, 20, mCategoryCode))
         api.enqueue(FaqLoadCallback(activity, this, pageIdx))
     }
 

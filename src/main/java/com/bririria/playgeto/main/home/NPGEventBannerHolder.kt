@@ -1,6 +1,6 @@
 package com.bririria.playgeto.main.home
 
-import support.loadImage
+import app.support.loadImage
 
 import android.view.View
 

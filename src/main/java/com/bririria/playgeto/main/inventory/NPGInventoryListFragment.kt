@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.storage.AppPreferences
 import app.support.ActivityLauncher
 import app.support.AppUtils
-import support.fragmentViewModelFactory
-import support.toBundle
+import app.support.fragmentViewModelFactory
+import app.support.toBundle
 import app.tracking.AnalyticsLogger
 import com.bririria.playgeto.coupon.NPGCouponDetailActivity
 import com.bririria.playgeto.coupon.NPGPointDetailActivity
@@ -32,8 +32,6 @@ import com.bririria.playgeto.main.inventory.adapter.NPGInventoryListAdapter
 import com.bririria.playgeto.main.inventory.group.NPGGroupInventoryListActivity
 import com.bririria.playgeto.network.response.NPGInventoryItemV2
 import coupon.CouponType
-import listener.CategoryClickListener
-import listener.InventoryListener
 
 class NPGInventoryListFragment : Fragment() {
   private var _binding: FragmentInventoryListBinding? = null
@@ -42,7 +40,7 @@ class NPGInventoryListFragment : Fragment() {
    */
   private val mBinding get() = _binding!!
 
-  private val mViewModel: NPGInventoryListViewModel by viewModels { fragmentViewModelFactory(this) }
+  private val mViewModel: NPGInventoryListViewModel by viewModels { fragmentViewModelFactory() }
 
   private val mAdapter by lazy {
     NPGInventoryListAdapter()
@@ -138,7 +136,7 @@ class NPGInventoryListFragment : Fragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    AnalyticsLogger.getInstance().logView("InvnList")
+    AnalyticsLogger.create().logView("InvnList")
 
     initView()
     setupListener()
@@ -177,8 +175,8 @@ class NPGInventoryListFragment : Fragment() {
   private fun setupListener() {
     mBinding.apply {
       swipeRefresh.setOnRefreshListener {
-        AnalyticsLogger.getInstance().logEvent("pulltorefresh")
-        mViewModel.initLoad(requireActivity(), mNetworkErrorView, isSwipeRefresh = true)
+        AnalyticsLogger.create().logScreenView("pulltorefresh")
+        mViewModel.initLoad(requireActivity(), mNetworkErrorView, useSwipeRefresh = true)
       }
 
       mInventoryListView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -207,13 +205,13 @@ class NPGInventoryListFragment : Fragment() {
 
       addItemClickListener(object : InventoryListener {
         override fun onItemClick(item: NPGInventoryItemV2) {
-          AnalyticsLogger.getInstance().logEvent("storage_detail")
+          AnalyticsLogger.create().logScreenView("storage_detail")
 
           showCouponBookPage(item)
         }
 
         override fun onItemDetailClick(item: NPGInventoryItemV2) {
-          AnalyticsLogger.getInstance().logEvent("storage_detail")
+          AnalyticsLogger.create().logScreenView("storage_detail")
 
           handleForShowDetailPage(item)
         }
@@ -250,7 +248,7 @@ class NPGInventoryListFragment : Fragment() {
     changeCategory(category, true)
   }
 
-  private fun handleForLoadItems(items: List<NPGInventoryItemV2>) {
+  private fun handleForLoadItems(items: List<NPGInventoryItemV2>?) {
     mAdapter.submitList(items, mViewModel.mHasMore)
 
     mNetworkErrorView?.isVisible = false
@@ -298,7 +296,7 @@ class NPGInventoryListFragment : Fragment() {
   }
 
   private fun showCouponDetailPage(item: NPGInventoryItemV2) {
-    AnalyticsLogger.getInstance().logView("InvnCpn")
+    AnalyticsLogger.create().logView("InvnCpn")
     activity?.let {
       Intent(it, NPGCouponDetailActivity::class.java).apply {
         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -339,20 +337,20 @@ class NPGInventoryListFragment : Fragment() {
     // A review is shown once per pending request. It is marked complete unless this is the first
     // prompt and couponCount <= 32 and cashExchangeCount <= 3. Those first-prompt users stay
     // eligible for a later request.
-    if (!appPrefs.inAppReviewComplete && appPrefs.inAppReviewNeed) {
-      if (!appPrefs.firstInAppReview) {
-        appPrefs.inAppReviewComplete = true
+    if (!appPrefs.isInAppReviewComplete() && appPrefs.isInAppReviewNeed()) {
+      if (!appPrefs.isFirstInAppReview()) {
+        appPrefs.setInAppReviewComplete(true)
       }
 
-      if (appPrefs.firstInAppReview && (appPrefs.couponCount > 32 || appPrefs.cashExchangeCount > 3)) {
-        appPrefs.inAppReviewComplete = true
+      if (appPrefs.isFirstInAppReview() && (appPrefs.getCouponCount() > 32 || appPrefs.getNexonCashExchangeCount() > 3)) {
+        appPrefs.setInAppReviewComplete(true)
       }
 
       // Cleared before prompting so a repeated call in the same state does not prompt again.
-      appPrefs.inAppReviewNeed = false
+      appPrefs.setInAppReviewNeed(false)
 
       (requireActivity() as NPGMainActivity).showInduceReview()
-      if (appPrefs.firstInAppReview) appPrefs.firstInAppReview = false
+      if (appPrefs.isFirstInAppReview()) appPrefs.setFirstInAppReview(false)
     }
   }
 }

@@ -13,6 +13,7 @@ import com.bririria.playgeto.network.response.NPGAPIResult
 import com.bririria.playgeto.network.response.NPGInventoryItemV2
 import com.bririria.playgeto.network.response.NPGInventoryListV2Res
 import coupon.CouponType
+import com.bririria.playgeto.network.ApiCallback2
 
 class NPGInventoryListViewModel(args: NPGInventoryListArgs) : ViewModel() {
 
@@ -25,8 +26,8 @@ class NPGInventoryListViewModel(args: NPGInventoryListArgs) : ViewModel() {
     var mHasMore = false
         private set
 
-    private val _dataForLoadItems = MutableLiveData<MutableList<NPGInventoryItemV2>?>()
-    val dataForLoadItems: LiveData<MutableList<NPGInventoryItemV2>?> = _dataForLoadItems
+    private val _dataForLoadItems = MutableLiveData<List<NPGInventoryItemV2>?>()
+    val dataForLoadItems: LiveData<List<NPGInventoryItemV2>?> = _dataForLoadItems
 
     private val _dataForShowSwipeRefresh = MutableLiveData<Boolean>()
     val dataForShowSwipeRefresh: LiveData<Boolean> = _dataForShowSwipeRefresh
@@ -96,8 +97,8 @@ class NPGInventoryListViewModel(args: NPGInventoryListArgs) : ViewModel() {
             // Cleared so loadMore stays blocked while the first page is in flight.
             mHasMore = false
         }
-        ApiFactory.apiService()
-            .getInventoryList(NPGInventoryListV2Req(mIsUsableView, mCategory.code, 20, mPageIdx))
+        ApiFactory.createEncApi()
+            .getInventoryList(NPGInventoryListV2Req(mIsUsableView, mCategory.code, 20, mPageIdx.toLong()))
             .enqueue(InventoryListCallback(activity, this, networkErrorLayout))
     }
 
@@ -105,9 +106,9 @@ class NPGInventoryListViewModel(args: NPGInventoryListArgs) : ViewModel() {
         activity: FragmentActivity,
         private val model: NPGInventoryListViewModel,
         private val view: View?
-    ) : ApiCallback(activity) {
+    ) : ApiCallback2<NPGInventoryListV2Res>(activity) {
 
-        override fun onFinishWithSuccess(result: NPGAPIResult) {
+        override fun onFinishWithSuccess(result: NPGInventoryListV2Res) {
             // The cast throws if the result is not an NPGInventoryListV2Res.
             with(result as NPGInventoryListV2Res) {
                 model._dataForShowSwipeRefresh.value = false
@@ -140,7 +141,7 @@ class NPGInventoryListViewModel(args: NPGInventoryListArgs) : ViewModel() {
                 // dialog and a view was given; otherwise the base class handles the error.
                 if (_dataForLoadItems.value == null && !isShowDialogCode(code) && view != null) {
                     view.visibility = View.VISIBLE
-                    AnalyticsLogger.getInstance().logScreenView("error_view")
+                    AnalyticsLogger.create().logScreenView("error_view")
                 } else {
                     super.onFinishWithError(message, code)
                 }

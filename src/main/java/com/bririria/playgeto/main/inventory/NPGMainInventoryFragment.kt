@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.tracking.AnalyticsLogger
-import extensions.toBundle
+import app.support.toBundle
 import com.google.android.material.tabs.TabLayout
 import com.bririria.playgeto.BaseActivity
 import com.bririria.playgeto.databinding.FragmentMainInventoryNewBinding
@@ -77,7 +77,7 @@ class NPGMainInventoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as? BaseActivity)?.setWindowInsetsStatusBarPadding(mBinding.appbarLayout)
+        (activity as? BaseActivity<*>)?.setWindowInsetsStatusBarPadding(mBinding.appbarLayout)
         initView()
         setupListener()
         AnalyticsLogger.create().logScreenView("storage_view")
@@ -155,14 +155,14 @@ class NPGMainInventoryFragment : Fragment() {
         }
         // The list fragment is given the fragment's error view, so the refresh link here and the
         // list share one error state.
-        subListFragment!!.setMNetworkErrorView(mBinding.llNetworkError)
+        subListFragment!!.mNetworkErrorView = mBinding.llNetworkError
         childFragmentManager.beginTransaction()
             .add(mBinding.flInventoryListLayout.id, subListFragment!!)
             .commitAllowingStateLoss()
     }
 
     fun refreshView(isUsableView: Boolean = true, category: CouponType = CouponType.ALL) {
-        NPGInventoryListFragment.sReloadRequired = true
+        NPGInventoryListFragment.setRefreshFlag(true)
         // When the tab changes, the tab listener already refreshes with CouponType.ALL, so the
         // explicit call below must come after this to apply the requested category.
         selectTab(isUsableView)

@@ -76,12 +76,12 @@ class NPGMyFragment : Fragment() {
 
         /**
          * This flag lives in the companion object, so it is shared by all instances and outlives
-         * the view. Other code can set it through setIsRefresh to request a reload the next time
+         * the view. Other code can set it through setNeedRefresh to request a reload the next time
          * this fragment resumes or is shown.
          */
         private var sIsRefresh = false
 
-        fun setIsRefresh(isRefresh: Boolean) {
+        fun setNeedRefresh(isRefresh: Boolean) {
             sIsRefresh = isRefresh
         }
     }
@@ -141,8 +141,8 @@ class NPGMyFragment : Fragment() {
      * The ViewModel holds the banner position, and this observer moves the pager to it with a
      * smooth scroll.
      */
-    private val bannerPositionObserver = Observer<Int> { position ->
-        binding.eventBanner.setCurrentItem(position)
+    private val bannerPositionObserver = Observer<Int?> { position ->
+        position?.let { binding.eventBanner.setCurrentItem(it) }
     }
 
     private var isShowSelfAuthBubble = true
@@ -151,10 +151,10 @@ class NPGMyFragment : Fragment() {
     private fun initView() {
         with(binding) {
             eventBannerAdapter = NPGEventBannerAdapter().apply {
-                // Each banner item view must carry its NPGEventRes under tag_event_item, or this
+                // Each banner item view must carry its NPGEventRes under item_tag, or this
                 // cast throws.
-                setOnClickListener({ v -> handleForEventClickEvent(v.getTag(R.id.tag_event_item) as NPGEventRes) })
-                setOnTouchListener({ _, event ->
+                onClickListener = View.OnClickListener { v -> handleForEventClickEvent(v.getTag(R.id.item_tag) as NPGEventRes) }
+                onTouchListener = View.OnTouchListener { _, event ->
                     when (event?.action) {
                         MotionEvent.ACTION_DOWN -> {
                             cancelAutoScrollBanner()
@@ -169,7 +169,7 @@ class NPGMyFragment : Fragment() {
                     // Returning false leaves the event unconsumed, so the pager still receives it
                     // and can be dragged.
                     false
-                })
+                }
             }
             eventBanner.setAdapter(eventBannerAdapter)
             // Every scroll, programmatic or manual, cancels the timer on settling or dragging and
@@ -218,14 +218,14 @@ class NPGMyFragment : Fragment() {
                 }
                 pointDetail.setOnClickListener { showPointDetailPage() }
                 shopBtn.setOnClickListener {
-                    if (UserSessionManager.instance.isMajorGrade()) {
+                    if (UserSessionManager.isMajorGrade) {
                         showPointStorePage()
                     } else {
                         showSelfAuthPageWithPopup(SELF_AUTH_AFTER_BEHAVIOR_GO_POINT_SHOP)
                     }
                 }
                 chargeBtn.setOnClickListener {
-                    if (UserSessionManager.instance.isMajorGrade()) {
+                    if (UserSessionManager.isMajorGrade) {
                         showPointChargePage()
                     } else {
                         showSelfAuthPageWithPopup(SELF_AUTH_AFTER_BEHAVIOR_GO_POINT_STATION)
@@ -240,14 +240,14 @@ class NPGMyFragment : Fragment() {
 
             with(menuPaymentGetoApp) {
                 paymentManage.setOnClickListener {
-                    if (UserSessionManager.instance.isMajorGrade()) {
+                    if (UserSessionManager.isMajorGrade) {
                         inquirePaymentManagementUrl()
                     } else {
                         showSelfAuthPageWithPopup(SELF_AUTH_AFTER_BEHAVIOR_GO_PAYMENT_MANAGEMENT_CARD)
                     }
                 }
                 paymentHistory.setOnClickListener {
-                    if (UserSessionManager.instance.isMajorGrade()) {
+                    if (UserSessionManager.isMajorGrade) {
                         showPaymentHistoryPage()
                     } else {
                         showSelfAuthPageWithPopup(SELF_AUTH_AFTER_BEHAVIOR_GO_PAYMENT_HISTORY)
@@ -259,18 +259,18 @@ class NPGMyFragment : Fragment() {
                 paymentManage.setOnClickListener {
                     // The auto-login check comes first, so those users get the error even when
                     // they are of major grade.
-                    if (UserSessionManager.instance.isAutoLoginEnabled()) {
+                    if (UserSessionManager.isAutoLoginEnabled) {
                         showKakaoUnderFourteenError()
-                    } else if (UserSessionManager.instance.isMajorGrade()) {
+                    } else if (UserSessionManager.isMajorGrade) {
                         showKakaoAutoPayManagementPage()
                     } else {
                         showSelfAuthPageWithPopup(SELF_AUTH_AFTER_BEHAVIOR_GO_KAKAO_AUTO_PAY_MANAGEMENT)
                     }
                 }
                 paymentHistory.setOnClickListener {
-                    if (UserSessionManager.instance.isAutoLoginEnabled()) {
+                    if (UserSessionManager.isAutoLoginEnabled) {
                         showKakaoUnderFourteenError()
-                    } else if (UserSessionManager.instance.isMajorGrade()) {
+                    } else if (UserSessionManager.isMajorGrade) {
                         showKakaoAutoPayHistoryPage()
                     } else {
                         showSelfAuthPageWithPopup(SELF_AUTH_AFTER_BEHAVIOR_GO_KAKAO_AUTO_PAY_HISTORY)
@@ -302,7 +302,7 @@ class NPGMyFragment : Fragment() {
                 updateView(result)
                 // The view is updated even when the service reports an error. The new-icon state
                 // is updated only on success.
-                if (serviceError()) AppUtils.instance.showErrorDialog(requireActivity(), errorCode(), errorMessage(), false, null)
+                if (serviceError()) AppUtils.showErrorDialog(requireActivity(), errorCode(), errorMessage(), false, null)
                 else notifyUpdateNewIcon(result)
             }
             eventList.observe(viewLifecycleOwner) { result ->
@@ -357,7 +357,7 @@ class NPGMyFragment : Fragment() {
             }
             paymentManagementUrl.observe(viewLifecycleOwner) { url ->
                 if (serviceError()) {
-                    AppUtils.instance.showErrorDialog(requireActivity(), errorCode(), errorMessage(), false, null)
+                    AppUtils.showErrorDialog(requireActivity(), errorCode(), errorMessage(), false, null)
                 } else {
                     showPaymentManagementCardPage(url, paymentManagementUrlParameter)
                 }
@@ -538,7 +538,7 @@ class NPGMyFragment : Fragment() {
     }
 
     private fun showSelfAuthPageWithPopup(behavior: Int) {
-        NPGSelfAuthDialog(requireContext()).apply { setPositiveCallback { showSelfAuthPage(behavior) } }.show()
+        NPGSelfAuthDialog(requireContext()).apply { positiveCallback = View.OnClickListener { showSelfAuthPage(behavior) } }.show()
     }
 
     private fun showTermsPage(eventCode: NPGTermsCode) {
@@ -553,12 +553,12 @@ class NPGMyFragment : Fragment() {
             userName.text = root.context.getString(R.string.app_user_name, result.mUserName ?: "")
             channnelName.text = result.mChannelCodeName
             userAccount.text = result.mUserAccountId ?: ""
-            vwSelfAuthIcon.isSelected = UserSessionManager.instance.isMajorGrade()
+            vwSelfAuthIcon.isSelected = UserSessionManager.isMajorGrade
             root.visibility = View.VISIBLE
         }
         with(binding.myPoint) {
-            val isMajorGrade = UserSessionManager.instance.isMajorGrade()
-            val isAutoLoginEnabled = UserSessionManager.instance.isAutoLoginEnabled()
+            val isMajorGrade = UserSessionManager.isMajorGrade
+            val isAutoLoginEnabled = UserSessionManager.isAutoLoginEnabled
             // A negative point count is shown as "-". Otherwise digits are grouped, for example
             // 12345 as "12,345" in locales that use commas.
             point.text = if (result.mPoints >= 0) String.format("%,d", result.mPoints) else "-"
@@ -629,7 +629,7 @@ class NPGMyFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // A null activity fails the type check, so nothing is applied.
-        activity.let { if (it is BaseActivity) it.setWindowInsetsStatusBarPadding(binding.appbarLayout) }
+        activity.let { if (it is BaseActivity<*>) it.setWindowInsetsStatusBarPadding(binding.appbarLayout) }
 
         // The adapters created in initView are lateinit and are used by the observers, so initView
         // must run before subscribeUi.

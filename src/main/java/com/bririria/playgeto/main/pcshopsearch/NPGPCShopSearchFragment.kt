@@ -147,7 +147,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
     private var mAreaChildAdapter: NPGPCShopSearchChildAreaAdapter? = null
 
     private val mLoadingDialog: NPGLoadingDialog by lazy {
-        NPGLoadingDialog.newInstance(getParentActivity(), false)
+        NPGLoadingDialog.create(parentActivity, false)
     }
     private lateinit var mShopInfoAdapter: NPGPCShopSearchShopAdapter
     private lateinit var mShopInfoListModeAdapter: NPGPCShopSearchShopAdapter
@@ -279,7 +279,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
             }
             // Users 14 and over record their agreement directly. Younger users must first get
             // parental agreement, passing on the auth info from the result.
-            if (!UserSessionManager.isUnderFourteen()) {
+            if (!UserSessionManager.isAutoLoginEnabled) {
                 sendUpdateAgreement(mIsLocationAgree.not())
             } else {
                 val results = result.data?.getParcelableExtra<NPGSelfAuthResult>("RESULTS")
@@ -323,8 +323,8 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
                 )
 
                 AppPreferences.getInstance(
-                    getParentActivity(),
-                ).permissionLocationState == 0 -> {
+                    parentActivity,
+                ).getPermissionLocationState() == 0 -> {
                     requestAllUsedPermissions(mDeniedPermissions.toTypedArray())
                 }
 
@@ -335,7 +335,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                             )
                             intent.data = Uri.parse(
-                                "package:" + getParentActivity().application.applicationContext.packageName,
+                                "package:" + parentActivity.application.applicationContext.packageName,
                             )
                             // The map is started right away so it is visible behind the settings
                             // screen. onResume re-reads the permission on return.
@@ -368,7 +368,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
             binding.tvLocationTerms.apply {
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 setOnClickListener {
-                    val termCode = if (UserSessionManager.isUnderFourteen()) {
+                    val termCode = if (UserSessionManager.isAutoLoginEnabled) {
                         NPGTermsCode.LOCATION_CHILD_TERM
                     } else {
                         NPGTermsCode.LOCATION_TERMS
@@ -381,7 +381,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
                     NPGAuthTermsDetailActivity.launch(requireActivity(), args)
                 }
             }
-            if (!UserSessionManager.isUnderFourteen()) {
+            if (!UserSessionManager.isAutoLoginEnabled) {
                 binding.generalMsg.visibility = View.VISIBLE
             } else {
                 binding.underFourteenMsg.visibility = View.VISIBLE
@@ -394,7 +394,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
 
             // Under-14 users always go through self-authentication. Older users do so only if they
             // are not yet authenticated; otherwise agreement is sent immediately.
-            if (UserSessionManager.isUnderFourteen()) {
+            if (UserSessionManager.isAutoLoginEnabled) {
                 builder.setPositiveButton(
                     2132018818,
                     DialogInterface.OnClickListener { dialog, _ ->
@@ -404,9 +404,9 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
                 )
             } else {
                 builder.setPositiveButton(
-                    if (UserSessionManager.isSelfAuthenticated()) 2132017687 else 2132017694, //동의하고표시 or 본인인증후표시
+                    if (UserSessionManager.isMajorGrade) 2132017687 else 2132017694, //동의하고표시 or 본인인증후표시
                     DialogInterface.OnClickListener { dialog, _ ->
-                        if (UserSessionManager.isSelfAuthenticated()) {
+                        if (UserSessionManager.isMajorGrade) {
                             sendUpdateAgreement(mIsLocationAgree.not())
                         } else {
                             // Purpose 2 is passed here, instead of the default 1 used for under-14
@@ -499,7 +499,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
     fun initView() {
         mBinding.tvRefresh.paintFlags = mBinding.tvRefresh.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-        mShopInfoAdapter = NPGPCShopSearchShopAdapter(getParentActivity(), click = click@{
+        mShopInfoAdapter = NPGPCShopSearchShopAdapter(parentActivity, mOnClickListener = click@{
             val data = it.tag as NPGShopFindShopInfo
             if (it.id == R.id.mBtnShow) {
                 moveShopDetailInfo(
@@ -544,11 +544,11 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
         mBinding.pcSearchBottomSheet.mMapModeShopListView.adapter = mShopInfoAdapter
 
 
-        mShopListLayoutManager = NPGScrollDisableLinearLayoutManager(getParentActivity())
+        mShopListLayoutManager = NPGScrollDisableLinearLayoutManager(parentActivity)
         mBinding.pcSearchBottomSheet.mMapModeShopListView.layoutManager = mShopListLayoutManager
 
         mShopInfoListModeAdapter =
-            NPGPCShopSearchShopAdapter(getParentActivity(), click = {
+            NPGPCShopSearchShopAdapter(parentActivity, mOnClickListener = {
                 val data = it.tag as NPGShopFindShopInfo
 
                 moveShopDetailInfo(
@@ -557,12 +557,12 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
                 )
 
                 AnalyticsLogger.create().logScreenView("pcsearch_maplist_detail")
-            }, isMapMode = false)
+            }, mIsSelection = false)
 
 
         mBinding.mListModeShopListView.adapter = mShopInfoListModeAdapter
 
-        mAreaParentsAdapter = NPGPCShopSearchAreaAdapter(getParentActivity(), {
+        mAreaParentsAdapter = NPGPCShopSearchAreaAdapter(parentActivity, {
             val position = it.tag as Int
             mAreaParentsAdapter!!.run {
                 setSelectedItem(position)
@@ -576,7 +576,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
         })
         mBinding.mAreaPatentsRecyclerView.adapter = mAreaParentsAdapter
 
-        mAreaChildAdapter = NPGPCShopSearchChildAreaAdapter(getParentActivity(), childClick@{
+        mAreaChildAdapter = NPGPCShopSearchChildAreaAdapter(parentActivity, childClick@{
             val position = it.tag as Int
             closeLocaleSearchView()
             refreshTabState(mBinding.mBtnMap)
@@ -585,12 +585,12 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
                     return@childClick
                 }
                 // The area request uses the child's area number together with the user's point.
-                sendFindAreaRequest(getItem(position).data.mAreaNo)
+                sendFindAreaRequest(getItem(position).getData().mAreaNo)
 
                 val item = getItem(position)
 
                 // The search box shows the parent and child names joined by a space.
-                val address = item.parent + " " + item.data.mAreaName
+                val address = item.getParent() + " " + item.getData().mAreaName
 
                 mBinding.mSearchKeywordView.setText(address)
             }
@@ -627,7 +627,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
 
     private fun hideKeyBoard() {
         val imm =
-            getParentActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            parentActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(mBinding.mSearchKeywordView.windowToken, 0)
     }
 
@@ -818,7 +818,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
         AnalyticsLogger.create().logScreenView("pcsearch_detail")
 
         activity?.run {
-            launchActivity(this, Intent(this, NPGMyPCActivity::class.java).apply {
+            launchActivity(Intent(this, NPGMyPCActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 putExtra(
                     "key_extra_my_pc_room_view_mode",
@@ -1203,10 +1203,10 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
         body.put("latitude", mapPoint.latitude)
         body.put("longitude", mapPoint.longitude)
 
-        ApiFactory.getApi().getShopFindArea(
+        ApiFactory.createEncApi().getShopFindArea(
             NPGShopFindAreaReq(mapPoint.latitude, mapPoint.longitude, area2ndSN),
         )
-            .enqueue(object : ApiCallback2<NPGShopFindAroundRes>(getParentActivity()) {
+            .enqueue(object : ApiCallback2<NPGShopFindAroundRes>(parentActivity) {
                 override fun onFinishWithSuccess(result: NPGShopFindAroundRes) {
                     filterShopList(result.mShopAddressList)
                     refreshShopInfoList()
@@ -1248,7 +1248,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
 
         // The request always carries two points: where the user is, and where the search is
         // centred. They differ after the user pans and taps research.
-        ApiFactory.getApi().getShopFindAround(
+        ApiFactory.createEncApi().getShopFindAround(
             NPGShopFindAroundReq(
                 currentLocation.latitude,
                 currentLocation.longitude,
@@ -1256,7 +1256,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
                 searchPoint.longitude,
             ),
         )
-            .enqueue(object : ApiCallback2<NPGShopFindAroundRes>(getParentActivity()) {
+            .enqueue(object : ApiCallback2<NPGShopFindAroundRes>(parentActivity) {
                 override fun onFinishWithSuccess(result: NPGShopFindAroundRes) {
                     filterShopList(result.mShopAddressList)
                     // Without location, the list is marked as a my-location search so it shows the
@@ -1281,13 +1281,13 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
 
         AppUtils.showLoading(mLoadingDialog)
 
-        ApiFactory.getApi().getShopFindKeyword(
+        ApiFactory.createEncApi().getShopFindKeyword(
             NPGShopFindRelationReq(
                 mapPoint.latitude,
                 mapPoint.longitude,
                 searchText.trim(),
             ),
-        ).enqueue(object : ApiCallback2<NPGShopFindAroundRes>(getParentActivity(), mLoadingDialog) {
+        ).enqueue(object : ApiCallback2<NPGShopFindAroundRes>(parentActivity, mLoadingDialog) {
 
             override fun onFinishWithError(message: String, errorCode: Int) {
                 AppUtils.dismissLoading(mLoadingDialog)
@@ -1305,7 +1305,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
     private fun sendGetoAreaRequest() {
         AppUtils.showLoading(mLoadingDialog)
 
-        ApiFactory.getApi().getShopFindInit().enqueue(object : ApiCallback2<NPGShopFindInitRes>(getParentActivity()) {
+        ApiFactory.createEncApi().getShopFindInit().enqueue(object : ApiCallback2<NPGShopFindInitRes>(parentActivity) {
             override fun onFinishWithSuccess(result: NPGShopFindInitRes) {
                 mDefaultLocation = LatLng.from(
                     result.mDefaultLatitude,
@@ -1405,20 +1405,20 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
     }
 
     private fun sendUpdateAgreement(isLocationAgree: Boolean) {
-        AppPreferences.getInstance(getParentActivity()).run {
+        AppPreferences.getInstance(parentActivity).run {
 
             try {
-                ApiFactory.getApi().getUserAgreeUpdate(
+                ApiFactory.createEncApi().getUserAgreeUpdate(
                     NPGUserAgreeUpdateReq(
-                        isPushAgree,
-                        if (!UserSessionManager.isUnderFourteen()) isLocationAgree else this.isLocationAgree,
-                        isEventPushAgree,
-                        isRemainTimePushAgree,
-                        isSpendReceivePointPushAgree,
-                        if (!UserSessionManager.isUnderFourteen()) isUnderFourteenLocationAgree else isLocationAgree,
+                        isPushAgree(),
+                        if (!UserSessionManager.isAutoLoginEnabled) isLocationAgree else this.isLocationAgree(),
+                        isNightPushAgree(),
+                        isRemainTimePushAgree(),
+                        isSpendReceivePointPushAgree(),
+                        if (!UserSessionManager.isAutoLoginEnabled) isUnderFourteenLocationAgree() else isLocationAgree,
                     ),
                 )
-                    .enqueue(object : ApiCallback2<NPGAPIResult>(getParentActivity(), mLoadingDialog) {
+                    .enqueue(object : ApiCallback2<NPGAPIResult>(parentActivity, mLoadingDialog) {
                         override fun onFinishWithSuccess(result: NPGAPIResult) {
                             // This flips the in-memory flag instead of reading the parameter.
                             // Every caller passes mIsLocationAgree.not(), so the two match, but a
@@ -1433,18 +1433,18 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
                                 sdf.format(currentTime),
                             )
 
-                            if (!UserSessionManager.isUnderFourteen()) {
+                            if (!UserSessionManager.isAutoLoginEnabled) {
                                 // The parameter isLocationAgree shadows the AppPreferences
                                 // property inside run, so the receiver must be named explicitly
                                 // here; a bare isLocationAgree would only reassign nothing and
                                 // fail to compile.
-                                this@run.isLocationAgree = mIsLocationAgree
+                                this@run.setLocationAgree(mIsLocationAgree)
                             } else {
-                                isUnderFourteenLocationAgree = mIsLocationAgree
+                                setUnderFourteenLocationAgree(mIsLocationAgree)
                             }
 
                             CustomToast.makeTextFromSequence(
-                                getParentActivity(),
+                                parentActivity,
                                 msg,
                                 Toast.LENGTH_SHORT,
                             ).show()
@@ -1872,7 +1872,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
         try {
             // The dialog is kept in a field so each button can dismiss it after running the
             // caller's listener.
-            mPermissionAlertDialog = NPGAlertDialogTwoButton(getParentActivity())
+            mPermissionAlertDialog = NPGAlertDialogTwoButton(parentActivity)
             mPermissionAlertDialog!!.setMessage(msgResId)
             mPermissionAlertDialog!!.setCancelable(false)
 
@@ -1921,7 +1921,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
         // The location manager is obtained on attach, so it exists before any view or location
         // code reads it.
         mLocationManager =
-            getParentActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            parentActivity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1974,8 +1974,8 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
             }
             mCurrentMapPoint = MAP_POINT_SEOUL_OFFICE
             AppPreferences.getInstance(
-                getParentActivity(),
-            ).updatePermissionLocationState(mIsPermissionGranted)
+                parentActivity,
+            ).setPermissionLocationState(mIsPermissionGranted)
         }
         // The map is started whatever the outcome, so a denial still shows the default location.
         initMap()
@@ -1986,14 +1986,14 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
 
         // Agreement and permission are read again on every resume, because either can change in
         // another screen or in system settings.
-        mIsLocationAgree = if (!UserSessionManager.isUnderFourteen()) {
+        mIsLocationAgree = if (!UserSessionManager.isAutoLoginEnabled) {
             AppPreferences.getInstance(
-                getParentActivity(),
-            ).isLocationAgree
+                parentActivity,
+            ).isLocationAgree()
         } else {
             AppPreferences.getInstance(
-                getParentActivity(),
-            ).isUnderFourteenLocationAgree
+                parentActivity,
+            ).isUnderFourteenLocationAgree()
         }
 
         mIsPermissionGranted = checkAllUsedPermission()
@@ -2010,7 +2010,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? BaseActivity)?.run {
+        (activity as? BaseActivity<*>)?.run {
             this.setWindowInsetsStatusBarPadding(mBinding.mainLayout)
         }
 
@@ -2022,14 +2022,14 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
         }
 
         // These flags must be set before initView, which picks its empty-state text from them.
-        mIsLocationAgree = if (!UserSessionManager.isUnderFourteen()) {
+        mIsLocationAgree = if (!UserSessionManager.isAutoLoginEnabled) {
             AppPreferences.getInstance(
-                getParentActivity(),
-            ).isLocationAgree
+                parentActivity,
+            ).isLocationAgree()
         } else {
             AppPreferences.getInstance(
-                getParentActivity(),
-            ).isUnderFourteenLocationAgree
+                parentActivity,
+            ).isUnderFourteenLocationAgree()
         }
         mIsPermissionGranted = checkAllUsedPermission()
 

@@ -51,7 +51,7 @@ class NPGPCShopSearchShopViewHolder(private val binding: ListitemPcbangSearchSho
     fun onBind(item: NPGShopFindShopInfo, isShowDistance: Boolean) {
         binding.tvShopName.text = item.mShopName
         binding.tvShopAddress.text = item.mAddress
-        binding.tvShopDistance.text = item.distance
+        binding.tvShopDistance.text = item.getDistance()
         binding.mBtnFavorite.isSelected = item.mIsUserShop
         binding.llBtnFavorite.tag = item
         binding.root.tag = item

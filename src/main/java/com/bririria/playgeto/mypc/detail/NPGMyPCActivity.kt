@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.support.ActivityLauncher
 import app.support.AppLogger
 import app.support.AppUtils
-import support.putArgs
+import app.support.putArgs
 import app.tracking.AnalyticsLogger
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
@@ -56,7 +56,7 @@ import com.bririria.playgeto.mypc.taglist.NPGMyPcRegistTagListActivity
 import com.bririria.playgeto.mypc.taglist.TagListAdapter
 import com.bririria.playgeto.mypc.userinfo.NPGMyPCUserInfoActivity
 import com.bririria.playgeto.network.ApiCallback
-import com.bririria.playgeto.network.ApiResultCallback
+import com.bririria.playgeto.network.ApiCallback2
 import com.bririria.playgeto.network.ApiFactory
 import com.bririria.playgeto.network.request.NPGIsAbleEpayReq
 import com.bririria.playgeto.network.request.NPGShopMyActiveIdUpdateReq
@@ -174,7 +174,7 @@ class NPGMyPCActivity : NPGBaseRegUserActivity<ActivityMyPcRoomBinding>(Activity
 
     //회원가입 플로우로 이동
     private fun startActivityRevalidateUser(shopUserId: String) {
-        val regUserInfoIntent = NPGRegUserInfoActivity.start(
+        val regUserInfoIntent = NPGRegUserInfoActivity.createIntent(
             this,
             pcShopSeq,
             shopUserId
@@ -210,16 +210,16 @@ class NPGMyPCActivity : NPGBaseRegUserActivity<ActivityMyPcRoomBinding>(Activity
         val shopDetailInfo = shopDetailInfo ?: return
 
         val intent = Intent(this, NPGRegAuthTermsActivity::class.java)
-        intent.putExtra(NPGRegAuthTermsActivity.KEY_EXTRA_SHOP_SEQ, pcShopSeq)
-        intent.putExtra(NPGRegAuthTermsActivity.KEY_EXTRA_SHOP_NAME, shopDetailInfo.shop.shopName)
+        intent.putExtra(NPGRegAuthTermsActivity.getKeyExtraShopSeq(), pcShopSeq)
+        intent.putExtra(NPGRegAuthTermsActivity.getKeyExtraShopName(), shopDetailInfo.shop.shopName)
         intent.putExtra(
-            NPGRegAuthTermsActivity.KEY_EXTRA_SHOP_ADDRESS,
+            NPGRegAuthTermsActivity.getKeyExtraShopAddress(),
             shopDetailInfo.shop.address
         )
         // True when the shop already has at least one account, so registration adds another ID
         // rather than a first one.
         intent.putExtra(
-            NPGRegAuthTermsActivity.KEY_EXTRA_IS_SECOND_ID,
+            NPGRegAuthTermsActivity.getKeyExtraIsSecondId(),
             shopDetailInfo.shop.users.size > 0
         )
         ActivityLauncher.start(this, intent)
@@ -607,8 +607,8 @@ class NPGMyPCActivity : NPGBaseRegUserActivity<ActivityMyPcRoomBinding>(Activity
         // earlier title is never shared.
         binding.tvShare.isEnabled = false
         pcShopSeq = seq
-        ApiFactory.apiService().getShopMyDetailV4(NPGShopMyDetailReq(pcShopSeq)).enqueue(object : ApiResultCallback(this, loadingDialog, true) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        ApiFactory.createEncApi().getShopMyDetailV4(NPGShopMyDetailReq(pcShopSeq)).enqueue(object : ApiCallback2<NPGShopMyDetailResV4>(this, loadingDialog, true) {
+            override fun onFinishWithSuccess(result: NPGShopMyDetailResV4) {
                 showShopDetail(result as NPGShopMyDetailResV4)
             }
 
@@ -636,14 +636,14 @@ class NPGMyPCActivity : NPGBaseRegUserActivity<ActivityMyPcRoomBinding>(Activity
         refreshUserInfo(currentAccount, shopDetailInfo.shop.users.size)
 
         // 선택한 계정을 목록 맨 앞으로 이동
-        shopDetailInfo.shop.users.remove(currentAccount)
-        shopDetailInfo.shop.users.add(0, currentAccount)
+        (shopDetailInfo.shop.users as MutableList<ShopUser>).remove(currentAccount)
+        (shopDetailInfo.shop.users as MutableList<ShopUser>).add(0, currentAccount)
 
         /**
          * 활성 계정 변경 요청
          */
-        ApiFactory.apiService().getShopMyActiveidUpdate(NPGShopMyActiveIdUpdateReq(currentAccount.shopAccountSeq)).enqueue(
-            object : ApiCallback() {
+        ApiFactory.createEncApi().getShopMyActiveidUpdate(NPGShopMyActiveIdUpdateReq(currentAccount.shopAccountSeq)).enqueue(
+            object : ApiCallback<NPGAPIResult>() {
                 override fun onSuccess(result: NPGAPIResult) {
                     handleResult(result)
                 }
@@ -710,7 +710,7 @@ class NPGMyPCActivity : NPGBaseRegUserActivity<ActivityMyPcRoomBinding>(Activity
                     showUserRevalidateDialog(user.shopUserId)
                 }else if ("S" == tmp.mngPrgType && tmp.isNicePayAble) {
                     // 성인 등급이면 바로 결제, 아니면 본인 인증부터 진행
-                    if (UserSessionManager.isMajorGrade()) {
+                    if (UserSessionManager.isMajorGrade) {
                         showPayment()
                     } else {
                         showSelfAuthPageWithPopup()
@@ -822,7 +822,7 @@ class NPGMyPCActivity : NPGBaseRegUserActivity<ActivityMyPcRoomBinding>(Activity
                 // RESULT_OK either way.
                 if(userGrade != null) {
                     UserSessionManager.apply {
-                        val isAutoLogin = isAutoLoginEnabled()
+                        val isAutoLogin = isAutoLoginEnabled
                         saveUserGrade(userGrade, isAutoLogin) // 등급 업데이트
                     }
                 }
@@ -831,7 +831,7 @@ class NPGMyPCActivity : NPGBaseRegUserActivity<ActivityMyPcRoomBinding>(Activity
         }
 
     private fun showSelfAuthPage() {
-        NPGSelfAuthActivity.start(
+        NPGSelfAuthActivity.launch(
             selfAuthResultLauncher,
             this,
             NPGSelfAuthArgs(2)
@@ -840,7 +840,7 @@ class NPGMyPCActivity : NPGBaseRegUserActivity<ActivityMyPcRoomBinding>(Activity
 
     private fun showSelfAuthPageWithPopup() {
         NPGSelfAuthDialog(this).apply {
-            setPositiveCallback { showSelfAuthPage() }
+            positiveCallback = View.OnClickListener { showSelfAuthPage() }
             show()
         }
     }
@@ -853,7 +853,7 @@ class NPGMyPCActivity : NPGBaseRegUserActivity<ActivityMyPcRoomBinding>(Activity
         shopUserId: String,
     ) {
         val body = NPGIsAbleEpayReq(shopSeq, shopUserId, 0,1)
-        ApiFactory.apiService().isAbleEpay(body).enqueue(object : ApiResultCallback(this) {
+        ApiFactory.createEncApi().isAbleEpay(body).enqueue(object : ApiCallback2<NPGAPIResult>(this) {
             // The payment screen opens only after the server confirms that e-pay is available for
             // this shop and account. A failure shows the server's error dialog instead.
             override fun onFinishWithSuccess(result: NPGAPIResult) {
@@ -908,7 +908,7 @@ class NPGMyPCActivity : NPGBaseRegUserActivity<ActivityMyPcRoomBinding>(Activity
         currentShopAccountItem = accountItem
 
         binding.tvUserId.text = accountItem.shopUserId // 아이디
-        binding.tvUserRecentVisit.text = accountItem.recentVisitDate // 최근 방문일
+        binding.tvUserRecentVisit.text = accountItem.getRecentVisitDate() // 최근 방문일
         // Remaining minutes are split into hours and minutes, e.g. 125 → 2 h 5 m. Past 999 hours
         // (60,000 minutes or more), a fixed "over" text replaces the figure.
         val pcShopUserHH = (accountItem.remainMinutes / 60) // 이용시간 잔여 HH

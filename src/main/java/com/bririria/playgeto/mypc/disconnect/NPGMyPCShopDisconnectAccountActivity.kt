@@ -19,7 +19,7 @@ class NPGMyPCShopDisconnectAccountActivity :
     BaseActivity<ActivityMyPcShopDisconnectAccountBinding>(ActivityMyPcShopDisconnectAccountBinding::inflate) {
 
     private val mViewModel: NPGMyPCShopDisconnectAccountViewModel by viewModels {
-        activityViewModelFactory(this)
+        activityViewModelFactory()
     }
     private var isFromMain = true
 
@@ -51,10 +51,10 @@ class NPGMyPCShopDisconnectAccountActivity :
     private fun handleForBottomButtonClick() {
         if (mViewModel.isMajorGrade()) {
             mViewModel.disconnect(this)
-            AnalyticsLogger.instance().logScreenView("deletepcid_info_confirm")
+            AnalyticsLogger.create().logScreenView("deletepcid_info_confirm")
         } else {
             showUserInfoPage()
-            AnalyticsLogger.instance().logScreenView("deletepcid_info_backaccount")
+            AnalyticsLogger.create().logScreenView("deletepcid_info_backaccount")
         }
     }
 
@@ -74,7 +74,7 @@ class NPGMyPCShopDisconnectAccountActivity :
     }
 
     private fun handleForDisconnectSuccess() {
-        AnalyticsLogger.instance().logScreenView("mypc_closeaccount")
+        AnalyticsLogger.create().logScreenView("mypc_closeaccount")
         // The broadcast is limited to this app's own package, so other apps cannot receive it.
         sendBroadcast(Intent("com.bririria.playgeto.action.ACTION_MY_SHOP_ACCOUNT_CHANGE").apply { `package` = application.packageName })
 
@@ -82,7 +82,7 @@ class NPGMyPCShopDisconnectAccountActivity :
             setMessage(
                 getString(
                     R.string.disconnect_account_msg_format,
-                    mViewModel.mPCShopName
+                    mViewModel.MPCShopName
                 )
             )
             setPositiveButton(R.string.dialog_confirm) { _, _ ->
@@ -105,7 +105,7 @@ class NPGMyPCShopDisconnectAccountActivity :
     private fun initView() {
         binding.toolbar.run {
             setNavigationOnClickListener {
-                AnalyticsLogger.instance().logScreenView("goback")
+                AnalyticsLogger.create().logScreenView("goback")
                 this@NPGMyPCShopDisconnectAccountActivity.finish()
             }
         }
@@ -134,7 +134,7 @@ class NPGMyPCShopDisconnectAccountActivity :
         // The agree check state is pushed into the view model on every change.
         binding.vwCheckAgree.setOnCheckedChangeListener { _, isChecked ->
             mViewModel.dataForAgreeCheck.value = isChecked
-            AnalyticsLogger.instance().logScreenView("deletepcid_info_check")
+            AnalyticsLogger.create().logScreenView("deletepcid_info_check")
         }
     }
 
@@ -155,7 +155,7 @@ class NPGMyPCShopDisconnectAccountActivity :
         initView()
         bindViewModelEvent()
         this.mViewModel.loadIfNeed(this)
-        AnalyticsLogger.instance()
+        AnalyticsLogger.create()
             .logScreenView("deletepcid_info_view")
     }
 

@@ -35,9 +35,9 @@ class NPGMyPCShopDisconnectAccountViewModel(
     val dataForAccountId : LiveData<String>
         get() = _dataForLoadedData.map { v -> v.shop.users.firstOrNull()?.shopUserId ?: "" }
     val dataForRecentVisited : LiveData<String>
-        get() = _dataForLoadedData.map { v -> v.shop.users.firstOrNull()?.recentVisitDate ?: "" }
+        get() = _dataForLoadedData.map { v -> v.shop.users.firstOrNull()?.getRecentVisitDate() ?: "" }
     val dataForRemainTime : LiveData<String>
-        get() = _dataForLoadedData.map { v -> v.shop.users.firstOrNull()?.remainTime ?: "" }
+        get() = _dataForLoadedData.map { v -> v.shop.users.firstOrNull()?.getRemainTime() ?: "" }
     val dataForUserGrade : LiveData<String>
         get() = _dataForLoadedData.map { v -> v.shop.users.firstOrNull()?.shopUserGrade ?: "" }
 
@@ -69,7 +69,7 @@ class NPGMyPCShopDisconnectAccountViewModel(
         if(!isMajorGrade())
             return
         _dataForShowLoading.value = true
-        ApiFactory.getApi().getShopMyDetailV4(NPGShopMyDetailReq(args.shopSeq))
+        ApiFactory.createEncApi().getShopMyDetailV4(NPGShopMyDetailReq(args.shopSeq))
                 .enqueue(object: ApiCallback2<NPGShopMyDetailResV4>(activity, true){
                     override fun onFinishWithSuccess(result: NPGShopMyDetailResV4){
                         _dataForShowLoading.value = false
@@ -91,7 +91,7 @@ class NPGMyPCShopDisconnectAccountViewModel(
         }
 
         _dataForShowLoading.value = true
-        ApiFactory.getApi().shopAccountDisconnect(NPGShopAccountDisconnectReq(args.accountSeq))
+        ApiFactory.createEncApi().shopAccountDisconnect(NPGShopAccountDisconnectReq(args.accountSeq))
                 .enqueue(object : ApiCallback2<NPGAPIResult>(activity, false) {
                     override fun onFinishWithSuccess(result: NPGAPIResult) {
                         _dataForShowLoading.value = false

@@ -30,14 +30,14 @@ class NPGMyPCEventDetailActivity : BaseActivity<ActivityMypcEventDetailBinding>(
         sendRequest(shopSeq, eventNo)
         
         // Logged on every creation, including recreation after a configuration change.
-        AnalyticsLogger.getInstance().logView("PccfEvnt")
+        AnalyticsLogger.create().logView("PccfEvnt")
     }
 
     private fun initView(
         eventConceptColor: Int
     ) {
         binding.toolbar.setNavigationOnClickListener {
-            AnalyticsLogger.getInstance().logScreenView("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             finish()
         }
         binding.tvEventTitle.setBackgroundColor(eventConceptColor)
@@ -55,11 +55,11 @@ class NPGMyPCEventDetailActivity : BaseActivity<ActivityMypcEventDetailBinding>(
         binding.tvEventTitle.text = result.mTitle
         // The legacy mode keeps block elements separated by blank lines.
         binding.tvEventContents.text = HtmlCompat.fromHtml(result.mContents, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        binding.tvEventDate.text = result.eventDate
+        binding.tvEventDate.text = result.getEventDate()
     }
 
     private fun sendRequest(shopSeq: Int, eventNo: Int) {
-        ApiFactory.getApi().getShopMyEventDetail(NPGShopMyEventDetailReq(shopSeq, eventNo))
+        ApiFactory.createEncApi().getShopMyEventDetail(NPGShopMyEventDetailReq(shopSeq, eventNo))
             .enqueue(
                 object : ApiCallback2<NPGShopMyEventDetailRes>(this, true) {
                     // Only success is handled here. Errors fall through to the default

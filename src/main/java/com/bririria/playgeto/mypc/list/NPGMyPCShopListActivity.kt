@@ -71,7 +71,7 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
     // endregion
 
     // region variable
-    private val mViewModel: NPGMyPCShopListViewModel by viewModels { activityViewModelFactory(this) }
+    private val mViewModel: NPGMyPCShopListViewModel by viewModels { activityViewModelFactory() }
     private val mMyPcListAdapter: NPGMyPCShopListAdapter by lazy {
         NPGMyPCShopListAdapter()
     }
@@ -109,7 +109,7 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
             mViewModel.changeSort(this, 2)
         }
 
-        mMyPcListAdapter.setOnItemClick {
+        mMyPcListAdapter.onItemClick = {
             handleForOnItemClick(it)
         }
 
@@ -129,7 +129,7 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
 
         // pull to refresh
         binding.vwSwipeRefresh.setOnRefreshListener {
-            AnalyticsLogger.get().logScreenView("pulltorefresh")
+            AnalyticsLogger.create().logScreenView("pulltorefresh")
 
             // The pull-to-refresh load passes true as its second argument, unlike the other
             // initLoad calls.
@@ -243,7 +243,7 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
                 }
                 else {
                     // 권환을 한번도 설정한적이 없으면 시스템 권환 요청
-                    if (AppPreferences.get(this).permissionLocationState == 0) {
+                    if (AppPreferences.getInstance(this).getPermissionLocationState() == 0) {
                         requestAllUsedPermissions(mDeniedPermissions.toTypedArray())
                     }
                     // 권환을 설정하라고 유도
@@ -401,17 +401,17 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
                         setOnClickListener {
                             // The terms shown follow the same flag that picks the message and the
                             // positive button below.
-                            val code = if (UserSessionManager.instance.isAutoLoginEnabled) {
+                            val code = if (UserSessionManager.isAutoLoginEnabled) {
                                 NPGTermsCode.LOCATION_CHILD_TERM
                             } else {
                                 NPGTermsCode.LOCATION_TERMS
                             }
                             val args = NPGAuthTermsDetailArgs(code.code, getString(code.termsTitleId))
-                            NPGAuthTermsDetailActivity.start(this@NPGMyPCShopListActivity, args)
+                            NPGAuthTermsDetailActivity.launch(this@NPGMyPCShopListActivity, args)
                         }
                     }
 
-                    UserSessionManager.instance.apply {
+                    UserSessionManager.apply {
                         if (!isAutoLoginEnabled) {
                             layoutBinding.generalMsg.visibility = View.VISIBLE
                         } else {
@@ -421,20 +421,20 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
 
                     setCustomLayout(layoutBinding.root)
                     setCancelable(false)
-                    val userSessionManager = UserSessionManager.instance
+                    val userSessionManager = UserSessionManager
                     if (!userSessionManager.isAutoLoginEnabled) {
                         setPositiveButton(if (userSessionManager.isMajorGrade) R.string.comAgree_btn_agree_kr else R.string.locationTerm_btn_mantoman_kr) { dialog, which ->
                             if (userSessionManager.isMajorGrade) {
-                                val appPreference = AppPreferences.get(this@NPGMyPCShopListActivity)
+                                val appPreference = AppPreferences.getInstance(this@NPGMyPCShopListActivity)
                                 // The location slot gets the inverse of the current flag; every
                                 // other agreement is resent unchanged from preferences.
                                 mViewModel.agreementUpdate(this@NPGMyPCShopListActivity,
-                                        appPreference.isPushAgree,
+                                        appPreference.isPushAgree(),
                                         !mIsLocationAgree,
-                                        appPreference.isNightPushAgree,
-                                        appPreference.isRemainTimePushAgree,
-                                        appPreference.isSpendReceivePointPushAgree,
-                                        appPreference.isUnderFourteenLocationAgree
+                                        appPreference.isNightPushAgree(),
+                                        appPreference.isRemainTimePushAgree(),
+                                        appPreference.isSpendReceivePointPushAgree(),
+                                        appPreference.isUnderFourteenLocationAgree()
                                 )
                             } else {
                                 // Without isMajorGrade the agreement is not saved here; self-auth
@@ -469,7 +469,7 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
     }
 
     private fun openSelfAuth(purpose: Int = 1) {
-        NPGSelfAuthActivity.start(selfAuthResultLauncher, this@NPGMyPCShopListActivity, NPGSelfAuthArgs(purpose))
+        NPGSelfAuthActivity.launch(selfAuthResultLauncher, this@NPGMyPCShopListActivity, NPGSelfAuthArgs(purpose))
     }
     /**
      * 딜레이 타이머
@@ -497,7 +497,7 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
     private fun initView() {
         binding.toolbar.setNavigationOnClickListener {
             // 빠지는 클릭포인트
-            AnalyticsLogger.get().logScreenView("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             finish()
         }
 
@@ -549,7 +549,7 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
         // pc 매장 상세 페이지 이동
         showMyPCShopPage(item.shopSeq)
         // 찾는 클릭포인트
-        AnalyticsLogger.get().logScreenView("mypc_several_detail")
+        AnalyticsLogger.create().logScreenView("mypc_several_detail")
     }
     /**
      * pc 매장 코드 등록 페이지 이동
@@ -603,17 +603,17 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
 
         // The flag is written to the same preference onCreate reads it from, chosen by
         // isAutoLoginEnabled; writing to the other one would lose the choice on the next launch.
-        if (!UserSessionManager.instance.isAutoLoginEnabled) {
-            AppPreferences.get(this).apply {
+        if (!UserSessionManager.isAutoLoginEnabled) {
+            AppPreferences.getInstance(this).apply {
                 this.setLocationAgree(mIsLocationAgree)
             }
         } else {
-            AppPreferences.get(this).apply {
+            AppPreferences.getInstance(this).apply {
                 this.setUnderFourteenLocationAgree(mIsLocationAgree)
             }
         }
 
-        CustomToast.make(this, toastMessage, Toast.LENGTH_SHORT).show()
+        CustomToast.makeText(this, toastMessage, Toast.LENGTH_SHORT).show()
 
         // With permission already granted, location is fetched at once; otherwise the permission
         // flow runs first.
@@ -641,12 +641,12 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
 
         // Which agreement applies depends on isAutoLoginEnabled; the same choice decides where
         // handleForAgreementUpdate stores it.
-        if (!UserSessionManager.instance.isAutoLoginEnabled) {
-            val appPreference = AppPreferences.get(this)
-            mIsLocationAgree = appPreference.isLocationAgree
+        if (!UserSessionManager.isAutoLoginEnabled) {
+            val appPreference = AppPreferences.getInstance(this)
+            mIsLocationAgree = appPreference.isLocationAgree()
         } else {
-            val appPreference = AppPreferences.get(this)
-            mIsLocationAgree = appPreference.isUnderFourteenLocationAgree
+            val appPreference = AppPreferences.getInstance(this)
+            mIsLocationAgree = appPreference.isUnderFourteenLocationAgree()
         }
 
         // 권환 체크
@@ -671,7 +671,7 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
 
 
         // 진입 클릭포인트
-        AnalyticsLogger.get().logScreenView("mypc_several_view")
+        AnalyticsLogger.create().logScreenView("mypc_several_view")
     }
     /**
      * 포어그라운드로 진입한 상태에서 새로 호출됐을때 처리한다.
@@ -687,7 +687,7 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
      * Broadcast 수신처리
      */
     override fun initBroadcastReceiver() {
-        setBroadcastReceiver(object : BroadcastReceiver() {
+        broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 when (intent?.action) {
                     "com.bririria.playgeto.action.ACTION_MY_SHOP_ACCOUNT_CHANGE" -> {
@@ -696,13 +696,13 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
                     }
                 }
             }
-        })
+        }
 
-        setBroadcastFilter(IntentFilter().apply {
+        broadcastFilter = IntentFilter().apply {
             // The filter must list the same action the receiver handles, or the account-change
             // reload never fires.
             addAction("com.bririria.playgeto.action.ACTION_MY_SHOP_ACCOUNT_CHANGE")
-        })
+        }
     }
     /**
      * Activity가 종료될때는 더이상 쓰이지 않는 리소스는 메모리 누수 방지를 위해 정리한다.
@@ -738,7 +738,7 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
                 }
 
                 // 위치정보 요청값 업데이트
-                AppPreferences.get(this).also {
+                AppPreferences.getInstance(this).also {
                     // The stored state makes checkPermission stop using the system prompt and show
                     // the settings dialog from then on.
                     it.setPermissionLocationState(mIsPermissionGranted)
@@ -769,16 +769,16 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
                 return@registerForActivityResult
             }
 
-            if (!UserSessionManager.instance.isAutoLoginEnabled) {
-                AppPreferences.get(this).also {
+            if (!UserSessionManager.isAutoLoginEnabled) {
+                AppPreferences.getInstance(this).also {
                     mViewModel.agreementUpdate(
                         this,
-                        it.isPushAgree,
+                        it.isPushAgree(),
                         !mIsLocationAgree,
-                        it.isNightPushAgree,
-                        it.isRemainTimePushAgree,
-                        it.isSpendReceivePointPushAgree,
-                        it.isUnderFourteenLocationAgree
+                        it.isNightPushAgree(),
+                        it.isRemainTimePushAgree(),
+                        it.isSpendReceivePointPushAgree(),
+                        it.isUnderFourteenLocationAgree()
                     )
                 }
 
@@ -804,16 +804,16 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
 
             when (result.resultCode) {
                 Activity.RESULT_OK -> {
-                    AppPreferences.get(this).also {
+                    AppPreferences.getInstance(this).also {
                         // Here the inverse goes into the last, under-fourteen slot while
                         // isLocationAgree is resent as stored.
                         mViewModel.agreementUpdate(
                             this,
-                            it.isPushAgree,
-                            it.isLocationAgree,
-                            it.isNightPushAgree,
-                            it.isRemainTimePushAgree,
-                            it.isSpendReceivePointPushAgree,
+                            it.isPushAgree(),
+                            it.isLocationAgree(),
+                            it.isNightPushAgree(),
+                            it.isRemainTimePushAgree(),
+                            it.isSpendReceivePointPushAgree(),
                             !mIsLocationAgree
                         )
                     }

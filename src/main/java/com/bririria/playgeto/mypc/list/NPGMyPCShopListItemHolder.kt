@@ -20,7 +20,7 @@ class NPGMyPCShopListItemHolder private constructor(private val binding: HolderM
      */
     private fun setInfoByUserGrade(item: NPGPcShopInfo) {
         //유저 등급
-        if (UserSessionManager.instance.isMajorGrade()) {
+        if (UserSessionManager.isMajorGrade) {
             //보이려고 했던 정보들이 보이지 않았다면 UI정리
             binding.vwAvailablePointView.visibility = View.GONE
         } else {
@@ -37,7 +37,7 @@ class NPGMyPCShopListItemHolder private constructor(private val binding: HolderM
     fun onBind(item: NPGPcShopInfo, callback: ((NPGPcShopInfo) -> Unit)?) {
         binding.tvName.text = item.shopName
         binding.tvAddress.text = item.shopAddress
-        binding.tvDistance.text = item.distance
+        binding.tvDistance.text = item.distanceText
         // Each flag sets both VISIBLE and GONE because recycled holders keep whatever state the
         // last bind left.
         binding.ivPoint.visibility = if (item.allowGetoPoint) View.VISIBLE else View.GONE
@@ -47,7 +47,7 @@ class NPGMyPCShopListItemHolder private constructor(private val binding: HolderM
         binding.ivNew.visibility = if (item.isNewShop) View.VISIBLE else View.GONE
         binding.ivEvent.visibility =
             if (item.eventCount > 0) View.VISIBLE else View.GONE
-        binding.tvRecentVisit.text = item.currentUser?.recentVisitDate ?: "-"
+        binding.tvRecentVisit.text = item.currentUser?.getRecentVisitDateText() ?: "-"
         if (item.currentUser == null) {
             binding.tvRemainTime.text = "-"
         } else {

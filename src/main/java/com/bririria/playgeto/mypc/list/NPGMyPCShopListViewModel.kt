@@ -114,7 +114,7 @@ class NPGMyPCShopListViewModel : ViewModel() {
         val currentLocation = dataForChangeLocation.value
         val currentSort = _dataForCurrentSortIndex.value ?: SORT_TYPE_RECENT_VISITED
 
-        ApiFactory.getApiService()
+        ApiFactory.createEncApi()
             .getMyShopList(
                 NPGMyShopListReq(
                     currentLocation?.latitude ?: 0.0, currentLocation?.longitude ?: 0.0,
@@ -143,7 +143,7 @@ class NPGMyPCShopListViewModel : ViewModel() {
                             if (it.user != null) {
                                 // The single user from the response is wrapped in users and also
                                 // becomes currentUser.
-                                info.users = arrayListOf(NPGPcShopUserInfo(it.user))
+                                info.users = arrayListOf(NPGPcShopUserInfo(it.user!!))
                                 info.currentUser = info.users[0]
                             }
                             info
@@ -156,7 +156,7 @@ class NPGMyPCShopListViewModel : ViewModel() {
                             _dataForMyPcList.value = result.shopList?.map {
                                 val info = NPGPcShopInfo(it)
                                 if (it.user != null) {
-                                    info.users = arrayListOf(NPGPcShopUserInfo(it.user))
+                                    info.users = arrayListOf(NPGPcShopUserInfo(it.user!!))
                                     info.currentUser = info.users[0]
                                 }
                                 info
@@ -170,8 +170,8 @@ class NPGMyPCShopListViewModel : ViewModel() {
 
     fun agreementUpdate(
         activity: Activity,
-        isLocationAgree: Boolean,
         isPushAgree: Boolean,
+        isLocationAgree: Boolean,
         isNightPushAgree:Boolean,
         isRemainTimePushAgree:Boolean,
         isSpendReceivePushAgree:Boolean,
@@ -179,7 +179,7 @@ class NPGMyPCShopListViewModel : ViewModel() {
     ) {
         _dataForShowLoading.value = true
 
-        ApiFactory.getApiService()
+        ApiFactory.createEncApi()
             .getUserAgreeUpdate(
                 NPGUserAgreeUpdateReq(
                     isPushAgree,

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import app.storage.AppPreferences
 import app.support.ActivityLauncher
 import app.support.AppUtils
-import support.putArgs
+import app.support.putArgs
 import app.tracking.AnalyticsLogger
 import com.kakao.vectormap.KakaoMap
 import com.kakao.vectormap.KakaoMapReadyCallback
@@ -123,9 +123,9 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
         // when true, the general flag otherwise. onResume, checkLocationAgree and
         // sendUpdateAgreement make the same choice and must stay in step.
         mIsLocationAgree =
-            if (!UserSessionManager.isAutoLoginEnabled()) AppPreferences.getInstance(
+            if (!UserSessionManager.isAutoLoginEnabled) AppPreferences.getInstance(
                 this
-            ).isLocationAgree else AppPreferences.getInstance(this).isUnderFourteenLocationAgree
+            ).isLocationAgree() else AppPreferences.getInstance(this).isUnderFourteenLocationAgree()
         // Both flags must be set before initView, because onMapReady reads them to decide whether
         // the my-position marker and circle are shown.
         mIsPermissionGranted = checkAllUsedPermission()
@@ -135,6 +135,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
         shopName = getIntent().getStringExtra(KEY_EXTRA_SHOP_NAME)
         shopAddress = getIntent().getStringExtra(KEY_EXTRA_SHOP_ADDRESS)
@@ -150,9 +151,9 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
         // Consent and permission can change while this screen is hidden (app settings, terms
         // screens), so both are re-read on every resume.
         mIsLocationAgree =
-            if (!UserSessionManager.isAutoLoginEnabled()) AppPreferences.getInstance(
+            if (!UserSessionManager.isAutoLoginEnabled) AppPreferences.getInstance(
                 this
-            ).isLocationAgree else AppPreferences.getInstance(this).isUnderFourteenLocationAgree
+            ).isLocationAgree() else AppPreferences.getInstance(this).isUnderFourteenLocationAgree()
         mIsPermissionGranted = checkAllUsedPermission()
 
         // Drops the marker and circle if either condition has lapsed. Only refreshMyLocation adds
@@ -253,7 +254,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
         val that = this
 
         binding.toolbar.setNavigationOnClickListener(View.OnClickListener {
-            AnalyticsLogger.getInstance().logScreenView("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             that.finish()
         })
         // Recentres on the shop. Does nothing until the map is ready.
@@ -410,7 +411,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
                     requestAllUsedPermissions(mDeniedPermissions.toTypedArray())
                     return
                 } else {
-                    if (AppPreferences.getInstance(that).permissionLocationState == 0) {
+                    if (AppPreferences.getInstance(that).getPermissionLocationState() == 0) {
                         requestAllUsedPermissions(mDeniedPermissions.toTypedArray())
                         return
                     } else {
@@ -560,18 +561,18 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
 
                 dialogBinding.tvLocationTerms.setPaintFlags(dialogBinding.tvLocationTerms.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
                 dialogBinding.tvLocationTerms.setOnClickListener {
-                    val deeperTermsCode = if (UserSessionManager.isAutoLoginEnabled()) NPGTermsCode.LOCATION_CHILD_TERM else NPGTermsCode.LOCATION_TERMS
+                    val deeperTermsCode = if (UserSessionManager.isAutoLoginEnabled) NPGTermsCode.LOCATION_CHILD_TERM else NPGTermsCode.LOCATION_TERMS
 
-                    NPGAuthTermsDetailActivity.start(
+                    NPGAuthTermsDetailActivity.launch(
                         that,
                         NPGAuthTermsDetailArgs(
-                            deeperTermsCode.getCode(),
-                            getString(deeperTermsCode.getTermsTitleId())
+                            deeperTermsCode.code,
+                            getString(deeperTermsCode.termsTitleId)
                         )
                     )
                 }
 
-                if (!UserSessionManager.isAutoLoginEnabled()) {
+                if (!UserSessionManager.isAutoLoginEnabled) {
                     dialogBinding.generalMsg.setVisibility(View.VISIBLE)
                 } else {
                     dialogBinding.underFourteenMsg.setVisibility(View.VISIBLE)
@@ -581,13 +582,13 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
 
                 alertDialog.setCancelable(false)
 
-                if (!UserSessionManager.isAutoLoginEnabled()) {
-                    val isMajorGrade: Boolean = UserSessionManager.isMajorGrade()
+                if (!UserSessionManager.isAutoLoginEnabled) {
+                    val isMajorGrade: Boolean = UserSessionManager.isMajorGrade
                     alertDialog.setPositiveButton(
                         if (isMajorGrade) R.string.text_agree else R.string.text_confirm
                     ) { dialog, which ->
                         val isMajorGrade1: Boolean =
-                            UserSessionManager.isMajorGrade()
+                            UserSessionManager.isMajorGrade
                         if (isMajorGrade1) {
                             // The dialog appears only while consent is off, so this sends true.
                             that.sendUpdateAgreement(!that.mIsLocationAgree)
@@ -626,14 +627,14 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
                 val that = this@NPGShopInfoMapActivity
                 val prefs = AppPreferences.getInstance(that)
 
-                ApiFactory.getApi().getUserAgreeUpdate(
+                ApiFactory.createEncApi().getUserAgreeUpdate(
                     NPGUserAgreeUpdateReq(
-                        prefs.isPushAgree,
-                        if (UserSessionManager.isAutoLoginEnabled()) prefs.isLocationAgree else agree,
-                        prefs.isNightPushAgree,
-                        prefs.isRemainTimePushAgree,
-                        prefs.isSpendReceivePointPushAgree,
-                        if (UserSessionManager.isAutoLoginEnabled()) agree else prefs.isUnderFourteenLocationAgree
+                        prefs.isPushAgree(),
+                        if (UserSessionManager.isAutoLoginEnabled) prefs.isLocationAgree() else agree,
+                        prefs.isNightPushAgree(),
+                        prefs.isRemainTimePushAgree(),
+                        prefs.isSpendReceivePointPushAgree(),
+                        if (UserSessionManager.isAutoLoginEnabled) agree else prefs.isUnderFourteenLocationAgree()
                     )
                 ).enqueue(object : ApiCallback2<NPGAPIResult>(that, mLoadingDialog) {
                     override fun onFinishWithSuccess(result: NPGAPIResult) {
@@ -655,10 +656,10 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
 
                         // Persists the flag to the same preference that onCreate and onResume read
                         // for this login mode.
-                        if (UserSessionManager.isAutoLoginEnabled() == false) {
+                        if (UserSessionManager.isAutoLoginEnabled == false) {
                             prefs.setLocationAgree(that.mIsLocationAgree)
                         } else {
-                            prefs.underFourteenLocationAgree = that.mIsLocationAgree
+                            prefs.setUnderFourteenLocationAgree(that.mIsLocationAgree)
                         }
 
                         CustomToast.makeText(that, strMessage, Toast.LENGTH_SHORT).show()
@@ -693,7 +694,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
             // With auto-login on, a successful self-auth leads to the parent agreement screen, and
             // the update is sent only after that returns OK. Without a "RESULTS" payload nothing
             // follows.
-            if (UserSessionManager.isAutoLoginEnabled()) {
+            if (UserSessionManager.isAutoLoginEnabled) {
                 val selfAuthResult: NPGSelfAuthResult? = result.data?.getParcelableExtra<NPGSelfAuthResult>(
                     "RESULTS"
                 )
@@ -720,7 +721,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
     private fun sharePCInfo() {
         val that = this
 
-        AnalyticsLogger.getInstance().logClick("PccfLctnShr")
+        AnalyticsLogger.create().logClick("PccfLctnShr")
 
         var shareText: String
 

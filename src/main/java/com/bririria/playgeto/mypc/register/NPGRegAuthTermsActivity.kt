@@ -37,20 +37,20 @@ class NPGRegAuthTermsActivity : NPGBaseRegUserActivity<ActivityRegAuthTermsBindi
         mIsSecondId = intent.getBooleanExtra(KEY_EXTRA_IS_SECOND_ID, false)
 
         if (mIsSecondId)
-            AnalyticsLogger.getInstance().logScreen("SpccfTrm")
+            AnalyticsLogger.create().logScreenView("SpccfTrm")
         else
-            AnalyticsLogger.getInstance().logScreen("FpccfTrm")
+            AnalyticsLogger.create().logScreenView("FpccfTrm")
 
         initView()
 
         setupListener()
 
 
-        AnalyticsLogger.getInstance().logEvent("serviceterms_view")
+        AnalyticsLogger.create().logScreenView("serviceterms_view")
     }
 
     private fun initView(){
-        mLoadingDialog = NPGLoadingDialog.newInstance(this,false)
+        mLoadingDialog = NPGLoadingDialog.create(this,false)
         // dont show push notification agree item
         binding.cbPCEventInfoNightAgree.visibility = View.GONE
         binding.cbPCEventInfoAgree.visibility = View.GONE
@@ -90,7 +90,7 @@ class NPGRegAuthTermsActivity : NPGBaseRegUserActivity<ActivityRegAuthTermsBindi
         binding.apply {
             // back button on top toolabar
             toolbar.setNavigationOnClickListener {
-                AnalyticsLogger.getInstance().logEvent("goback")
+                AnalyticsLogger.create().logScreenView("goback")
                 finish()
             }
 
@@ -114,7 +114,7 @@ class NPGRegAuthTermsActivity : NPGBaseRegUserActivity<ActivityRegAuthTermsBindi
                     ActivityLauncher.startActivity(this@NPGRegAuthTermsActivity,this)
                 }
 
-                AnalyticsLogger.getInstance().logEvent("serviceterms_next")
+                AnalyticsLogger.create().logScreenView("serviceterms_next")
             }
 
             // select all items
@@ -134,7 +134,7 @@ class NPGRegAuthTermsActivity : NPGBaseRegUserActivity<ActivityRegAuthTermsBindi
                 else
                     binding.tvUserRegNext.setText(R.string.tv_reg_next_un)
 
-                AnalyticsLogger.getInstance().logEvent("serviceterms_all")
+                AnalyticsLogger.create().logScreenView("serviceterms_all")
             }
 
             // Next is enabled only when both required boxes are checked. Unchecking a required box
@@ -153,7 +153,7 @@ class NPGRegAuthTermsActivity : NPGBaseRegUserActivity<ActivityRegAuthTermsBindi
                 else
                     cbAllAgree.isChecked = isCheckAll()
 
-                AnalyticsLogger.getInstance().logEvent("serviceterms_personalinfo")
+                AnalyticsLogger.create().logScreenView("serviceterms_personalinfo")
             }
 
             cbIndividualAgree.setOnCheckedChangeListener { _, isChecked ->
@@ -170,7 +170,7 @@ class NPGRegAuthTermsActivity : NPGBaseRegUserActivity<ActivityRegAuthTermsBindi
                 else
                     cbAllAgree.isChecked = isCheckAll()
 
-                AnalyticsLogger.getInstance().logEvent("serviceterms_personalinfob")
+                AnalyticsLogger.create().logScreenView("serviceterms_personalinfob")
             }
 
             // The night option depends on the daytime one. Unchecking the daytime box disables and
@@ -197,12 +197,12 @@ class NPGRegAuthTermsActivity : NPGBaseRegUserActivity<ActivityRegAuthTermsBindi
 
             ivInfoAgree.setOnClickListener {
                 showTermsPage(NPGTermsCode.OFFER_THIRD_PARTY_TERMS)
-                AnalyticsLogger.getInstance().logEvent("serviceterms_detail")
+                AnalyticsLogger.create().logScreenView("serviceterms_detail")
             }
 
             ivIndividualAgree.setOnClickListener {
                 showTermsPage(NPGTermsCode.PRIVACY_POLICY_COLLECT_TERMS)
-                AnalyticsLogger.getInstance().logEvent("serviceterms_detail")
+                AnalyticsLogger.create().logScreenView("serviceterms_detail")
             }
 
         }
@@ -217,7 +217,7 @@ class NPGRegAuthTermsActivity : NPGBaseRegUserActivity<ActivityRegAuthTermsBindi
             termsCode.code,
             getString(termsCode.termsTitleId)
         )
-        NPGAuthTermsDetailActivity.start(this, detailArgs)
+        NPGAuthTermsDetailActivity.launch(this, detailArgs)
     }
 
     companion object{

@@ -21,7 +21,7 @@ class NPGRegUserCompleteActivity : NPGBaseRegUserActivity<ActivityRegUserComplet
 
         setupListener()
 
-        AnalyticsLogger.getInstance().logEvent("addpc_complete_view")
+        AnalyticsLogger.create().logScreenView("addpc_complete_view")
     }
 
     private fun initView(){
@@ -63,7 +63,7 @@ class NPGRegUserCompleteActivity : NPGBaseRegUserActivity<ActivityRegUserComplet
 
     private fun setupListener() {
         binding.tvUserRegComplete.setOnClickListener {
-            AnalyticsLogger.getInstance().logEvent("addpc_complete_check")
+            AnalyticsLogger.create().logScreenView("addpc_complete_check")
             AppUtils.sendAction(this,"com.bririria.playgeto.action.APP_LANDING_HOME")
         }
     }

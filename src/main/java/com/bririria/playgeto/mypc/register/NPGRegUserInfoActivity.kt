@@ -47,7 +47,7 @@ class NPGRegUserInfoActivity: NPGBaseRegUserActivity<ActivityRegUserInfoBinding>
     private var mUserId: String? = null
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (mIsShowKeyboard) AppUtils.instance.hideKeyboard(
+            if (mIsShowKeyboard) AppUtils.hideKeyboard(
                 this@NPGRegUserInfoActivity,
                 binding.etUserID
             )
@@ -57,7 +57,7 @@ class NPGRegUserInfoActivity: NPGBaseRegUserActivity<ActivityRegUserInfoBinding>
 
 
     private fun initView() {
-        mLoadingDialog = NPGLoadingDialog.newInstance(this, false)
+        mLoadingDialog = NPGLoadingDialog.create(this, false)
         if (!TextUtils.isEmpty(mUserId)) {
             binding.toolbar.title = getString(R.string.npg_reg_user_title_revalidate)
         }
@@ -82,7 +82,7 @@ class NPGRegUserInfoActivity: NPGBaseRegUserActivity<ActivityRegUserInfoBinding>
 
     private fun sendRequestShopInfo(shopSeq: Int) {
         val apiCall: Call<NPGShopMyDetailResV4> =
-            ApiFactory.getService().getShopMyDetailV4(NPGShopMyDetailReq(shopSeq))
+            ApiFactory.createEncApi().getShopMyDetailV4(NPGShopMyDetailReq(shopSeq))
         apiCall.enqueue(object : ApiCallback2<NPGShopMyDetailResV4>(
             this@NPGRegUserInfoActivity, mLoadingDialog
         ) {
@@ -129,18 +129,18 @@ class NPGRegUserInfoActivity: NPGBaseRegUserActivity<ActivityRegUserInfoBinding>
 
     private fun setupListener() {
         binding.toolbar.setNavigationOnClickListener {
-            AnalyticsLogger.analytics.logScreenView("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             finish()
         }
         binding.tvUserRegComplete.setOnClickListener {
-            AnalyticsLogger.analytics.logScreenView("pcinfo_next")
+            AnalyticsLogger.create().logScreenView("pcinfo_next")
             // An empty mUserId means a new registration built from the typed ID. Otherwise the
             // account is revalidated with mUserId, since the ID field was filled and disabled in
             // initView.
             if (TextUtils.isEmpty(mUserId)) {
                 val userId = binding.etUserID.text.toString()
                 val password = binding.etUserPW.text.toString()
-                val apiCall = ApiFactory.getService().getShopUserRegister(
+                val apiCall = ApiFactory.createEncApi().getShopUserRegister(
                     NPGShopUserRegisterReq(
                         mPinCode,
                         mShopSeq,
@@ -154,7 +154,7 @@ class NPGRegUserInfoActivity: NPGBaseRegUserActivity<ActivityRegUserInfoBinding>
                 apiCall.enqueue(RegisterCallback(this@NPGRegUserInfoActivity, mLoadingDialog))
             } else {
                 val password = binding.etUserPW.text.toString()
-                val apiCall = ApiFactory.getService().getShopAccountRevalidate(
+                val apiCall = ApiFactory.createEncApi().getShopAccountRevalidate(
                     NPGShopAccountRevalidateReq(mPinCode, mUserId, password, mShopSeq)
                 )
                 apiCall.enqueue(RevalidateCallback(this@NPGRegUserInfoActivity, mLoadingDialog))
@@ -166,7 +166,7 @@ class NPGRegUserInfoActivity: NPGBaseRegUserActivity<ActivityRegUserInfoBinding>
                 // One flag covers both fields, so "pcinfo_word" is logged once per screen, from
                 // whichever field is typed in first.
                 if (!mIsStartEditing) {
-                    AnalyticsLogger.analytics.logScreenView("pcinfo_word")
+                    AnalyticsLogger.create().logScreenView("pcinfo_word")
                     mIsStartEditing = true
                 }
             }
@@ -189,7 +189,7 @@ class NPGRegUserInfoActivity: NPGBaseRegUserActivity<ActivityRegUserInfoBinding>
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (!mIsStartEditing) {
-                    AnalyticsLogger.analytics.logScreenView("pcinfo_word")
+                    AnalyticsLogger.create().logScreenView("pcinfo_word")
                     mIsStartEditing = true
                 }
             }
@@ -218,7 +218,7 @@ class NPGRegUserInfoActivity: NPGBaseRegUserActivity<ActivityRegUserInfoBinding>
         binding.clRoot.getWindowVisibleDisplayFrame(rect)
         // With a root view 2400 tall and a visible frame from 0 to 1500, 900 is hidden. The shop
         // info is hidden whenever that gap is larger than toPixels(resources, 200F).
-        if (binding.clRoot.rootView.height - (rect.bottom - rect.top) > AppUtils.instance.toPixels(
+        if (binding.clRoot.rootView.height - (rect.bottom - rect.top) > AppUtils.toPixels(
                 resources,
                 200F
             )
@@ -252,8 +252,8 @@ class NPGRegUserInfoActivity: NPGBaseRegUserActivity<ActivityRegUserInfoBinding>
      */
     fun updateCompleteUserInfo(result: NPGShopUserRegisterRes, isRevalide: Boolean) {
         binding.etUserPW.setText("")
-        AppUtils.instance.sendAction(this, "action_reg_user_complete")
-        AppUtils.instance.sendAction(this, "com.bririria.playgeto.action.APP_LANDING_HOME")
+        AppUtils.sendAction(this, "action_reg_user_complete")
+        AppUtils.sendAction(this, "com.bririria.playgeto.action.APP_LANDING_HOME")
         val intent = Intent(this@NPGRegUserInfoActivity, NPGRegUserCompleteActivity::class.java).apply {
             putExtra(KEY_EXTRA_SHOP_NAME, mShopName)
             putExtra(KEY_EXTRA_SHOP_ADDRESS, mShopAddress)
@@ -273,7 +273,7 @@ class NPGRegUserInfoActivity: NPGBaseRegUserActivity<ActivityRegUserInfoBinding>
      * way out.
      */
     override fun finish() {
-        if (mIsShowKeyboard) AppUtils.instance.hideKeyboard(this, binding.etUserID)
+        if (mIsShowKeyboard) AppUtils.hideKeyboard(this, binding.etUserID)
         super.finish()
     }
 
@@ -295,10 +295,10 @@ class NPGRegUserInfoActivity: NPGBaseRegUserActivity<ActivityRegUserInfoBinding>
         // the editing event nor runs the 32-character check.
         setupListener()
         if (!TextUtils.isEmpty(mUserId)) {
-            AnalyticsLogger.analytics.logView("AcntRcrtfc")
+            AnalyticsLogger.create().logView("AcntRcrtfc")
             sendRequestShopInfo(mShopSeq)
-        } else AnalyticsLogger.analytics.logView("PccfAcnt")
-        AnalyticsLogger.analytics.logScreenView("pcinfo_view")
+        } else AnalyticsLogger.create().logView("PccfAcnt")
+        AnalyticsLogger.create().logScreenView("pcinfo_view")
     }
 
     override fun onDestroy() {
@@ -321,7 +321,7 @@ class NPGRegUserInfoActivity: NPGBaseRegUserActivity<ActivityRegUserInfoBinding>
         private fun handleRegisterResult(result: NPGShopUserRegisterRes) {
             // false marks a new registration. RevalidateCallback passes true.
             activity.updateCompleteUserInfo(result, false)
-            AnalyticsLogger.analytics.logScreenView("pcinformation_register")
+            AnalyticsLogger.create().logScreenView("pcinformation_register")
         }
     }
 

@@ -43,7 +43,7 @@ class NPGMyPcRegistTagListActivity :
 
         initView()
         setTagList()
-        AnalyticsLogger.get().logEvent("mypc_tag_detail")
+        AnalyticsLogger.create().logScreenView("mypc_tag_detail")
     }
 
     private fun finishAction(isSuccess: Boolean) {
@@ -55,7 +55,7 @@ class NPGMyPcRegistTagListActivity :
 
     private fun initView() {
         binding.toolbar.setNavigationOnClickListener {
-            AnalyticsLogger.get().logEvent("goback")
+            AnalyticsLogger.create().logScreenView("goback")
 
             finish()
         }
@@ -76,7 +76,7 @@ class NPGMyPcRegistTagListActivity :
     }
 
     private fun requestSetTag() {
-        AnalyticsLogger.get().logEvent("mypc_tag_detail_action")
+        AnalyticsLogger.create().logScreenView("mypc_tag_detail_action")
         // Only tags whose state changed an odd number of times are sent, each as a pair of shop
         // seq and tag seq.
         val setItem = adapter.changedTagItemHashSet.toList().map {
@@ -89,9 +89,9 @@ class NPGMyPcRegistTagListActivity :
             finishAction(true)
         } else {
             ApiFactory
-                .getApiService()
+                .createEncApi()
                 .setShopTag(ShopTagSetRequest(setItem))
-                .enqueue(object : ApiCallback2(this) {
+                .enqueue(object : ApiCallback2<NPGAPIResult>(this) {
                     override fun onFinishWithSuccess(result: NPGAPIResult) {
                         finishAction(true)
                     }
@@ -108,10 +108,10 @@ class NPGMyPcRegistTagListActivity :
 
     private fun setTagList() {
         ApiFactory
-            .getApiService()
+            .createEncApi()
             .getShopTag(NPGShopTagGetReq(shopSeq))
-            .enqueue(object : ApiCallback2(this) {
-                override fun onFinishWithSuccess(result: NPGAPIResult) {
+            .enqueue(object : ApiCallback2<NPGShopTagsRes>(this) {
+                override fun onFinishWithSuccess(result: NPGShopTagsRes) {
                     // Any other result type here throws ClassCastException.
                     result as NPGShopTagsRes
 

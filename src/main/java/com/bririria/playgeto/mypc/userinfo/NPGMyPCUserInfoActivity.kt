@@ -45,7 +45,7 @@ class NPGMyPCUserInfoActivity : BaseActivity<ActivityMypcUserInfoBinding>(
     private var mShopSeq: Int = 0
     private lateinit var mLogAdapter: NPGMyPCUserInfoAdapter
     // Created on first show, after the activity exists.
-    private val mLoadingDialog: NPGLoadingDialog by lazy { NPGLoadingDialog.newInstance(this, false) }
+    private val mLoadingDialog: NPGLoadingDialog by lazy { NPGLoadingDialog.create(this, false) }
     private var mIsNext: Boolean = false
     private var mArrAccount: MutableList<ShopUser> = mutableListOf()
 
@@ -266,8 +266,8 @@ class NPGMyPCUserInfoActivity : BaseActivity<ActivityMypcUserInfoBinding>(
         // The request carries seconds while the fields hold milliseconds; for example,
         // 1,700,000,000,000 ms becomes 1,700,000,000.
         val jsonReq = NPGShopMyLogReq(mUserSeq, (mStartDate / 1000), (mEndDate / 1000), mPageIdx)
-        ApiFactory.getApi().getShopMyLog(jsonReq).enqueue(object : ApiCallback2(this@NPGMyPCUserInfoActivity, isFinish) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        ApiFactory.createEncApi().getShopMyLog(jsonReq).enqueue(object : ApiCallback2<NPGShopMyLogRes>(this@NPGMyPCUserInfoActivity, isFinish) {
+            override fun onFinishWithSuccess(result: NPGShopMyLogRes) {
                 val res = result as NPGShopMyLogRes
                 // refreshView runs before mPageIdx is overwritten, so isInit is true only for a
                 // page-0 request. That covers the first load, pull-to-refresh, account change and
@@ -371,7 +371,7 @@ class NPGMyPCUserInfoActivity : BaseActivity<ActivityMypcUserInfoBinding>(
     }
 
     private fun startActivityRevalidUser(userId: String) {
-        val intent = NPGRegUserInfoActivity.newIntent(this, mShopSeq, userId)
+        val intent = NPGRegUserInfoActivity.createIntent(this, mShopSeq, userId)
         regUserInfoResultLauncher.launch(intent)
         ActivityLauncher.afterStartActivity(this)
     }

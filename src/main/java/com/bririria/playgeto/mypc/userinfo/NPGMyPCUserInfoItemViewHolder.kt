@@ -16,8 +16,8 @@ class NPGMyPCUserInfoItemViewHolder(view: View) : RecyclerView.ViewHolder(view) 
 
     fun onBind(item: NPGShopMyLogItem) {
         // Both the date and the clock time come from shopUseEndDate.
-        mDateView.text = AppUtils.formatDate(item.shopUseEndDate, "MM.dd")
-        mTimeView.text = AppUtils.formatDate(item.shopUseEndDate, "HH:mm")
+        mDateView.text = AppUtils.formatDate(item.getShopUseEndDate(), "MM.dd")
+        mTimeView.text = AppUtils.formatDate(item.getShopUseEndDate(), "HH:mm")
         // mTotalMins is split into hours and zero-padded minutes, so 125 shows as 2 and 05.
         mUseTimeView.text = java.lang.String.format(timeFormat, item.mTotalMins / 60, item.mTotalMins % 60)
     }

@@ -12,8 +12,9 @@ open class NPGAPIResult {
     /**
      * Replaces a null message with "" on the object, so later reads also see "".
      */
-    fun getErrorText():String {
-        if(message == null) message = ""
-        return message!!
-    }
+    val errorText: String
+        get() {
+            if (message == null) message = ""
+            return message!!
+        }
 }

@@ -97,19 +97,19 @@ data class NPGMySelfAuthInfo @JvmOverloads constructor(
     fun getErrorMessage(): String {
         when(errorCode) {
             "000" -> {
-                return NPGApplication.registerLifecycleListener().getString(R.string.npg_my_self_auth_res_success)
+                return NPGApplication.sInstance.getString(R.string.npg_my_self_auth_res_success)
             }
             "008" -> {
-                return NPGApplication.registerLifecycleListener().getString(R.string.npg_my_self_auth_res_date_over)
+                return NPGApplication.sInstance.getString(R.string.npg_my_self_auth_res_date_over)
             }
             "009" -> {
-                return NPGApplication.registerLifecycleListener().getString(R.string.npg_my_self_auth_res_fail)
+                return NPGApplication.sInstance.getString(R.string.npg_my_self_auth_res_fail)
             }
             "099" -> {
-                return NPGApplication.registerLifecycleListener().getString(R.string.npg_my_self_auth_res_unknown)
+                return NPGApplication.sInstance.getString(R.string.npg_my_self_auth_res_unknown)
             }
             else -> {
-                return NPGApplication.registerLifecycleListener().getString(R.string.npg_my_self_auth_res_unknown)
+                return NPGApplication.sInstance.getString(R.string.npg_my_self_auth_res_unknown)
             }
         }
     }

@@ -22,23 +22,18 @@ data class NPGTimeTicketInvenItem internal constructor(
     /**
      * The inventory key comes from TimeTicketInvenSeq, not mId.
      */
-    override val couponInvenNo: Long
-        get() = mTimeTicketInvenSeq
+    override fun getCouponInvenNo(): Long = mTimeTicketInvenSeq
 
     /**
      * The promotion name is used as the title and the client company as the description.
      */
-    override val title: String?
-        get() = mPromotionName
+    override fun getTitle(): String? = mPromotionName
 
-    override val description: String?
-        get() = mClientCompany
+    override fun getDescription(): String? = mClientCompany
 
-    override val thumbnailImageUrl: String?
-        get() = mThumbnailImageUrl
+    override fun getThumbnailImageUrl(): String? = mThumbnailImageUrl
 
-    override val couponEndDate: Long
-        get() = mTimeTicketEndDate * 1000
+    override fun getCouponEndDate(): Long = mTimeTicketEndDate * 1000
 
     /**
      * True only for status TIS004, compared ignoring case; a null status, or an end date that has

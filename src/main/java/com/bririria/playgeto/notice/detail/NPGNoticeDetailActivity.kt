@@ -35,7 +35,7 @@ class NPGNoticeDetailActivity : BaseActivity<ActivityNoticeDetailBinding>(Activi
 
     private fun sendRequest(noticeSeq: Int) {
         // Only success is handled here, and the response replaces the title, contents and date.
-        ApiFactory.api().getNoticeDetail(NPGNoticeDetailReq(noticeSeq = noticeSeq)).enqueue(object : ApiCallback2<NPGNoticeDetailRes>(this, true) {
+        ApiFactory.createEncApi().getNoticeDetail(NPGNoticeDetailReq(mNoticeSeq = noticeSeq)).enqueue(object : ApiCallback2<NPGNoticeDetailRes>(this, true) {
             override fun onFinishWithSuccess(result: NPGNoticeDetailRes) {
                 refreshView(result)
             }

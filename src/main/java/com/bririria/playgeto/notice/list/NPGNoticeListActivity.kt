@@ -115,8 +115,8 @@ class NPGNoticeListActivity : BaseActivity<ActivityNoticeListBinding>(ActivityNo
             AppUtils.showLoading(mLoadingDialog)
         }
 
-        ApiFactory.api().getNoticeList(NPGNoticeListReq(pageIdx = idx))
-            .enqueue(object : ApiCallback2<NPGNoticeListRes>(this, dialog = if (isMoreView) mLoadingDialog else null, isFinish) {
+        ApiFactory.createEncApi().getNoticeList(NPGNoticeListReq(mPageIdx = idx))
+            .enqueue(object : ApiCallback2<NPGNoticeListRes>(this, loadingDialog = if (isMoreView) mLoadingDialog else null, finishActivity = isFinish) {
                 override fun onFinishWithSuccess(result: NPGNoticeListRes) {
                     // Paging state is stored before refreshView so that a scroll triggered
                     // afterwards requests the following page.

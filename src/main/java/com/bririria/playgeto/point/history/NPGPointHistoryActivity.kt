@@ -25,7 +25,7 @@ import com.bririria.playgeto.network.response.NPGPointListRes
 class NPGPointHistoryActivity : BaseActivity<ActivityPointHistoryBinding>(ActivityPointHistoryBinding::inflate) {
     private var mLastRowIdx: Long = 0
     private var mIsNext = false
-    private val mLoadingDialog by lazy { NPGLoadingDialog.newInstance(this, false) }
+    private val mLoadingDialog by lazy { NPGLoadingDialog.create(this, false) }
     private val mAdapter by lazy { NPGPointHistoryAdapter() }
     private var mFilter = ""
     private var mIsDataEmpty = true
@@ -105,17 +105,17 @@ class NPGPointHistoryActivity : BaseActivity<ActivityPointHistoryBinding>(Activi
         if (isRefresh) {
             binding.srlRefresh.isRefreshing = true
         } else {
-            AppUtils.instance.showLoading(mLoadingDialog)
+            AppUtils.showLoading(mLoadingDialog)
         }
 
-        ApiFactory.getService().getPointList(NPGPointListReq(rowIdx, filter))
+        ApiFactory.createEncApi().getPointList(NPGPointListReq(rowIdx, filter))
             .enqueue(object : ApiCallback2<NPGPointListRes>(this) {
                 override fun onFinishWithSuccess(result: NPGPointListRes) {
                     binding.llNetworkError.visibility = View.GONE
                     if (isRefresh) {
                         binding.srlRefresh.isRefreshing = false
                     } else {
-                        AppUtils.instance.dismissLoading(mLoadingDialog)
+                        AppUtils.dismissLoading(mLoadingDialog)
                     }
 
                     // A cursor of 0 marks a first-page response, so the list is replaced rather
@@ -145,11 +145,11 @@ class NPGPointHistoryActivity : BaseActivity<ActivityPointHistoryBinding>(Activi
                     if (isRefresh) {
                         binding.srlRefresh.isRefreshing = false
                     } else {
-                        AppUtils.instance.dismissLoading(mLoadingDialog)
+                        AppUtils.dismissLoading(mLoadingDialog)
                     }
 
                     mAdapter.setIsInit(false)
-                    showErrorAlertMessage(errCode = code, errMsg = msg, isFinish = isFinish)
+                    showErrorAlertMessage(code, msg, isFinish)
                     // The full error view appears only when nothing has loaded since the last
                     // reset. A failed later page keeps the list.
                     if (mIsDataEmpty) {

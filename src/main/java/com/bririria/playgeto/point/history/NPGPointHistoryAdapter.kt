@@ -141,10 +141,10 @@ class NPGPointHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // formatted as 500.
             if (item.mPoints >= 0) {
                 tvChanged.setTextColor(Color.parseColor("#4B95D0"))
-                tvChanged.text = tvChanged.context.getString(R.string.point_accumulate, AppUtils.instance.formatNumber(item.mPoints))
+                tvChanged.text = tvChanged.context.getString(R.string.point_accumulate, AppUtils.formatNumber(item.mPoints))
             } else {
                 tvChanged.setTextColor(Color.parseColor("#F06372"))
-                tvChanged.text = tvChanged.context.getString(R.string.point_lose, AppUtils.instance.formatNumber(-item.mPoints))
+                tvChanged.text = tvChanged.context.getString(R.string.point_lose, AppUtils.formatNumber(-item.mPoints))
             }
         }
     }
@@ -154,7 +154,7 @@ class NPGPointHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     private class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun onBind(losePoint: Int) {
-            (itemView as TextView).text = itemView.context.getString(R.string.point_expired, AppUtils.instance.formatNumber(losePoint))
+            (itemView as TextView).text = itemView.context.getString(R.string.point_expired, AppUtils.formatNumber(losePoint))
         }
     }
 

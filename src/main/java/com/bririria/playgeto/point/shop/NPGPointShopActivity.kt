@@ -20,6 +20,7 @@ import com.bririria.playgeto.network.response.NPGGoodsBuyRes
 import com.bririria.playgeto.network.response.NPGGoodsItem
 import com.bririria.playgeto.network.response.NPGGoodsListRes
 import java.util.ArrayList
+import com.bririria.playgeto.network.ApiCallback2
 
 /**
  * Lists shop goods under a header row and buys an item after the user confirms in a dialog.
@@ -35,7 +36,7 @@ class NPGPointShopActivity : BaseActivity<ActivityPointShopBinding>(ActivityPoin
     }
 
     private fun sendRequestGoodsBuy(goodsSeq: Long) {
-        val callback = object : ApiCallback<NPGGoodsBuyRes>(this, mLoadingDialog) {
+        val callback = object : ApiCallback2<NPGGoodsBuyRes>(this, mLoadingDialog) {
             override fun onFinishWithSuccess(result: NPGGoodsBuyRes) {
                 handleGoodsBuyResult(result)
             }
@@ -45,25 +46,25 @@ class NPGPointShopActivity : BaseActivity<ActivityPointShopBinding>(ActivityPoin
             }
 
             private fun handleGoodsBuyResult(result: NPGGoodsBuyRes) {
-                // The purchase counter stops advancing once isCountFinished() is true. The stored
+                // The purchase counter stops advancing once isInAppReviewComplete() is true. The stored
                 // count is incremented before the check, so the first purchase is compared as 1.
                 // In normal mode, a stored 3 becomes 4 and sets the flag.
-                if (!mPref.isCountFinished()) {
-                    var count = mPref.getPurchaseCount()
+                if (!mPref.isInAppReviewComplete()) {
+                    var count = mPref.getNexonCashExchangeCount()
                     count += 1
-                    // One-time mode sets the flag on the first purchase, otherwise on the fourth
-                    if (mPref.isOneTimeMode()) {
+                    // The first review request is set on the first purchase, later ones on the fourth
+                    if (mPref.isFirstInAppReview()) {
                         if (count == 1) {
-                            mPref.setRewardFlag(true)
+                            mPref.setInAppReviewNeed(true)
                         }
                     } else {
                         if (count == 4) {
-                            mPref.setRewardFlag(true)
+                            mPref.setInAppReviewNeed(true)
                         }
                     }
                     // The new count is saved even when no flag was set, so later purchases keep
                     // counting.
-                    mPref.setPurchaseCount(count)
+                    mPref.setNexonCashExchangeCount(count)
                 }
 
                 // A purchase changes what both fragments show, so both are marked for refresh.
@@ -83,7 +84,7 @@ class NPGPointShopActivity : BaseActivity<ActivityPointShopBinding>(ActivityPoin
                 dialog.show()
             }
         }
-        val api = ApiFactory.getService()
+        val api = ApiFactory.createEncApi()
         val request = api.getGoodsBuy(NPGGoodsBuyReq(goodsSeq))
         request.enqueue(callback)
     }
@@ -100,7 +101,7 @@ class NPGPointShopActivity : BaseActivity<ActivityPointShopBinding>(ActivityPoin
             AppUtils.showLoading(mLoadingDialog)
         }
 
-        val callback = object : ApiCallback<NPGGoodsListRes>(this) {
+        val callback = object : ApiCallback2<NPGGoodsListRes>(this) {
             override fun onFinishWithSuccess(result: NPGGoodsListRes) {
                 handleGoodsListResult(result)
             }
@@ -135,7 +136,7 @@ class NPGPointShopActivity : BaseActivity<ActivityPointShopBinding>(ActivityPoin
                 }
             }
         }
-        val api = ApiFactory.getService()
+        val api = ApiFactory.createEncApi()
         val request = api.getGoodsList()
         request.enqueue(callback)
     }

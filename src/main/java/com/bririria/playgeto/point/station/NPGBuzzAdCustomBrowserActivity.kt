@@ -52,9 +52,8 @@ class NPGBuzzAdCustomBrowserActivity : AppCompatActivity() {
             .addBrowserEventListener(object : BuzzAdBrowser.OnBrowserEventListener() {
                 override fun onBrowserClosed() {
                     super.onBrowserClosed()
-                    // Clears flagThree on the application's lifecycle listener once the browser
-                    // closes.
-                    NPGApplication.registerLifecycleListener().flagThree = false
+                    // Clears the application's landing-deferred flag once the browser closes.
+                    NPGApplication.sInstance.isLandingDeferred = false
                 }
 
                 override fun onDeepLinkOpened() {

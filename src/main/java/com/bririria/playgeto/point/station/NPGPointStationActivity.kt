@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.storage.AppPreferences
 import app.support.ActivityLauncher
-import support.setOnClickCallback
+import app.support.setOnClickCallback
 import app.tracking.AnalyticsLogger
 import com.zenvitec.buzzad.benefit.BuzzAdBenefit
 import com.zenvitec.buzzad.benefit.core.ad.AdError
@@ -80,7 +80,7 @@ class NPGPointStationActivity : BaseActivity<ActivityPointStationBinding>(Activi
     private val tnkOfferwall: TnkOfferwall by lazy {
         TnkOfferwall(this).apply {
             setCOPPA(true)  // 만 13세 미만
-            setUserName(AppPreferences.getInstance(this@NPGPointStationActivity).userNo.toString())
+            setUserName(AppPreferences.getInstance(this@NPGPointStationActivity).getUserNo().toString())
             TnkSession.enableLogging(false)
         }
     }
@@ -93,7 +93,7 @@ class NPGPointStationActivity : BaseActivity<ActivityPointStationBinding>(Activi
     private val tnkCloseListener = object : TnkAdAnalytics.TnkAdEVentListener{
         override fun onEvent(event: String, params: HashMap<String, String>) {
             if(event == "ad_detail_close") {
-                NPGApplication.instance.setFlagThree(false)
+                NPGApplication.sInstance.isLandingDeferred = false
             }
         }
     }
@@ -164,7 +164,7 @@ class NPGPointStationActivity : BaseActivity<ActivityPointStationBinding>(Activi
         binding.buzzadFeed.isEnabled = true
         binding.tnkOfferwall.isEnabled = true
 
-        NPGApplication.instance.setFlagThree(false)
+        NPGApplication.sInstance.isLandingDeferred = false
         // showTnkOfferwall swaps in tnkEmptyListener while the offerwall is open, so the close
         // listener is put back on every return to this screen.
         TnkAdAnalytics.setTnkAdEVentListener(tnkCloseListener)
@@ -275,7 +275,7 @@ class NPGPointStationActivity : BaseActivity<ActivityPointStationBinding>(Activi
                 val args = NPGTermsCode.ZENVITEC_THIRD_PARRY_TERMS.let { type->
                     NPGAuthTermsDetailArgs(type.code, getString(type.termsTitleId))
                 }
-                NPGAuthTermsDetailActivity.start(this@NPGPointStationActivity, args)
+                NPGAuthTermsDetailActivity.launch(this@NPGPointStationActivity, args)
             }
 
             pointStation3Bottomsheet.confirm.setOnClickListener {
@@ -300,7 +300,7 @@ class NPGPointStationActivity : BaseActivity<ActivityPointStationBinding>(Activi
                 }
             }
 
-            DraririaSdk.setUserId(AppPreferences.getInstance(this).userNo.toString())
+            DraririaSdk.setUserId(AppPreferences.getInstance(this).getUserNo().toString())
         }
     }
 
@@ -317,13 +317,13 @@ class NPGPointStationActivity : BaseActivity<ActivityPointStationBinding>(Activi
             override fun onEvent(event: String, params: HashMap<String, String>) {
                 when(event) {
                     "ad_detail_close" -> {
-                        NPGApplication.instance.setFlagThree(false)
+                        NPGApplication.sInstance.isLandingDeferred = false
                     }
                 }
             }
         })
 
-        tnkPlacementView.setPlacementEventListener(this@NPGPointStationActivity)
+        tnkPlacementView.placementEventListener = this@NPGPointStationActivity
         tnkPlacementView.loadAdList(TNK_PLACEMENT_ID)
     }
 
@@ -367,7 +367,7 @@ class NPGPointStationActivity : BaseActivity<ActivityPointStationBinding>(Activi
 
     private fun requestPoint() {
         ApiFactory
-            .getInstance()
+            .createEncApi()
             .getPointV4()
             .enqueue(object : ApiCallback2<NPGPointGetRes>(this@NPGPointStationActivity) {
                 override fun onFinishWithSuccess(result: NPGPointGetRes) {
@@ -410,7 +410,7 @@ class NPGPointStationActivity : BaseActivity<ActivityPointStationBinding>(Activi
     }
 
     private fun sendRequestPrivacyAgree() {
-        ApiFactory.getInstance().setZenvitecPrivacyAgree(NPGZenvitecPrivacyAgreeReq(true))
+        ApiFactory.createEncApi().setZenvitecPrivacyAgree(NPGZenvitecPrivacyAgreeReq(true))
             .enqueue(object : ApiCallback2<NPGAPIResult>(this@NPGPointStationActivity, false) {
                 override fun onFinishWithSuccess(result: NPGAPIResult) {
                     if (lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -448,7 +448,7 @@ class NPGPointStationActivity : BaseActivity<ActivityPointStationBinding>(Activi
 
     override fun onRewardedVideoAdOpened(unitId: String) {
         AnalyticsLogger.create().logScreenView("porintstation_")
-        NPGApplication.instance.setFlagThree(true)
+        NPGApplication.sInstance.isLandingDeferred = true
     }
 
     override fun onRewardedVideoAdClosed(unitId: String) {
@@ -474,7 +474,7 @@ class NPGPointStationActivity : BaseActivity<ActivityPointStationBinding>(Activi
 
     override fun didAdItemClicked(appId: String, appName: String) {
         AnalyticsLogger.create().logScreenView("porintstation_TNK_ad")
-        NPGApplication.instance.setFlagThree(true)
+        NPGApplication.sInstance.isLandingDeferred = true
     }
 
     override fun didAdDataLoaded(placementId: String, customData: String) {
@@ -515,7 +515,7 @@ class NPGPointStationActivity : BaseActivity<ActivityPointStationBinding>(Activi
 
     override fun onClicked(nativeAd2: NativeAd2) {
         AnalyticsLogger.create().logScreenView("porintstation_zenvitec_ad")
-        NPGApplication.instance.setFlagThree(true)
+        NPGApplication.sInstance.isLandingDeferred = true
     }
 
     override fun onParticipated(nativeAd2: NativeAd2) {}
@@ -545,7 +545,7 @@ class NPGPointStationActivity : BaseActivity<ActivityPointStationBinding>(Activi
         showLoadingDialog()
 
         TnkAdConfig.getLayoutConfig().setListHeader(1)
-        NPGApplication.instance.setFlagThree(true)
+        NPGApplication.sInstance.isLandingDeferred = true
         tnkOfferwall.startOfferwallActivity(this)
         // While the offerwall is open, TNK events are ignored; onResume restores tnkCloseListener.
         TnkAdAnalytics.setTnkAdEVentListener(tnkEmptyListener)
@@ -569,7 +569,7 @@ class NPGPointStationActivity : BaseActivity<ActivityPointStationBinding>(Activi
                     // The feed is only shown while resumed; the flag is set just before showing
                     // it.
                     if (lifecycle.currentState == Lifecycle.State.RESUMED) {
-                        NPGApplication.instance.setFlagThree(true)
+                        NPGApplication.sInstance.isLandingDeferred = true
                         show(this@NPGPointStationActivity)
                     }
                 }

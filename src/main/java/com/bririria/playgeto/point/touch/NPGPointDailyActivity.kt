@@ -10,7 +10,7 @@ import com.bririria.playgeto.R
 import com.bririria.playgeto.databinding.ActivityPointDailyBinding
 import com.bririria.playgeto.dialog.NPGLoadingDialog
 import com.bririria.playgeto.network.ApiFactory
-import com.bririria.playgeto.network.ApiResultCallback
+import com.bririria.playgeto.network.ApiCallback2
 import com.bririria.playgeto.network.request.NPGTermsCode
 import com.bririria.playgeto.network.request.NPGRenvaViaServiceAgreeDailyReq
 import com.bririria.playgeto.network.response.NPGAPIResult
@@ -18,7 +18,7 @@ import com.bririria.playgeto.terms.detail.NPGAuthTermsDetailActivity
 import com.bririria.playgeto.terms.detail.NPGAuthTermsDetailArgs
 import kr.co.renvavia.sdk.RenvaViaPlatform
 import app.storage.AppPreferences
-import support.setOnClickCallback
+import app.support.setOnClickCallback
 import app.tracking.AnalyticsLogger
 
 class NPGPointDailyActivity : BaseActivity<ActivityPointDailyBinding>(
@@ -30,7 +30,7 @@ class NPGPointDailyActivity : BaseActivity<ActivityPointDailyBinding>(
     }
 
     private lateinit var bottomSheetBehavior : BottomSheetBehavior<LinearLayoutCompat>
-    private val loadingDialog: NPGLoadingDialog by lazy { NPGLoadingDialog.newInstance(this, false) }
+    private val loadingDialog: NPGLoadingDialog by lazy { NPGLoadingDialog.create(this, false) }
 
     private val bottomSheetCallback : BottomSheetBehavior.BottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
 
@@ -49,7 +49,7 @@ class NPGPointDailyActivity : BaseActivity<ActivityPointDailyBinding>(
                 // This also runs when an expand snaps back to collapsed, so the screen view can be
                 // logged more than once per opening.
                 BottomSheetBehavior.STATE_COLLAPSED -> {
-                    AnalyticsLogger.getInstance().logScreenView("dailyad_agreement")
+                    AnalyticsLogger.create().logScreenView("dailyad_agreement")
                 }
             }
         }
@@ -139,7 +139,7 @@ class NPGPointDailyActivity : BaseActivity<ActivityPointDailyBinding>(
             finish()
         }
         binding.serviceAgree.setOnClickCallback {
-            AnalyticsLogger.getInstance().logScreenView("dailyad_start")
+            AnalyticsLogger.create().logScreenView("dailyad_start")
             with (binding.bottomSheet) {
                 // Every opening starts with nothing agreed. The item listeners then clear "agree
                 // all" through setStateAllAgree.
@@ -157,8 +157,8 @@ class NPGPointDailyActivity : BaseActivity<ActivityPointDailyBinding>(
         // The request always carries true. It is reachable only through the enabled confirm
         // button.
         val request = NPGRenvaViaServiceAgreeDailyReq(true)
-        val reqCall = ApiFactory.create().setRenvaViaServiceAgreeDaily(request)
-        reqCall.enqueue(object : ApiResultCallback(this, loadingDialog) {
+        val reqCall = ApiFactory.createEncApi().setRenvaViaServiceAgreeDaily(request)
+        reqCall.enqueue(object : ApiCallback2<NPGAPIResult>(this, loadingDialog) {
             override fun onFinishWithSuccess(result: NPGAPIResult) {
                 // Success acts only while the screen is resumed: if the user has left it by then,
                 // the agreement flag is not stored and the earning menu is not opened.
@@ -237,7 +237,7 @@ class NPGPointDailyActivity : BaseActivity<ActivityPointDailyBinding>(
         // initView's click handler uses the lateinit bottomSheetBehavior. That works only because
         // the handler runs on a click after initBottomSheet has set it.
         initBottomSheet()
-        AnalyticsLogger.getInstance().logScreenView("dailyad_detail")
+        AnalyticsLogger.create().logScreenView("dailyad_detail")
     }
 
     override fun onResume() {

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import app.storage.AppPreferences
 import app.support.AppUtils
-import support.setOnClickCallback
+import app.support.setOnClickCallback
 import app.tracking.AnalyticsLogger
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.bririria.playgeto.BaseActivity
@@ -60,7 +60,7 @@ class NPGPointSpendReceiveActivity :
         /**
          * 화면 로그 - 광고 혜택 수신 상세
          */
-        AnalyticsLogger.getInstance().logScreenView("payad_detail")
+        AnalyticsLogger.create().logScreenView("payad_detail")
     }
 
     override fun onResume() {
@@ -204,7 +204,7 @@ class NPGPointSpendReceiveActivity :
             /**
              * 화면 로그 - 광고 혜택 수신 시작하기 버튼
              */
-            AnalyticsLogger.getInstance().logScreenView("payad_start")
+            AnalyticsLogger.create().logScreenView("payad_start")
 
             // (서비스)이용 동의창을 열 시, 모든 동의내용들을 초기화한다.
             binding.bottomSheet.apply {
@@ -237,7 +237,7 @@ class NPGPointSpendReceiveActivity :
         callback: ApiCallback2
     ) {
         // Location is passed before night push here, unlike this method's parameter order.
-        ApiFactory.getApi().getUserAgreeUpdate(
+        ApiFactory.createEncApi().getUserAgreeUpdate(
             NPGUserAgreeUpdateReq(
                 pushAgree,
                 locationAgree,
@@ -252,8 +252,8 @@ class NPGPointSpendReceiveActivity :
     private fun sendRequestServiceAgree(agrMan14Over: Boolean) {
         AppUtils.showLoading(loadingDialog)
         val req = NPGRenvaViaServiceAgreeSpendReceiveReq(true)
-        ApiFactory.getApi().setRenvaViaServiceAgreeSpendReceive(req)
-            .enqueue(object : ApiCallback2(this@NPGPointSpendReceiveActivity, false) {
+        ApiFactory.createEncApi().setRenvaViaServiceAgreeSpendReceive(req)
+            .enqueue(object : ApiCallback2<NPGAPIResult>(this@NPGPointSpendReceiveActivity, false) {
                 override fun onFinishWithError(message: String, errorCode: Int) {
                     super.onFinishWithError(message, errorCode)
                     // Results that arrive while not resumed are dropped, including the dialog
@@ -284,7 +284,7 @@ class NPGPointSpendReceiveActivity :
                         appPreferences.isRemainTimePushAgree(),
                         appPreferences.isSpendReceivePointPushAgree(),
                         appPreferences.isUnderFourteenLocationAgree(),
-                        object : ApiCallback2(this@NPGPointSpendReceiveActivity, false) {
+                        object : ApiCallback2<NPGAPIResult>(this@NPGPointSpendReceiveActivity, false) {
                             // The RenvaVia screen still opens on failure, since the service
                             // agreement call before this already succeeded.
                             override fun onFinishWithError(message: String, errorCode: Int) {
@@ -312,8 +312,8 @@ class NPGPointSpendReceiveActivity :
      * 서비스 동의 상태 요청 함수
      */
     private fun sendRequestServiceAgreeState() {
-        ApiFactory.getApi().getRenvaViaServiceAgree()
-            .enqueue(object : ApiCallback2(this@NPGPointSpendReceiveActivity, loadingDialog, true) {
+        ApiFactory.createEncApi().getRenvaViaServiceAgree()
+            .enqueue(object : ApiCallback2<NPGAPIResult>(this@NPGPointSpendReceiveActivity, loadingDialog, true) {
                 override fun onFinishWithSuccess(result: NPGAPIResult) {
                     // The cast throws ClassCastException if the API returns another result type.
                     handleResult(result as NPGRenvaViaServiceAgreeRes)
@@ -359,7 +359,7 @@ class NPGPointSpendReceiveActivity :
                     /**
                      * 화면 로그 - 광고 혜택 수신 동의
                      */
-                    AnalyticsLogger.getInstance().logScreenView("payad_agreement")
+                    AnalyticsLogger.create().logScreenView("payad_agreement")
                 }
                 BottomSheetBehavior.STATE_HIDDEN -> {
                     binding.dimBottomSheet.visibility = View.GONE

@@ -56,7 +56,7 @@ class NPGParentAgreeChildLocationActivity : BaseActivity<ActivityAgreeChildLocat
             // Both listeners recompute from both checkboxes, so the submit button is enabled only
             // while both agreements are checked.
             btParentAuthAgree.setOnCheckedChangeListener { _, isChecked ->
-                AnalyticsLogger.getInstance().logClick("registration_regularunder14_guardianagree")
+                AnalyticsLogger.create().logClick("registration_regularunder14_guardianagree")
                 if (btChildLocationAgree.isChecked && isChecked) {
                     btParentAuth.isEnabled = true
                 } else {
@@ -71,7 +71,7 @@ class NPGParentAgreeChildLocationActivity : BaseActivity<ActivityAgreeChildLocat
                 btChildLocationAgree.performClick()
             }
             btChildLocationAgree.setOnCheckedChangeListener { _, isChecked ->
-                AnalyticsLogger.getInstance().logClick("registration_regularunder14_location")
+                AnalyticsLogger.create().logClick("registration_regularunder14_location")
                 if (btParentAuthAgree.isChecked && isChecked) {
                     btParentAuth.isEnabled = true
                 } else {
@@ -89,9 +89,9 @@ class NPGParentAgreeChildLocationActivity : BaseActivity<ActivityAgreeChildLocat
             // Only the major-grade path sends the current account values as the "before" record,
             // so only that path fetches them.
             if (UserSessionManager.isMajorGrade) {
-                val call = ApiFactory.getApi().getAccountPersonInfo()
-                call.enqueue(object : ApiCallback2<NPGAPIResult>(this@NPGParentAgreeChildLocationActivity, true) {
-                    override fun onFinishWithSuccess(result: NPGAPIResult) {
+                val call = ApiFactory.createEncApi().getAccountPersonInfo()
+                call.enqueue(object : ApiCallback2<NPGAccountPersonInfoRes>(this@NPGParentAgreeChildLocationActivity, true) {
+                    override fun onFinishWithSuccess(result: NPGAccountPersonInfoRes) {
                         onAccountInfoLoaded(result as NPGAccountPersonInfoRes)
                     }
 
@@ -112,7 +112,7 @@ class NPGParentAgreeChildLocationActivity : BaseActivity<ActivityAgreeChildLocat
         val code: Int = granted.code
         val title: String = getString(granted.termsTitleId)
         val args = NPGAuthTermsDetailArgs(code, title)
-        NPGAuthTermsDetailActivity.start(this, args)
+        NPGAuthTermsDetailActivity.launch(this, args)
     }
 
     private fun showLocationTermsPage() {
@@ -120,7 +120,7 @@ class NPGParentAgreeChildLocationActivity : BaseActivity<ActivityAgreeChildLocat
         val code: Int = granted.code
         val title: String = getString(granted.termsTitleId)
         val args = NPGAuthTermsDetailArgs(code, title)
-        NPGAuthTermsDetailActivity.start(this, args)
+        NPGAuthTermsDetailActivity.launch(this, args)
     }
 
     private fun agreeParentAuth() {
@@ -252,9 +252,9 @@ class NPGParentAgreeChildLocationActivity : BaseActivity<ActivityAgreeChildLocat
             authInfo
         )
 
-        val call = ApiFactory.getApi().userPrivacySet(request)
-        call.enqueue(object : ApiCallback2<NPGAPIResult>(this) {
-            override fun onFinishWithSuccess(result: NPGAPIResult) {
+        val call = ApiFactory.createEncApi().userPrivacySet(request)
+        call.enqueue(object : ApiCallback2<NPGUserPrivacyChangeRes>(this) {
+            override fun onFinishWithSuccess(result: NPGUserPrivacyChangeRes) {
                 onUserPrivacyChanged(result as NPGUserPrivacyChangeRes)
             }
 
@@ -337,7 +337,7 @@ class NPGParentAgreeChildLocationActivity : BaseActivity<ActivityAgreeChildLocat
             afterChangePrivacy
         )
 
-        val call = ApiFactory.getApi().changeAccountPersonInfo(req)
+        val call = ApiFactory.createEncApi().changeAccountPersonInfo(req)
         call.enqueue(object :
             ApiCallback2<NPGAPIResult>(this, false) {
             override fun onFinishWithSuccess(result: NPGAPIResult) {

@@ -93,15 +93,15 @@ class NPGSignUpAuthTermsActivity: BaseActivity<ActivityAuthtermsLayoutBinding>(A
      * behind the later steps.
      */
     override fun initBroadcastReceiver() {
-        setBroadcastReceiver(object : BroadcastReceiver() {
+        broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 finish()
             }
-        })
+        }
         val filter = IntentFilter()
         filter.addAction("com.bririria.playgeto.action.myself_auth_complete")
         filter.addAction("com.bririria.playgeto.action.sign_up_complete")
-        setBroadcastFilter(filter)
+        broadcastFilter = filter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -392,20 +392,6 @@ class NPGSignUpAuthTermsActivity: BaseActivity<ActivityAuthtermsLayoutBinding>(A
                 )
             }
         }
-        if (binding.serviceCheckBtn.isChecked && binding.individualCheckBtn.isChecked) {
-            NPGSignUpSelfAuthActivity.start(
-                this, NPGSignUpSelfAuthArgs(
-                    mLoginChannelType!!,
-                    mLoginChannelID!!,
-                    mLoginChannelEmail!!,
-                    period,
-                    selectUnderFourteen,
-                    false,
-                    binding.eventCheckBtn.isChecked,
-                    binding.nightEventCheckBtn.isChecked
-                )
-            )
-        }
     }
     /**
      * Logs the detail view, then opens the terms detail with the enum's code and its title
@@ -413,10 +399,10 @@ class NPGSignUpAuthTermsActivity: BaseActivity<ActivityAuthtermsLayoutBinding>(A
      */
     private fun showTermsPage(termsCode: NPGTermsCode) {
         AnalyticsLogger.create().logScreenView("signup_terms_detail")
-        NPGAuthTermsDetailActivity.start(
+        NPGAuthTermsDetailActivity.launch(
             this, NPGAuthTermsDetailArgs(
                 termsCode = termsCode.code,
-                termsTitle = getString(termsCode.termsTitleId)
+                title = getString(termsCode.termsTitleId)
             )
         )
     }

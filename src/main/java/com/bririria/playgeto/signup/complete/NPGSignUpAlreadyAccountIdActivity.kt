@@ -42,7 +42,7 @@ class NPGSignUpAlreadyAccountIdActivity :
 
         setupListener()
 
-        AnalyticsLogger.getInstance().logView("RdndnMmbr")
+        AnalyticsLogger.create().logView("RdndnMmbr")
     }
 
 

@@ -9,7 +9,7 @@ import com.bririria.playgeto.R
 import com.bririria.playgeto.databinding.ActivitySignupCompleteBinding
 import com.bririria.playgeto.main.NPGMainActivity
 import app.support.ActivityLauncher
-import support.putArgs
+import app.support.putArgs
 import app.tracking.AnalyticsLogger
 
 class NPGSignUpCompleteActivity :
@@ -38,13 +38,13 @@ class NPGSignUpCompleteActivity :
 
         bindEvent()
 
-        AnalyticsLogger.getInstance().logScreenView("registrationdone_view")
+        AnalyticsLogger.create().logScreenView("registrationdone_view")
     }
 
     private fun bindEvent() {
         binding.btMoveHomeButton.setOnClickListener {
             startMainActivity()
-            AnalyticsLogger.getInstance().logScreenView("registrationdone_gobackhome")
+            AnalyticsLogger.create().logScreenView("registrationdone_gobackhome")
         }
     }
 
@@ -75,7 +75,7 @@ class NPGSignUpCompleteActivity :
 
         fun start(activity: Activity, args: NPGSignUpCompleteArgs) {
             val intent = Intent(activity, NPGSignUpCompleteActivity::class.java)
-            putArgs(intent, args)
+            intent.putArgs(args)
             ActivityLauncher.launchFrom(activity, intent)
         }
 

@@ -18,11 +18,11 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.support.AppUtils
-import support.activityViewModelFactory
-import support.dpToPx
-import support.putArgs
-import support.startNewTask
-import support.starts
+import app.support.activityViewModelFactory
+import app.support.dpToPx
+import app.support.putArgs
+import app.support.startNewTask
+import app.support.starts
 import app.tracking.AnalyticsLogger
 import com.bririria.playgeto.BaseActivity
 import com.bririria.playgeto.R
@@ -42,7 +42,7 @@ import kotlin.math.abs
 class NPGSignUpCompleteWithEventActivity : BaseActivity<ActivitySignupCompleteWithEventBinding>(BindingInflater) {
     private var mKeyboardHeight = 0
     private var mViewTreeObserverListener: ViewTreeObserver.OnGlobalLayoutListener? = null
-    private val mViewModel: NPGSignUpCompleteWithEventViewModel by viewModels { activityViewModelFactory(this) }
+    private val mViewModel: NPGSignUpCompleteWithEventViewModel by viewModels { activityViewModelFactory() }
     private val mLoadingDialog: NPGLoadingDialog by lazy { NPGLoadingDialog.create(this, false) }
     /**
      * Looked up lazily, so the content view is first queried from onResume or onPause.
@@ -89,7 +89,7 @@ class NPGSignUpCompleteWithEventActivity : BaseActivity<ActivitySignupCompleteWi
         }
         binding.invitedButton.setOnClickListener {
             AnalyticsLogger.create().logScreenView("registrationdone_friendinvite")
-            showInvitePage(mViewModel.eventSeq)
+            showInvitePage(mViewModel.getEventSeq())
         }
         mViewModel.dataForShowLoading.observe(this) {
             handleForLoadingPopup(it)
@@ -197,7 +197,7 @@ class NPGSignUpCompleteWithEventActivity : BaseActivity<ActivitySignupCompleteWi
                 bottomMargin = if (isKeyboardVisible) {
                     keyboardHeight
                 } else {
-                    dpToPx(164)
+                    164.dpToPx
                 }
             }.apply { binding.confirmButton.layoutParams = this }
             binding.root.requestLayout()

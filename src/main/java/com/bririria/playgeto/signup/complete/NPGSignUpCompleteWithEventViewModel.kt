@@ -112,15 +112,15 @@ class NPGSignUpCompleteWithEventViewModel(private val args: NPGSignUpCompleteWit
     dataForInviteCode.value?.let {
       if (it.isNotEmpty()) {
         _dataForShowLoading.value = true
-        ApiFactory.getService().registReferral(NPGRegistReferralReq(it))
+        ApiFactory.createEncApi().registReferral(NPGRegistReferralReq(it))
           .enqueue(RegisterCallback(activity, this))
       }
     }
   }
 
   class RegisterCallback(activity: Activity, private val model: NPGSignUpCompleteWithEventViewModel) :
-      ApiCallback2(activity) {
-    override fun onFinishWithSuccess(result: NPGAPIResult) {
+      ApiCallback2<NPGRegistReferralRes>(activity) {
+    override fun onFinishWithSuccess(result: NPGRegistReferralRes) {
       onRegisterResult(result as NPGRegistReferralRes)
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import app.support.ActivityLauncher
 import app.support.activityViewModelFactory
-import app.support.getAndroidId
+import app.support.androidId
 import app.support.putArgs
 import com.bririria.playgeto.signup.input.base.BaseSignUpActivity
 import com.bririria.playgeto.signup.input.base.NPGSignUpArgs
@@ -80,7 +80,7 @@ class NPGSignUpOverFourteenActivity : BaseSignUpActivity() {
         binding.btSignUpButton.setOnClickListener {
             // The completion analytics event is sent on each tap right after this call, without
             // checking the sign-up result.
-            mViewModel.signUp(this, getAndroidId())
+            mViewModel.signUp(this, androidId)
             sendCompleteAnalytics()
         }
     }

@@ -108,7 +108,7 @@ class NPGSignUpOverFourteenViewModel(args: NPGSignUpArgs) : BaseSignUpViewModel(
                         idToken
                     )
 
-                    Logger2.instance.flush()
+                    Logger2.flush()
                 } else {
                     // 회원 가입 에러
                     _dataForSignUpError.value = true
@@ -139,36 +139,36 @@ class NPGSignUpOverFourteenViewModel(args: NPGSignUpArgs) : BaseSignUpViewModel(
 
         // A missing self-auth cert code is sent as 0.
         val signUpInfoReq = NPGUserSignRequest(
-            deviceInfo = uuid,
-            loginType = signUpInfo.channelType,
-            idToken = idToken,
-            osType = "MOS100",
-            osVer = android.os.Build.VERSION.RELEASE,
-            phoneName = Build.MODEL,
-            eventChk = signUpInfo.isEventAgree,
-            eveningChk = signUpInfo.isNightEventAgree,
-            locationChk = signUpInfo.isLocationAgree,
-            goOut = false,
-            confirm14 = signUpInfo.isUnderFourTeen,
-            confirm19 = false,
-            selfInfo = NPGPrivacyInfoReq(
+            uuid = uuid,
+            channelCode = signUpInfo.channelType,
+            channelAccessToken = idToken,
+            osCode = "MOS100",
+            osVersion = android.os.Build.VERSION.RELEASE,
+            model = Build.MODEL,
+            isNewsLetterAgree = signUpInfo.isEventAgree,
+            isNightPushAgree = signUpInfo.isNightEventAgree,
+            isLocationAgree = signUpInfo.isLocationAgree,
+            isTdiPersonInfoAgree = false,
+            isUnder14Years = signUpInfo.isUnderFourTeen,
+            IsChildLocationServiceAgree = false,
+            userPrivacyInfo = NPGPrivacyInfoReq(
                 // 본인 인증 정보를 전달한다.
-                ci = args.selfAuthInfo?.ci,
-                di = args.selfAuthInfo?.di,
-                name = dataForUserInputName.value,
-                sex = dataForUserInputSex.value,
-                birth = birth,
-                phone = dataForUserInputPhone.value,
-                certificationCd = args.selfAuthInfo?.certCode?.toLong() ?: 0L,
-                privacyTermsChk = signUpInfo.privacyTerms
+                mCI = args.selfAuthInfo?.ci,
+                mDI = args.selfAuthInfo?.di,
+                mUserName = dataForUserInputName.value,
+                mSex = dataForUserInputSex.value,
+                mBirth = birth,
+                mPhoneNo = dataForUserInputPhone.value,
+                mCertSeq = args.selfAuthInfo?.certCode?.toLong() ?: 0L,
+                mPrivacyTerms = signUpInfo.privacyTerms
             ),
-            null
+            guardianPrivacyInfo = null
         )
 
         requestSignUp(
             activity,
             signUpInfoReq,
-            loginType = signUpInfo.channelType,
+            channelType = signUpInfo.channelType,
             idToken
         )
     }

@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.support.ActivityLauncher
 import app.support.activityViewModelFactory
-import app.support.getAndroidId
+import app.support.androidId
 import app.support.putArgs
 import app.tracking.AnalyticsLogger
 import com.bririria.playgeto.R
@@ -72,7 +72,7 @@ class NPGSignUpUnderFourteenActivity : BaseSignUpActivity() {
         // Setting isChecked in code does not trigger the individual OnClickListeners, so each view
         // model flag is written here directly to keep the screen and the view model in step.
         binding.allServiceCheckBtn.setOnClickListener {
-            AnalyticsLogger.getInstance().logEvent("registration_regularunder14_all")
+            AnalyticsLogger.create().logScreenView("registration_regularunder14_all")
             val isChecked = binding.allServiceCheckBtn.isChecked
             binding.individualUnderFourteenCheckBtn.isChecked = isChecked
             binding.individualParentCheckBtn.isChecked = isChecked
@@ -89,7 +89,7 @@ class NPGSignUpUnderFourteenActivity : BaseSignUpActivity() {
             binding.individualUnderFourteenCheckBtn.performClick()
         }
         binding.individualUnderFourteenCheckBtn.setOnClickListener {
-            AnalyticsLogger.getInstance().logEvent("registration_regularunder14_personalinfo")
+            AnalyticsLogger.create().logScreenView("registration_regularunder14_personalinfo")
             val isChecked = binding.individualUnderFourteenCheckBtn.isChecked
             mViewModel.dataForCheckPrivacyAgree.value = isChecked
             // Unchecking any single item clears the all-agree box. Checking one sets it only if
@@ -103,7 +103,7 @@ class NPGSignUpUnderFourteenActivity : BaseSignUpActivity() {
             binding.individualParentCheckBtn.performClick()
         }
         binding.individualParentCheckBtn.setOnClickListener {
-            AnalyticsLogger.getInstance().logEvent("registration_regularunder14_guardianagree")
+            AnalyticsLogger.create().logScreenView("registration_regularunder14_guardianagree")
             val isChecked = binding.individualParentCheckBtn.isChecked
             mViewModel.dataForCheckParentPrivacyAgree.value = isChecked
             updateAllCheckState(isChecked)
@@ -245,7 +245,7 @@ class NPGSignUpUnderFourteenActivity : BaseSignUpActivity() {
         // The completion analytics is logged on every tap, whatever sign-up outcome the observers
         // later report.
         binding.btSignUpButton.setOnClickListener {
-            mViewModel.signUp(this, getAndroidId())
+            mViewModel.signUp(this, androidId)
             sendCompleteAnalytics()
         }
     }
@@ -358,7 +358,7 @@ class NPGSignUpUnderFourteenActivity : BaseSignUpActivity() {
     }
 
     private fun showAuthTermsPage(terms: NPGTermsCode) {
-        NPGAuthTermsDetailActivity.start(
+        NPGAuthTermsDetailActivity.launch(
             this,
             NPGAuthTermsDetailArgs(terms.code, getString(terms.termsTitleId))
         )

@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.support.Logger2
 import com.google.firebase.auth.FirebaseAuth
 import com.bririria.playgeto.network.request.NPGPrivacyInfoReq
@@ -113,11 +113,11 @@ class NPGSignUpUnderFourteenViewModel(args: NPGSignUpArgs) : BaseSignUpViewModel
      * source must never be set to null, because the mapping uses !!.
      */
     val dataForParentDisplayBirthday: LiveData<String>
-        get() = Transformations.map(dataForParentInputBirthday) { transformationDisplayBirthday(it!!) }
+        get() = dataForParentInputBirthday.map { transformationDisplayBirthday(it!!) }
     val dataForParentDisplaySex: LiveData<String>
-        get() = Transformations.map(dataForParentInputSex) { transformationDisplaySex(it!!) }
+        get() = dataForParentInputSex.map { transformationDisplaySex(it!!) }
     val dataForParentDisplayPhone: LiveData<String>
-        get() = Transformations.map(dataForParentInputPhone) { transformationDisplayPhone(it!!) }
+        get() = dataForParentInputPhone.map { transformationDisplayPhone(it!!) }
 
     fun signUp(activity: Activity, uuid: String) {
         // 회원가입 가능한 상태면 회원가입 프로세스를 진행한다.

@@ -15,16 +15,16 @@ import com.bririria.playgeto.R
 import com.bririria.playgeto.databinding.ActivityAuthTermsDetailBinding
 import com.bririria.playgeto.dialog.NPGLoadingDialog
 import app.support.AppUtils
-import support.activityViewModelFactory
-import support.dpToPx
-import support.launchActivity
-import support.putArgs
+import app.support.activityViewModelFactory
+import app.support.dpToPx
+import app.support.launchActivity
+import app.support.putArgs
 import app.tracking.AnalyticsLogger
 
 class NPGAuthTermsDetailActivity : BaseActivity<ActivityAuthTermsDetailBinding>(ActivityAuthTermsDetailBinding::inflate) {
 
-    private val mViewModel by viewModels<NPGAuthTermsDetailViewModel> { activityViewModelFactory(this) }
-    private val mLoadingDialog by lazy { NPGLoadingDialog.newInstance(this, false) }
+    private val mViewModel by viewModels<NPGAuthTermsDetailViewModel> { activityViewModelFactory() }
+    private val mLoadingDialog by lazy { NPGLoadingDialog.create(this, false) }
 
     /**
      * 약관 메뉴 목록
@@ -42,7 +42,7 @@ class NPGAuthTermsDetailActivity : BaseActivity<ActivityAuthTermsDetailBinding>(
         if (isFail) {
             // This logs each time a true failure value is emitted, including after a failed
             // refresh.
-            AnalyticsLogger.getInstance().logScreenView("error_view")
+            AnalyticsLogger.create().logScreenView("error_view")
         }
     }
 
@@ -79,7 +79,7 @@ class NPGAuthTermsDetailActivity : BaseActivity<ActivityAuthTermsDetailBinding>(
 
     private fun initView() {
         binding.dropDownMenu.apply {
-            dropDownVerticalOffset = dpToPx(40)
+            dropDownVerticalOffset = 40.dpToPx
 
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -92,13 +92,13 @@ class NPGAuthTermsDetailActivity : BaseActivity<ActivityAuthTermsDetailBinding>(
         }
 
         binding.toolbar.setNavigationOnClickListener {
-            AnalyticsLogger.getInstance().logScreenView("goback")
+            AnalyticsLogger.create().logScreenView("goback")
 
             finish()
         }
 
         binding.tvRefresh.setOnClickListener {
-            AnalyticsLogger.getInstance().logScreenView("error_refresh")
+            AnalyticsLogger.create().logScreenView("error_refresh")
 
             mViewModel.loadTerms(this@NPGAuthTermsDetailActivity)
         }

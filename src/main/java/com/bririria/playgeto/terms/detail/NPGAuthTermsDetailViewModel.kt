@@ -38,9 +38,9 @@ internal class NPGAuthTermsDetailViewModel(private val args: NPGAuthTermsDetailA
             // dataForTermsList. Uses the default time zone and locale.
             val sdf = SimpleDateFormat("yyyy.MM.dd")
             it.map {
-                // postedDate is in seconds and Date takes milliseconds, so 86400 becomes
+                // PostedDate is in seconds and Date takes milliseconds, so 86400 becomes
                 // 86,400,000.
-                sdf.format(Date(it.postedDate * 1000))
+                sdf.format(Date(it.PostedDate * 1000))
             }
         }
 
@@ -87,7 +87,7 @@ internal class NPGAuthTermsDetailViewModel(private val args: NPGAuthTermsDetailA
         }
 
         _dataForShowLoading.value = true
-        ApiFactory.getService().getTerms(
+        ApiFactory.createCommonApi().getTerms(
             NPGAppCommonTermsReq(mTermsCode)
         ).enqueue(
             TermsListCallback(
@@ -104,7 +104,7 @@ internal class NPGAuthTermsDetailViewModel(private val args: NPGAuthTermsDetailA
         if (isLoading) {
             _dataForShowLoading.value = true
         }
-        ApiFactory.getService().getTerm(
+        ApiFactory.createCommonApi().getTerm(
             NPGAppCommonTermReq(
                 termsCode = mTermsCode,
                 termsSeq = termsSeq
@@ -120,7 +120,7 @@ internal class NPGAuthTermsDetailViewModel(private val args: NPGAuthTermsDetailA
     private class TermsListCallback(
         private val hostActivity: Activity,
         private val model: NPGAuthTermsDetailViewModel
-    ) : ApiCallback2(hostActivity) {
+    ) : ApiCallback2<NPGAppCommonTermsV2Res>(hostActivity) {
 
         private fun handleTermsListResult(result: NPGAppCommonTermsV2Res) {
             // An empty list stops the spinner without setting the failure flag or requesting a
@@ -146,8 +146,7 @@ internal class NPGAuthTermsDetailViewModel(private val args: NPGAuthTermsDetailA
             model._dataForLoadFail.value = true
         }
 
-        override fun onFinishWithSuccess(result: NPGAPIResult) {
-            // Throws ClassCastException if the result is not NPGAppCommonTermsV2Res.
+        override fun onFinishWithSuccess(result: NPGAppCommonTermsV2Res) {
             handleTermsListResult(result as NPGAppCommonTermsV2Res)
         }
     }
@@ -155,7 +154,7 @@ internal class NPGAuthTermsDetailViewModel(private val args: NPGAuthTermsDetailA
     private class TermsDetailCallback(
         hostActivity: Activity,
         private val model: NPGAuthTermsDetailViewModel
-    ) : ApiCallback2(hostActivity) {
+    ) : ApiCallback2<NPGAppCommonTermsDetailRes>(hostActivity) {
 
         private fun handleTermsDetailResult(result: NPGAppCommonTermsDetailRes) {
             model._dataForShowLoading.value = false
@@ -170,8 +169,7 @@ internal class NPGAuthTermsDetailViewModel(private val args: NPGAuthTermsDetailA
             model._dataForLoadFail.value = true
         }
 
-        override fun onFinishWithSuccess(result: NPGAPIResult) {
-            // Throws ClassCastException if the result is not NPGAppCommonTermsDetailRes.
+        override fun onFinishWithSuccess(result: NPGAppCommonTermsDetailRes) {
             handleTermsDetailResult(result as NPGAppCommonTermsDetailRes)
         }
     }

@@ -56,7 +56,7 @@ class NPGRenewalAuthTermsActivity
   }
 
   private val mViewModel by viewModels<NPGRenewalAuthTermsViewModel> {
-    activityViewModelFactory(this)
+    activityViewModelFactory()
   }
 
   private val mItemAdapter by lazy {
@@ -64,7 +64,7 @@ class NPGRenewalAuthTermsActivity
   }
 
   private val mLoadingDialog by lazy {
-    NPGLoadingDialog.newInstance(this, false)
+    NPGLoadingDialog.create(this, false)
   }
 
   // System back always asks for confirmation before leaving. The toolbar's navigation button
@@ -96,7 +96,7 @@ class NPGRenewalAuthTermsActivity
 
   private fun bindViewEvent() {
     binding.toolbar.setNavigationOnClickListener {
-      AnalyticsLogger.instance.logScreenView("goback")
+      AnalyticsLogger.create().logScreenView("goback")
       finish()
     }
     mItemAdapter.apply {
@@ -193,11 +193,11 @@ class NPGRenewalAuthTermsActivity
   }
 
   private fun showAuthTermDetailPage(item: RenewalTermsItem) {
-    NPGAuthTermsDetailActivity.start(
+    NPGAuthTermsDetailActivity.launch(
       this,
       NPGAuthTermsDetailArgs(
         termsCode = item.termsCode,
-        itemTitle = item.termsTitle,
+        title = item.termsTitle,
       )
     )
   }

@@ -87,7 +87,7 @@ class NPGRenewalAuthTermsViewModel(private val args: NPGRenewalAuthTermsArgs): V
         val req = NPGTermsAgreeReq(
             termsAgreeInfo
         )
-        ApiFactory.getApiService().setTermsAgree(req).enqueue(object : ApiCallback2(activity) {
+        ApiFactory.createEncApi().setTermsAgree(req).enqueue(object : ApiCallback2<NPGAPIResult>(activity) {
             override fun onFinishWithSuccess(result: NPGAPIResult) {
                 _dataForShowLoading.value = false
                 _dataForRenewalSuccess.value = true
@@ -105,8 +105,8 @@ class NPGRenewalAuthTermsViewModel(private val args: NPGRenewalAuthTermsArgs): V
         // If the activity has been cleared by the time the response arrives, neither sign-out nor
         // the logout event happens.
         val activityReference = WeakReference(activity)
-        ApiFactory.getApiService().getUserSignOut()
-            .enqueue(object : ApiCallback2(activity) {
+        ApiFactory.createEncApi().getUserSignOut()
+            .enqueue(object : ApiCallback2<NPGAPIResult>(activity) {
                 override fun onFinishWithSuccess(result: NPGAPIResult) {
                     activityReference.get()?.let {
                         logoutAndClear(it)

@@ -31,7 +31,7 @@ import com.bririria.playgeto.signin.NPGLogInActivity
 import app.support.ActivityLauncher
 import app.support.AppLogger
 import app.support.AppUtils
-import support.activityViewModelFactory
+import app.support.activityViewModelFactory
 import app.tracking.AnalyticsLogger
 
 /**
@@ -46,7 +46,7 @@ class NPGManagementIDActivity : BaseActivity<ActivityManagementIdBinding>(Activi
         }
     }
 
-    private val mViewModel : NPGManagementIDViewModel by viewModels { activityViewModelFactory(this) }
+    private val mViewModel : NPGManagementIDViewModel by viewModels { activityViewModelFactory() }
 
     private lateinit var mGoogleSignInResultLauncher: ActivityResultLauncher<Intent>
 
@@ -54,7 +54,7 @@ class NPGManagementIDActivity : BaseActivity<ActivityManagementIdBinding>(Activi
     /**
      * Created lazily and reused, so every show and dismiss acts on the same dialog.
      */
-    private val mLoadingDialog : NPGLoadingDialog by lazy { NPGLoadingDialog.newInstance(this@NPGManagementIDActivity, false) }
+    private val mLoadingDialog : NPGLoadingDialog by lazy { NPGLoadingDialog.create(this@NPGManagementIDActivity, false) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,28 +71,28 @@ class NPGManagementIDActivity : BaseActivity<ActivityManagementIdBinding>(Activi
         // Called after the observers are attached, so loading and result updates from the load
         // reach this screen.
         mViewModel.loadAccount(this)
-        AnalyticsLogger.analytics.logScreenView("idmanagement_view")
+        AnalyticsLogger.create().logScreenView("idmanagement_view")
     }
 
     private fun bindEvent(){
         binding.toolbar.setNavigationOnClickListener {
-            AnalyticsLogger.analytics.logScreenView("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             finish()
         }
 
         binding.signInGoogle.setOnClickListener {
             googleSignIn()
-            AnalyticsLogger.analytics.logScreenView("idmanagement_google")
+            AnalyticsLogger.create().logScreenView("idmanagement_google")
         }
 
         binding.signInKaKao.setOnClickListener {
             kakaoSignIn()
-            AnalyticsLogger.analytics.logScreenView("idmanagement_kakao")
+            AnalyticsLogger.create().logScreenView("idmanagement_kakao")
         }
 
         binding.signInApple.setOnClickListener {
             appleSignIn()
-            AnalyticsLogger.analytics.logScreenView("idmanagement_apple")
+            AnalyticsLogger.create().logScreenView("idmanagement_apple")
         }
         // Must stay inside onCreate: registerForActivityResult throws IllegalStateException once
         // the activity is STARTED, and googleSignIn() expects this lateinit launcher to be set.
@@ -102,22 +102,22 @@ class NPGManagementIDActivity : BaseActivity<ActivityManagementIdBinding>(Activi
     }
 
     private fun bindViewModelEvent(){
-        mViewModel.getDataForShowLoading().observe(this) { isShow ->
+        mViewModel.dataForShowLoading.observe(this) { isShow ->
             showLoadingPopup(isShow!!)
         }
 
-        mViewModel.getDataForFirebaseAuthFail().observe(this) {
+        mViewModel.dataForFirebaseAuthFail.observe(this) {
             handleForFirebaseAuthFail(it!!)
         }
 
-        mViewModel.getDataForChangeAccountResult().observe(this) {
+        mViewModel.dataForChangeAccountResult.observe(this) {
             // A false result is ignored. Only a successful change marks the My tab for refresh.
             if (it) {
                 handleForChangeAccountResult()
             }
         }
 
-        mViewModel.getDataForChangeAccountFail().observe(this) {
+        mViewModel.dataForChangeAccountFail.observe(this) {
             handleForChangeAccountFail(it.first, it.second)
         }
     }

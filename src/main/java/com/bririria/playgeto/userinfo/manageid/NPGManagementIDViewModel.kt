@@ -74,7 +74,7 @@ class NPGManagementIDViewModel : ViewModel() {
         // a finished activity alive.
         val weakActivity = WeakReference<Activity>(activity)
 
-        val api = ApiFactory.createApi()
+        val api = ApiFactory.createCommonApi()
         val nPGAuthInfoReq = NPGAuthInfoReq(
             "CHT300",
             oAuthToken.accessToken,
@@ -187,7 +187,7 @@ class NPGManagementIDViewModel : ViewModel() {
 
     private fun changeAccount(activity: Activity, channelCode: String, channelAccessToken: String?) {
         val weakActivity = WeakReference<Activity>(activity)
-        val api: NPGAPI = ApiFactory.createAuthApi()
+        val api: NPGAPI = ApiFactory.createEncApi()
 
         val nPGUserInfo = NPGChangeAccountReq(channelCode, channelAccessToken)
         val call = api.changeAccount(nPGUserInfo)
@@ -357,7 +357,7 @@ class NPGManagementIDViewModel : ViewModel() {
      * 현재 계정 정보를 불러온다.
      */
     fun loadAccount(activity: Activity) {
-        val npgapi: NPGAPI = ApiFactory.createAuthApi()
+        val npgapi: NPGAPI = ApiFactory.createEncApi()
         val callAccountInfo = npgapi.getAccountInfo()
         callAccountInfo.enqueue(AccountInfoCallback(activity, this))
     }

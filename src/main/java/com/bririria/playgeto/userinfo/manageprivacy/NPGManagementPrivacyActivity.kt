@@ -19,7 +19,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.support.ActivityLauncher
-import support.activityViewModelFactory
+import app.support.activityViewModelFactory
 import app.tracking.AnalyticsLogger
 import com.bririria.playgeto.BaseActivity
 import com.bririria.playgeto.R
@@ -51,7 +51,7 @@ class NPGManagementPrivacyActivity :
      * The view model is created through activityViewModelFactory, so it survives configuration
      * changes, while the views below are rebuilt each time.
      */
-    private val mViewModel by viewModels<NPGManagementPrivacyViewModel> { activityViewModelFactory(this) }
+    private val mViewModel by viewModels<NPGManagementPrivacyViewModel> { activityViewModelFactory() }
 
     private val mLoadingDialog by lazy {
         NPGLoadingDialog.create(this@NPGManagementPrivacyActivity, false)
@@ -72,7 +72,7 @@ class NPGManagementPrivacyActivity :
         bindEvent()
         bindViewModelEvent()
         mViewModel.load(this)
-        AnalyticsLogger.getAnalytics().logEvent("personalinfo_view")
+        AnalyticsLogger.create().logScreenView("personalinfo_view")
     }
 
     private fun initView() = binding.apply {
@@ -93,7 +93,7 @@ class NPGManagementPrivacyActivity :
 
     private fun bindEvent() = binding.apply {
         toolbar.setNavigationOnClickListener {
-            AnalyticsLogger.getAnalytics().logEvent("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             finish()
         }
         vwUserInfoInputLayout.etInputName.addTextChangedListener(object : TextWatcher {
@@ -142,20 +142,20 @@ class NPGManagementPrivacyActivity :
             mViewModel.dataForUserInputSex.value = sex
         }
         btConfirmButton.setOnClickListener {
-            if (mViewModel.isUnderFourteenUser()) {
+            if (mViewModel.isUnderFourteenUser) {
                 // For under-fourteen users the button has two states, kept in isSelected by
                 // changeEditMode. Unselected enters edit mode, and selected sends the edited form
                 // to self-authentication.
                 if (btConfirmButton.isSelected) {
                     showSelfAuthPage()
-                    AnalyticsLogger.getAnalytics().logEvent("personalinfo_confirm")
+                    AnalyticsLogger.create().logScreenView("personalinfo_confirm")
                 } else {
                     changeEditMode(true)
-                    AnalyticsLogger.getAnalytics().logEvent("personalinfo_change")
+                    AnalyticsLogger.create().logScreenView("personalinfo_change")
                 }
             } else {
                 showSelfAuthPage()
-                AnalyticsLogger.getAnalytics().logEvent("personalinfo_change")
+                AnalyticsLogger.create().logScreenView("personalinfo_change")
             }
         }
         tvSelfAuthForChangeFourteen.setOnClickListener {
@@ -186,34 +186,34 @@ class NPGManagementPrivacyActivity :
             handleForParentInfoResultIfNeed(it)
         }
 
-        dataForShowLoading.observe(this@NPGManagementPrivacyActivity) {
+        getDataForShowLoading().observe(this@NPGManagementPrivacyActivity) {
             showLoadingPopup(it)
         }
-        dataForChangeInfoResult.observe(this@NPGManagementPrivacyActivity) {
+        getDataForChangeInfoResult().observe(this@NPGManagementPrivacyActivity) {
             it ?: return@observe
             handleForChangeInfoResult(it)
         }
-        dataForEnableConfirmButton.observe(this@NPGManagementPrivacyActivity) {
+        getDataForEnableConfirmButton().observe(this@NPGManagementPrivacyActivity) {
             binding.btConfirmButton.isEnabled = it
         }
         dataForEnableSelfAuthForChangeFourteen.observe(this@NPGManagementPrivacyActivity) {
             binding.tvSelfAuthForChangeFourteen.visibility = if (it) View.VISIBLE else View.GONE
         }
-        dataForNameRegexStatus.observe(this@NPGManagementPrivacyActivity) {
+        getDataForNameRegexStatus().observe(this@NPGManagementPrivacyActivity) {
             handleForNameStatus(
                 binding.vwUserInfoInputLayout.etInputName,
                 binding.vwUserInfoInputLayout.tvInputNameWarningMessage,
                 it
             )
         }
-        dataForBirthdayRegexStatus.observe(this@NPGManagementPrivacyActivity) {
+        getDataForBirthdayRegexStatus().observe(this@NPGManagementPrivacyActivity) {
             handleForBirthdayStatus(
                 binding.vwUserInfoInputLayout.etInputBirthDay,
                 binding.vwUserInfoInputLayout.tvInputBirthdayWarningMessage,
                 it
             )
         }
-        dataForPhoneRegexStatus.observe(this@NPGManagementPrivacyActivity) {
+        getDataForPhoneRegexStatus().observe(this@NPGManagementPrivacyActivity) {
             handleForPhoneStatus(
                 binding.vwUserInfoInputLayout.etInputPhone,
                 binding.vwUserInfoInputLayout.tvInputPhoneLayoutWarningMessage,
@@ -274,14 +274,14 @@ class NPGManagementPrivacyActivity :
         handleForUserInfoResult(result)
         changeEditMode(false)
         mViewModel.load(this)
-        NPGMyFragment.setRefresh(true)
+        NPGMyFragment.setNeedRefresh(true)
     }
 
     private fun changeEditMode(isEdit: Boolean) = binding.apply {
         // isSelected is set for every user, but only under-fourteen users get the layout swap and
         // button text change.
         btConfirmButton.isSelected = isEdit
-        if (mViewModel.isUnderFourteenUser()) {
+        if (mViewModel.isUnderFourteenUser) {
             vwUserInfoInputLayout.root.visibility = if (isEdit) View.VISIBLE else View.GONE
             vwUserInfoLayout.root.visibility = if (isEdit) View.GONE else View.VISIBLE
             btConfirmButton.text = getString(if (isEdit) R.string.user_info_apply else R.string.user_info_approve_and_change)
@@ -336,7 +336,7 @@ class NPGManagementPrivacyActivity :
 
     private fun sendStartEditingAnalyticsIfPossible() {
         if (!mIsStartEditing) {
-            AnalyticsLogger.getAnalytics().logEvent("personalinfo_word")
+            AnalyticsLogger.create().logScreenView("personalinfo_word")
             mIsStartEditing = true
         }
     }
@@ -363,7 +363,7 @@ class NPGManagementPrivacyActivity :
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // Under-fourteen users get two guide items and others get one.
-        if (mViewModel.isUnderFourteenUser()) {
+        if (mViewModel.isUnderFourteenUser) {
             val guideText = getString(R.string.user_info_guide_text_under_fourteen)
             guideContainer.addView(getGuideView(guideText), layoutParams)
             val guideText2 = getString(R.string.user_info_guide_text_under_fourteen_2)
@@ -372,7 +372,7 @@ class NPGManagementPrivacyActivity :
             val guideText = getString(R.string.user_info_guide_text_over_fourteen)
             guideContainer.addView(getGuideView(guideText), layoutParams)
         }
-        if (mViewModel.isUnderFourteenUser()) {
+        if (mViewModel.isUnderFourteenUser) {
             changeEditMode(false)
         }
     }

@@ -23,20 +23,20 @@ class NPGManagementPrivacyViewModel : ViewModel() {
 
     private val dataForEnableConfirmButton: LiveData<Boolean>
 
-    private val dataForBirthdayRegexStatus: LiveData<Int?>
-    private val dataForNameRegexStatus: LiveData<Int?>
-    private val dataForPhoneRegexStatus: LiveData<Int?>
+    private val dataForBirthdayRegexStatus: LiveData<Int>
+    private val dataForNameRegexStatus: LiveData<Int>
+    private val dataForPhoneRegexStatus: LiveData<Int>
 
     private val _dataForLoadResult: MutableLiveData<NPGAccountPersonInfoRes> = MutableLiveData()
     private val _dataForChangeInfoResult: MutableLiveData<NPGPrivacyInfo?> = MutableLiveData()
 
-    private val _dataForShowLoading: MutableLiveData<Boolean?> = MutableLiveData()
-    private val dataForShowLoading: LiveData<Boolean?> = _dataForShowLoading
+    private val _dataForShowLoading: MutableLiveData<Boolean> = MutableLiveData()
+    private val dataForShowLoading: LiveData<Boolean> = _dataForShowLoading
 
     private val _dataForCheckInputData: MediatorLiveData<Boolean> = MediatorLiveData()
-    private val _dataForBirthdayRegexStatus: MediatorLiveData<Int?> = MediatorLiveData()
-    private val _dataForNameRegexStatus: MediatorLiveData<Int?> = MediatorLiveData()
-    private val _dataForPhoneRegexStatus: MediatorLiveData<Int?> = MediatorLiveData()
+    private val _dataForBirthdayRegexStatus: MediatorLiveData<Int> = MediatorLiveData()
+    private val _dataForNameRegexStatus: MediatorLiveData<Int> = MediatorLiveData()
+    private val _dataForPhoneRegexStatus: MediatorLiveData<Int> = MediatorLiveData()
 
     var dataForUserInputName: MutableLiveData<String?> = MutableLiveData()
     var dataForUserInputSex: MutableLiveData<String?> = MutableLiveData()
@@ -78,7 +78,7 @@ class NPGManagementPrivacyViewModel : ViewModel() {
 
     fun load(activity: Activity) {
         _dataForShowLoading.value = true
-        ApiFactory.getInstance().accountPersonInfo
+        ApiFactory.createEncApi().getAccountPersonInfo()
             .enqueue(LoadAccountInfoCallback(activity, this))
     }
 
@@ -121,15 +121,15 @@ class NPGManagementPrivacyViewModel : ViewModel() {
                 checkBirthdayRegex(birthday) == 0
     }
 
-    fun getDataForNameRegexStatus(): LiveData<Int?> {
+    fun getDataForNameRegexStatus(): LiveData<Int> {
         return dataForNameRegexStatus
     }
 
-    fun getDataForBirthdayRegexStatus(): LiveData<Int?> {
+    fun getDataForBirthdayRegexStatus(): LiveData<Int> {
         return dataForBirthdayRegexStatus
     }
 
-    fun getDataForPhoneRegexStatus(): LiveData<Int?> {
+    fun getDataForPhoneRegexStatus(): LiveData<Int> {
         return dataForPhoneRegexStatus
     }
 
@@ -146,7 +146,7 @@ class NPGManagementPrivacyViewModel : ViewModel() {
             it.isSelfAuthRenewal
         }
 
-    fun getDataForShowLoading(): LiveData<Boolean?> {
+    fun getDataForShowLoading(): LiveData<Boolean> {
         return dataForShowLoading
     }
 
@@ -161,18 +161,18 @@ class NPGManagementPrivacyViewModel : ViewModel() {
         }
 
         val userInfoReq = NPGPrivacyInfoReq(
-            ci = authInfo.ci,
-            di = authInfo.di,
-            name = authInfo.name,
-            sexCode = sexCode,
-            birth = birthday,
-            cellNo = authInfo.phone,
-            certCode = authInfo.certCode.toLong()
+            mCI = authInfo.ci,
+            mDI = authInfo.di,
+            mUserName = authInfo.name,
+            mSex = sexCode,
+            mBirth = birthday,
+            mPhoneNo = authInfo.phone,
+            mCertSeq = authInfo.certCode.toLong()
         )
 
         // Cleared by both success and error in the callback.
         _dataForShowLoading.value = true
-        ApiFactory.getInstance().userPrivacyChange(NPGUserPrivacyChangeReq(UserSessionManager.isAutoLoginEnabled, userInfoReq))
+        ApiFactory.createEncApi().userPrivacyChange(NPGUserPrivacyChangeReq(UserSessionManager.isAutoLoginEnabled, userInfoReq))
             .enqueue(
                 ChangeInfoCallback(
                     activity,
@@ -196,12 +196,12 @@ class NPGManagementPrivacyViewModel : ViewModel() {
         // therefore carries this hyphenated form.
         val birthday = transformationRequestBirthday(dataForUserInputBirthday.value)
         val userInfoReq = NPGPrivacyInfoReq(
-            ci = null,
-            di = null,
-            name = dataForUserInputName.value,
-            sexCode = dataForUserInputSex.value,
-            birth = birthday,
-            cellNo = dataForUserInputPhone.value
+            mCI = null,
+            mDI = null,
+            mUserName = dataForUserInputName.value,
+            mSex = dataForUserInputSex.value,
+            mBirth = birthday,
+            mPhoneNo = dataForUserInputPhone.value
         )
 
         val adultBirthday = transformationRequestBirthday(authInfo.birth)
@@ -215,19 +215,19 @@ class NPGManagementPrivacyViewModel : ViewModel() {
             ""
         }
         val adultInfoReq = NPGPrivacyInfoReq(
-            ci = authInfo.ci,
-            di = authInfo.di,
-            name = authInfo.name,
-            sexCode = adultSexCode,
-            birth = adultBirthday,
-            cellNo = authInfo.phone,
-            certCode = certCode
+            mCI = authInfo.ci,
+            mDI = authInfo.di,
+            mUserName = authInfo.name,
+            mSex = adultSexCode,
+            mBirth = adultBirthday,
+            mPhoneNo = authInfo.phone,
+            mCertSeq = certCode
         )
 
-        ApiFactory.getInstance().changeAccountPersonInfo(
+        ApiFactory.createEncApi().changeAccountPersonInfo(
             NPGChangeAccountPersonInfoReq(
-                userInfoReq = userInfoReq,
-                adultInfoReq = adultInfoReq
+                userPrivacyInfo = userInfoReq,
+                guardianPrivacyInfo = adultInfoReq
             )
         )
             .enqueue(
@@ -434,10 +434,10 @@ class NPGManagementPrivacyViewModel : ViewModel() {
             // Built from the submitted values, not from the response body. Birthday here is in
             // request format.
             model._dataForChangeInfoResult.value = NPGPrivacyInfo(
-                name = authInfo.name,
+                userName = authInfo.name,
                 sex = sexCode,
-                birthday = birthday,
-                phone = authInfo.phone
+                birth = birthday,
+                phoneNo = authInfo.phone
             )
         }
 
@@ -461,10 +461,10 @@ class NPGManagementPrivacyViewModel : ViewModel() {
             // Name, sex and phone are read from the inputs when the response arrives, not when the
             // request was sent.
             model._dataForChangeInfoResult.value = NPGPrivacyInfo(
-                name = model.dataForUserInputName.value,
+                userName = model.dataForUserInputName.value,
                 sex = model.dataForUserInputSex.value,
-                birthday = birthday,
-                phone = model.dataForUserInputPhone.value
+                birth = birthday,
+                phoneNo = model.dataForUserInputPhone.value
             )
         }
 

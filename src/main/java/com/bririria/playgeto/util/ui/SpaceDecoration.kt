@@ -23,15 +23,15 @@ class SpaceDecoration(
             }
 
             SpaceDecoCase.Middle -> {
-                // The last position is parent.childCount - 1, counted from attached child views;
-                // with 5 children Middle spaces positions 1 to 3.
-                if (parent.getChildAdapterPosition(view) != 0 && parent.getChildAdapterPosition(view) != parent.childCount - 1)
+                // The last position is state.itemCount - 1, counted over the adapter's items;
+                // with 5 items Middle spaces positions 1 to 3.
+                if (parent.getChildAdapterPosition(view) != 0 && parent.getChildAdapterPosition(view) != state.itemCount - 1)
                     outRect.right += size
             }
 
             SpaceDecoCase.Right -> {
-                // Right and Bottom touch only the item at parent.childCount - 1.
-                if (parent.getChildAdapterPosition(view) == parent.childCount - 1)
+                // Right and Bottom touch only the item at state.itemCount - 1.
+                if (parent.getChildAdapterPosition(view) == state.itemCount - 1)
                     outRect.right += size
             }
 
@@ -41,7 +41,7 @@ class SpaceDecoration(
             }
 
             SpaceDecoCase.Bottom -> {
-                if (parent.getChildAdapterPosition(view) == parent.childCount - 1)
+                if (parent.getChildAdapterPosition(view) == state.itemCount - 1)
                     outRect.bottom += size
             }
         }

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.Target
 import com.bririria.playgeto.R
 import com.bririria.playgeto.databinding.LayoutMainHomeHeaderBinding
 import com.bririria.playgeto.main.home.NPGHomeFragment
-import support.setOnClickCallback
+import app.support.setOnClickCallback
 import app.storage.AppPreferences
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter

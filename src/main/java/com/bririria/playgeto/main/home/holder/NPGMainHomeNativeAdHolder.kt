@@ -69,7 +69,7 @@ class NPGMainHomeNativeAdHolder private constructor(
         override fun onClicked(nativeAd2: NativeAd2) {
             // A click is logged as a screen view named "home_native_ad". The other events are
             // ignored.
-            AnalyticsLogger.getInstance().logScreenView("home_native_ad")
+            AnalyticsLogger.create().logScreenView("home_native_ad")
         }
 
         override fun onImpressed(nativeAd2: NativeAd2) {

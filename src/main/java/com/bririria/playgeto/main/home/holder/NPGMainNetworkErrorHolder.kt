@@ -13,7 +13,7 @@ class NPGMainNetworkErrorHolder private constructor(private val binding: HolderM
     fun bind(clickListener: View.OnClickListener?) {
         // Logs a screen view on every bind, so each time RecyclerView rebinds this holder another
         // "error_view" event is recorded.
-        AnalyticsLogger.getInstance().logScreenView("error_view")
+        AnalyticsLogger.create().logScreenView("error_view")
         // A null listener removes any click handler set on the refresh button by an earlier bind.
         binding.refreshBtn.setOnClickListener(clickListener)
     }

@@ -3,8 +3,8 @@ package com.bririria.playgeto.main.inventory.adapter
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import listener.CategoryClickListener
-import listener.InventoryListener
+import com.bririria.playgeto.main.inventory.CategoryClickListener
+import com.bririria.playgeto.main.inventory.InventoryListener
 import com.bririria.playgeto.main.inventory.holder.NPGInventoryCategoryHolder
 import com.bririria.playgeto.main.inventory.holder.NPGInventoryGroupItemHolder
 import com.bririria.playgeto.main.inventory.holder.NPGInventoryItemHolder
@@ -102,11 +102,11 @@ class NPGInventoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is NPGInventoryHolder) {
-            holder.setMInventoryListener(mItemClick)
+            holder.mInventoryListener = mItemClick
             holder.onBindHolder(getItem(position))
         } else if (holder is NPGInventoryCategoryHolder) {
             holder.onBindHolder(mCurrentCategory)
-            holder.setMCategoryListener(mCategoryClick)
+            holder.mCategoryListener = mCategoryClick
         }
     }
 
@@ -149,7 +149,7 @@ class NPGInventoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun submitList(items: MutableList<NPGInventoryItemV2>?, hasMore: Boolean = false) {
+    fun submitList(items: List<NPGInventoryItemV2>?, hasMore: Boolean = false) {
         // Set before the early return, so a skipped page still updates whether the progress row
         // shows.
         mHasMore = hasMore

@@ -46,7 +46,7 @@ class NPGGroupInventoryListActivity :
     private val mItemList = mutableListOf<NPGInvenGroupCouponItem>()
 
     private val mLoadingDialog: NPGLoadingDialog by lazy {
-        NPGLoadingDialog.newInstance(this, false)
+        NPGLoadingDialog.create(this, false)
     }
 
     private val inventoryListAdapter: NPGGroupInventoryListAdapter by lazy {
@@ -141,7 +141,7 @@ class NPGGroupInventoryListActivity :
         if (!isRefresh) {
             // The blocking dialog appears only for a first-page normal load; pull-to-refresh shows
             // the overlay instead, and later pages show neither.
-            if (pageIdx <= 0) AppUtils.instance.showLoading(mLoadingDialog)
+            if (pageIdx <= 0) AppUtils.showLoading(mLoadingDialog)
         } else {
             binding.swipeRefreshOverlay.visibility = View.VISIBLE
         }
@@ -156,7 +156,7 @@ class NPGGroupInventoryListActivity :
             mItemList.clear()
         }
 
-        ApiFactory.getService().getInvenCouponListGroup(NPGInvenGroupCouponListReq(mGroupNo, pageIdx)).enqueue(
+        ApiFactory.createEncApi().getInvenCouponListGroup(NPGInvenGroupCouponListReq(mGroupNo, pageIdx)).enqueue(
             object : ApiCallback2<NPGInvenGroupCouponListRes>(this, isFinish) {
 
                 override fun onFinishWithSuccess(result: NPGInvenGroupCouponListRes) {
@@ -171,7 +171,7 @@ class NPGGroupInventoryListActivity :
                         binding.swipeRefresh.isRefreshing = false
                         binding.swipeRefreshOverlay.visibility = View.GONE
                     } else {
-                        AppUtils.instance.dismissLoading(mLoadingDialog)
+                        AppUtils.dismissLoading(mLoadingDialog)
                     }
                 }
 
@@ -180,7 +180,7 @@ class NPGGroupInventoryListActivity :
                         binding.swipeRefresh.isRefreshing = false
                         binding.swipeRefreshOverlay.visibility = View.GONE
                     } else {
-                        AppUtils.instance.dismissLoading(mLoadingDialog)
+                        AppUtils.dismissLoading(mLoadingDialog)
                     }
                     // On error the empty view is hidden rather than shown, so a failed load does
                     // not claim the group is empty.
@@ -194,12 +194,12 @@ class NPGGroupInventoryListActivity :
 
     private fun setupListener() {
         binding.toolbar.setNavigationOnClickListener {
-            AnalyticsLogger.analytics.logScreenView("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             finish()
         }
 
         binding.swipeRefresh.setOnRefreshListener {
-            AnalyticsLogger.analytics.logScreenView("pulltorefresh")
+            AnalyticsLogger.create().logScreenView("pulltorefresh")
 
             // sendRequest also resets paging and clears the lists when given zero, so a refresh
             // always restarts from the first page.
@@ -252,7 +252,7 @@ class NPGGroupInventoryListActivity :
 
     override fun initBroadcastReceiver() {
 
-        setBroadcastReceiver(object : BroadcastReceiver() {
+        broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val action = intent.action
 
@@ -291,13 +291,13 @@ class NPGGroupInventoryListActivity :
                 }
             }
 
-        })
+        }
 
         val intentFilter = IntentFilter()
         // Only this action is registered, matching the single branch in the receiver.
         intentFilter.addAction("com.bririria.playgeto.action.inventory_coupon_book_coupon_delete")
 
-        setBroadcastFilter(intentFilter)
+        broadcastFilter = intentFilter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -77,7 +77,7 @@ class NPGGroupInventoryListAdapter(
                 // Reassigned on every bind so the tap uses this row's item. A null promotion type
                 // is passed on as an empty string.
                 holder.itemView.setOnClickListener {
-                    mOnInventoryListener.onMoveDetail(item.mCouponInvenNo, item.mPromotionType ?: "")
+                    mOnInventoryListener.onMoveDetail(item.mCouponInvenNo.toLong(), item.mPromotionType ?: "")
                 }
 
                 // Both branches set every alpha, color and visibility, because a recycled holder
@@ -154,7 +154,7 @@ class NPGGroupInventoryListAdapter(
     fun removeItem(invenNo: Int) {
         try {
             for (i in itemList.indices) {
-                if (itemList[i].mCouponInvenNo == invenNo.toLong()) {
+                if (itemList[i].mCouponInvenNo.toLong() == invenNo.toLong()) {
                     itemList.removeAt(i)
                     break
                 }

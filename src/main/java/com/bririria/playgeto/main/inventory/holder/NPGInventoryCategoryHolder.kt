@@ -6,10 +6,10 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.bririria.playgeto.databinding.HolderInventoryCategoryItemBinding
 import coupon.CouponType
-import listener.CategoryClickListener
+import com.bririria.playgeto.main.inventory.CategoryClickListener
 
 /**
- * Category tabs. The child of clCategoryContainer at index category.getId() is the selected one,
+ * Category tabs. The child of clCategoryContainer at index category.id is the selected one,
  * so the child order must match those ids.
  */
 class NPGInventoryCategoryHolder private constructor(private val binding: HolderInventoryCategoryItemBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -58,7 +58,7 @@ class NPGInventoryCategoryHolder private constructor(private val binding: Holder
         }
         // getChildAt returns null for an index out of range, and in that case no child stays
         // selected.
-        binding.clCategoryContainer.getChildAt(category.getId())?.isSelected = true
+        binding.clCategoryContainer.getChildAt(category.id)?.isSelected = true
     }
 
     /**

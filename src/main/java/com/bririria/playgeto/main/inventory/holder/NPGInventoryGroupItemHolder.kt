@@ -9,7 +9,7 @@ import com.bririria.playgeto.databinding.HolderInventoryGroupItemBinding
 import com.bririria.playgeto.main.inventory.holder.base.NPGInventoryHolder
 import com.bririria.playgeto.network.response.NPGInventoryItemV2
 import app.support.AppUtils
-import support.loadImageRes
+import app.support.loadImage
 
 class NPGInventoryGroupItemHolder private constructor(private val binding: HolderInventoryGroupItemBinding) : NPGInventoryHolder(binding.root) {
 
@@ -34,10 +34,10 @@ class NPGInventoryGroupItemHolder private constructor(private val binding: Holde
     }
 
     private fun onClickItem(item: NPGInventoryItemV2) {
-        // The listener runs before groupOpened is set, so it still sees the value from before the
+        // The listener runs before isGroupOpened is set, so it still sees the value from before the
         // tap.
         mInventoryListener?.onItemClick(item)
-        item.groupOpened = true
+        item.isGroupOpened = true
     }
 
     private fun updateLayout(item: NPGInventoryItemV2) {
@@ -47,10 +47,10 @@ class NPGInventoryGroupItemHolder private constructor(private val binding: Holde
             vwIcon.setBackgroundResource(getIcon(item))
 
             if (!TextUtils.isEmpty(item.thumbnailImageUrl)) {
-                ivThumbnail.loadImageRes(item.thumbnailImageUrl, R.drawable.icon_default_thumb)
+                ivThumbnail.loadImage(item.thumbnailImageUrl, R.drawable.icon_default_thumb)
             }
 
-            if (isExpired()) {
+            if (isExpired) {
                 ivThumbnail.imageAlpha = 0x4c
                 // An alpha of 0x7f keeps these literals within Int, so no toInt() is needed,
                 // unlike the 0xff colors below.

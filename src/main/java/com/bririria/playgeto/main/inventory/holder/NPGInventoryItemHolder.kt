@@ -43,7 +43,7 @@ class NPGInventoryItemHolder private constructor(private val binding: HolderInve
     }
 
     private fun onClickItemView(item : NPGInventoryItemV2) {
-        mInventoryListener?.onClickInventoryItem(item)
+        mInventoryListener?.onItemDetailClick(item)
     }
 
     private fun updateLayout(item : NPGInventoryItemV2) {

@@ -42,7 +42,7 @@ class NPGInventoryStatusItemHolder private constructor(private val binding: Hold
     }
 
     private fun onClickItemView(item : NPGInventoryItemV2) {
-        mInventoryListener?.onClickInventoryItem(item)
+        mInventoryListener?.onItemDetailClick(item)
     }
 
     private fun updateLayout(item : NPGInventoryItemV2) {

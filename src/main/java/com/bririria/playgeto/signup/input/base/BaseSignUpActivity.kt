@@ -65,7 +65,7 @@ abstract class BaseSignUpActivity : BaseActivity<ActivitySignUpBinding>(
      * Created on first use. A dismiss before any show still creates the dialog.
      */
     private val mLoadingDialog: NPGLoadingDialog by lazy {
-        NPGLoadingDialog.newInstance(this, false)
+        NPGLoadingDialog.create(this, false)
     }
 
     protected open fun initView() {
@@ -76,7 +76,7 @@ abstract class BaseSignUpActivity : BaseActivity<ActivitySignUpBinding>(
         // Unlike system back, the toolbar arrow finishes without the cancel confirmation and
         // without logging out.
         binding.toolbar.setNavigationOnClickListener {
-            AnalyticsLogger.getInstance().logActionEvent("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             finish()
         }
     }
@@ -177,7 +177,7 @@ abstract class BaseSignUpActivity : BaseActivity<ActivitySignUpBinding>(
         val color = getStatusColor(status)
         statusView.setTextColor(color)
         // This event is logged on every status update, including success and default.
-        AnalyticsLogger.getInstance().logActionEvent("registration_fail")
+        AnalyticsLogger.create().logScreenView("registration_fail")
     }
 
 

@@ -315,7 +315,7 @@ abstract class BaseSignUpViewModel(protected val args: NPGSignUpArgs) : ViewMode
         // Loading is turned on before the call, and the callback clears it on both the success and
         // the failure path.
         _dataForShowLoading.value = true
-        val call = ApiFactory.getApi().getUserSign(request = request)
+        val call = ApiFactory.createCommonApi().getUserSign(reqParam = request)
         call.enqueue(
             SignUpResultCallback(
                 activity = activity,
@@ -331,24 +331,24 @@ abstract class BaseSignUpViewModel(protected val args: NPGSignUpArgs) : ViewMode
         private val activity: Activity?,
         private val model: BaseSignUpViewModel,
         private val token: String?
-    ) : ApiCallback2(activity = activity, showErrorAlertWhenHasError = false) {
+    ) : ApiCallback2<NPGUserSignResponse>(activity, false) {
 
         /**
          * Both results are cast to NPGUserSignResponse. Any other result type throws
          * ClassCastException.
          */
-        override fun onFinishWithError(result: NPGAPIResult) {
+        override fun onFinishWithError(result: NPGUserSignResponse) {
             handleFailure(result as NPGUserSignResponse)
         }
 
-        override fun onFinishWithSuccess(result: NPGAPIResult) {
+        override fun onFinishWithSuccess(result: NPGUserSignResponse) {
             handleSuccess(result as NPGUserSignResponse)
         }
 
         /**
          * These updates use setValue, so the callback must run on the main thread.
          */
-        override fun handleFailure(result: NPGUserSignResponse) {
+        private fun handleFailure(result: NPGUserSignResponse) {
             model._dataForShowLoading.value = false
 
             // For the known account errors the session is signed out before the error is posted.
@@ -374,27 +374,27 @@ abstract class BaseSignUpViewModel(protected val args: NPGSignUpArgs) : ViewMode
                     showErrorAlertMessage(
                         code = result.code,
                         errorText = result.errorText,
-                        showDownButton = false
+                        isFinishViewAfterClosed = false
                     )
                 }
             }
 
             // Logged for every failure, including the generic alert path.
-            AnalyticsLogger.getInstance().run {
+            AnalyticsLogger.create().run {
                 logScreenView("registration_fail")
             }
         }
 
-        override fun handleSuccess(result: NPGUserSignResponse) {
+        private fun handleSuccess(result: NPGUserSignResponse) {
             model._dataForShowLoading.value = false
 
             // The session is saved before success is posted, so observers of success see the
             // stored sign-in.
             UserSessionManager
                 .saveSignInResult(
-                    result = result,
-                    token = token,
-                    isUnderFourTeen = model.mSignUpInfo.isUnderFourTeen
+                    response = result,
+                    providerToken = token,
+                    isAutoLoginEnabled = model.mSignUpInfo.isUnderFourTeen
                 )
 
             model._dataForSignUpSuccess.value = result

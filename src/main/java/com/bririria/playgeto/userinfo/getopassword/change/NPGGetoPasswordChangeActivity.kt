@@ -18,7 +18,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 
 import app.support.ActivityLauncher
-import support.activityViewModelFactory
+import app.support.activityViewModelFactory
 import app.tracking.AnalyticsLogger
 
 import com.bririria.playgeto.BaseActivity
@@ -44,7 +44,7 @@ class NPGGetoPasswordChangeActivity :
         NPGLoadingDialog.create(this, false)
     }
     private lateinit var mSelfAuthResultLauncher: ActivityResultLauncher<Intent>
-    private val mViewModel by viewModels<NPGGetoPasswordChangeViewModel> { activityViewModelFactory(this) }
+    private val mViewModel by viewModels<NPGGetoPasswordChangeViewModel> { activityViewModelFactory() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +58,7 @@ class NPGGetoPasswordChangeActivity :
         bindViewModelEvent()
 
         // analytics log
-        AnalyticsLogger.analytics.logScreenView(
+        AnalyticsLogger.create().logScreenView(
             screenName = "changepw_view",
         )
     }
@@ -66,7 +66,7 @@ class NPGGetoPasswordChangeActivity :
     private fun bindEvent() {
         binding.toolbar.setNavigationOnClickListener {
             // analytics log
-            AnalyticsLogger.analytics.logScreenView(
+            AnalyticsLogger.create().logScreenView(
                 screenName = "goback",
             )
             finish()
@@ -76,14 +76,14 @@ class NPGGetoPasswordChangeActivity :
             mViewModel.changePassword(this)
 
             // analytics log
-            AnalyticsLogger.analytics.logScreenView(
+            AnalyticsLogger.create().logScreenView(
                 screenName = "changepw_confirm",
             )
         }
         binding.tvResetPcPasswordButton.setOnClickListener {
             showSelfAuthPage()
             // analytics log
-            AnalyticsLogger.analytics.logScreenView(
+            AnalyticsLogger.create().logScreenView(
                 screenName = "changepw_renewalpw",
             )
         }

@@ -118,12 +118,12 @@ class NPGGetoPasswordChangeViewModel : ViewModel() {
     private fun sendStartEditingAnalyticsIfPossible() {
         // Logged once per ViewModel instance, on the first change to the current password.
         if(!mIsStartEditing) {
-            AnalyticsLogger.analytics.logScreenView("changepw_word")
+            AnalyticsLogger.create().logScreenView("changepw_word")
             mIsStartEditing = true
         }
     }
 
-    private class PasswordChangeCallback(activity: Activity, var model: NPGGetoPasswordChangeViewModel) : ApiCallback2(activity, false){
+    private class PasswordChangeCallback(activity: Activity, var model: NPGGetoPasswordChangeViewModel) : ApiCallback2<NPGAPIResult>(activity, false){
         override fun onFinishWithError(message: String, code: Int) {
             super.onFinishWithError(message, code)
             model._dataForShowLoading.value = false
@@ -144,7 +144,7 @@ class NPGGetoPasswordChangeViewModel : ViewModel() {
         val password : String = dataForInputNewPassword.value!!
         val oldPassword: String = dataForInputCurrentPassword.value!!
         _dataForShowLoading.value = true
-        ApiFactory.client().changeShopPassword(NPGChangeShopPasswordReq(oldPassword, password))
+        ApiFactory.createEncApi().changeShopPassword(NPGChangeShopPasswordReq(oldPassword, password))
             .enqueue(PasswordChangeCallback(activity, this))
     }
 }

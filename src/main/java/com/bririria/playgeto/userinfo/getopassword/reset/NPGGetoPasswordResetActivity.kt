@@ -10,10 +10,10 @@ import androidx.activity.viewModels
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import support.activityViewModelFactory
-import support.launch
-import support.moveTo
-import support.putArgs
+import app.support.activityViewModelFactory
+import app.support.launch
+import app.support.moveTo
+import app.support.putArgs
 import app.tracking.AnalyticsLogger
 import com.bririria.playgeto.BaseActivity
 import com.bririria.playgeto.databinding.ActivityPcPasswordResetBinding
@@ -41,7 +41,7 @@ class NPGGetoPasswordResetActivity: BaseActivity<ActivityPcPasswordResetBinding>
      * The dialog is built on first use and then reused for every show and hide.
      */
     private val mLoadingDialog: NPGLoadingDialog by lazy {
-        NPGLoadingDialog.newInstance(this, false)
+        NPGLoadingDialog.create(this, false)
     }
 //<
 //  == 초기화
@@ -57,7 +57,7 @@ class NPGGetoPasswordResetActivity: BaseActivity<ActivityPcPasswordResetBinding>
         initView()
         bindEvent()
         bindViewModelEvent()
-        AnalyticsLogger.getInstance().logEvent("renewalpw_view")
+        AnalyticsLogger.create().logScreenView("renewalpw_view")
     }
 
     private fun initView() {
@@ -68,7 +68,7 @@ class NPGGetoPasswordResetActivity: BaseActivity<ActivityPcPasswordResetBinding>
 
         // 이전 버튼 클릭
         binding.toolbar.setNavigationOnClickListener {
-            AnalyticsLogger.getInstance().logEvent("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             // The toolbar back button asks for confirmation instead of closing. Only the positive
             // button finishes the screen.
             showCancelAlertPopup()
@@ -78,7 +78,7 @@ class NPGGetoPasswordResetActivity: BaseActivity<ActivityPcPasswordResetBinding>
             // The event is logged on every press, including repeated presses while a request is
             // running.
             mViewModel.resetPassword(this)
-            AnalyticsLogger.getInstance().logEvent("renewalpw_confirm")
+            AnalyticsLogger.create().logScreenView("renewalpw_confirm")
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.tracking.AnalyticsLogger
 import com.bririria.playgeto.UserSessionManager
-import com.bririria.playgeto.network.ApiClient
+import com.bririria.playgeto.network.ApiFactory
 import com.bririria.playgeto.network.request.NPGPrivacyInfoReq
 import com.bririria.playgeto.network.request.NPGResetShopPasswordReq
 import com.bririria.playgeto.network.response.NPGMySelfAuthInfo
@@ -115,7 +115,7 @@ class NPGGetoPasswordResetViewModel(
 
     private fun sendStartEditingAnalyticsIfPossible() {
         if (!mIsStartEditing) {
-            AnalyticsLogger.getAnalytics().logScreenView("renewalpw_word")
+            AnalyticsLogger.create().logScreenView("renewalpw_word")
             mIsStartEditing = true
         }
     }
@@ -148,8 +148,8 @@ class NPGGetoPasswordResetViewModel(
             selfAuthInfo.phone,
             selfAuthInfo.certCode.toLong()
         )
-        val autoLogin = UserSessionManager.instance.isAutoLoginEnabled()
-        ApiClient.api().resetShopPassword(
+        val autoLogin = UserSessionManager.isAutoLoginEnabled
+        ApiFactory.createEncApi().resetShopPassword(
             NPGResetShopPasswordReq(
                 password,
                 autoLogin,

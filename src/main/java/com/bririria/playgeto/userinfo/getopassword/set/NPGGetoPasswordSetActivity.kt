@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 
 import app.support.ActivityLauncher
-import support.activityViewModelFactory
+import app.support.activityViewModelFactory
 import app.tracking.AnalyticsLogger
 
 import com.bririria.playgeto.BaseActivity
@@ -42,14 +42,14 @@ class NPGGetoPasswordSetActivity : BaseActivity<ActivityPcPasswordSetBinding>(Ac
      * The view model is scoped to this activity and outlives configuration changes. The observers
      * below reattach to its data on each create.
      */
-    private val mViewModel: NPGGetoPasswordSetViewModel by viewModels { activityViewModelFactory(this) }
+    private val mViewModel: NPGGetoPasswordSetViewModel by viewModels { activityViewModelFactory() }
 
     /**
      * Lazy, so one dialog instance is created on the first loading event and reused for every
      * later show and dismiss.
      */
     private val mLoadingDialog by lazy {
-        NPGLoadingDialog.newInstance(this, false)
+        NPGLoadingDialog.create(this, false)
     }
 
     private fun initView() {
@@ -77,14 +77,14 @@ class NPGGetoPasswordSetActivity : BaseActivity<ActivityPcPasswordSetBinding>(Ac
     private fun bindEvent() {
         // Toolbar back asks for confirmation instead of closing directly.
         binding.toolbar.setNavigationOnClickListener {
-            AnalyticsLogger.getInstance().logScreenView("goback")
+            AnalyticsLogger.create().logScreenView("goback")
             showCancelAlertPopup()
         }
         binding.btConfirmButton.setOnClickListener {
 
             mViewModel.setPassword(this)
             // Logged on every tap, whatever the result of setPassword.
-            AnalyticsLogger.getInstance().logScreenView("setpw_view")
+            AnalyticsLogger.create().logScreenView("setpw_view")
         }
     }
 
@@ -320,6 +320,6 @@ class NPGGetoPasswordSetActivity : BaseActivity<ActivityPcPasswordSetBinding>(Ac
         // Bind view model event
         bindViewModelEvent()
         // Same screen-view name that the confirm button logs.
-        AnalyticsLogger.getInstance().logScreenView("setpw_view")
+        AnalyticsLogger.create().logScreenView("setpw_view")
     }
 }

@@ -100,7 +100,7 @@ class NPGGetoPasswordSetViewModel : ViewModel() {
 
     private fun sendStartEditingAnalyticsIfPossible() {
         if(!mIsStartEditing) {
-            AnalyticsLogger.analytics().logScreenView("setpw_word")
+            AnalyticsLogger.create().logScreenView("setpw_word")
             mIsStartEditing = true
         }
     }
@@ -110,7 +110,7 @@ class NPGGetoPasswordSetViewModel : ViewModel() {
         val newPassword = dataForInputNewPassword.value!!
 
         _dataForShowLoading.value = true
-        ApiFactory.api().setShopPassword(NPGSetShopPasswordReq(newPassword))
+        ApiFactory.createEncApi().setShopPassword(NPGSetShopPasswordReq(newPassword))
             .enqueue(object: ApiCallback2<NPGAPIResult>(activity, false) {
                 override fun onFinishWithSuccess(result: NPGAPIResult) {
                     _dataForShowLoading.value = false

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bririria.playgeto.R
 import com.bririria.playgeto.network.response.NPGInventoryItemV2
-import listener.InventoryListener
-import util.dpToPx
+import com.bririria.playgeto.main.inventory.InventoryListener
+import app.support.dpToPx
 
 /**
  * 각 레이아웃별 바인딩 메소드는 하위 클래스에서 구현한다.
@@ -27,7 +27,7 @@ abstract class NPGInventoryHolder(itemView: View) : RecyclerView.ViewHolder(item
     /**
      * 들여쓰기 된 텍스트를 생성한다.
      */
-    protected fun createIndentedText(text: String, marginFirstLine: Int = dpToPx(23)): SpannableString {
+    protected fun createIndentedText(text: String, marginFirstLine: Int = 23.dpToPx): SpannableString {
         val result = SpannableString(text)
         // Only the first line moves by marginFirstLine (23dp by default). Wrapped lines stay at 0,
         // and the span covers the whole text.

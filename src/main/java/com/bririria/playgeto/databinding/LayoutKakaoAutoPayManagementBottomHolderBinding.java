@@ -1,0 +1,48 @@
+package com.bririria.playgeto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import com.bririria.playgeto.R;
+
+public final class LayoutKakaoAutoPayManagementBottomHolderBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  private LayoutKakaoAutoPayManagementBottomHolderBinding(@NonNull LinearLayoutCompat rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutKakaoAutoPayManagementBottomHolderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutKakaoAutoPayManagementBottomHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_kakao_auto_pay_management_bottom_holder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutKakaoAutoPayManagementBottomHolderBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new LayoutKakaoAutoPayManagementBottomHolderBinding((LinearLayoutCompat) rootView);
+  }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the benefit-ad SDK (com.zenvitec, not served): not the real SDK.
+// Keeps the config, the launcher that opens an ad's landing page, and the privacy consent.
+package com.zenvitec.buzzad.benefit;
+
+import android.content.Context;
+
+import com.zenvitec.buzzad.benefit.presentation.Launcher;
+import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyManager;
+
+public final class BuzzAdBenefit {
+    private static final PrivacyPolicyManager privacyPolicyManager = new PrivacyPolicyManager();
+    private static BuzzAdBenefitConfig config;
+    private static Launcher launcher;
+
+    private BuzzAdBenefit() {
+    }
+
+    public static void init(Context context, BuzzAdBenefitConfig config) {
+        BuzzAdBenefit.config = config;
+    }
+
+    public static BuzzAdBenefitConfig getConfig() {
+        return config;
+    }
+
+    public static void setLauncher(Launcher launcher) {
+        BuzzAdBenefit.launcher = launcher;
+    }
+
+    public static Launcher getLauncher() {
+        return launcher;
+    }
+
+    public static PrivacyPolicyManager getPrivacyPolicyManager() {
+        return privacyPolicyManager;
+    }
+}
