@@ -16,13 +16,14 @@ mkdir -p "$T/aar" "$T/aar-res" "$T/generated-sources/r"
 # Unpack each AAR (copied by maven-dependency-plugin) into target/aar/<name>/.
 for f in "$T"/aar-files/*.aar; do
   dir="$T/aar/$(basename "$f" .aar)"
-  [ -d "$dir" ] && [ "$dir" -nt "$f" ] && continue
+  [ -d "$dir" ] && continue
   rm -rf "$dir" && mkdir -p "$dir"
   (cd "$dir" && jar xf "$f" classes.jar AndroidManifest.xml res libs 2>/dev/null || true)
 done
 res_args=()
 pkgs="$APP_R"
 for dir in "$T"/aar/*/; do
+  [ -f "$T/aar-files/$(basename "$dir").aar" ] || { rm -rf "$dir"; continue; }
   name=$(basename "$dir")
   [ -f "$dir/AndroidManifest.xml" ] || continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
