@@ -1,7 +1,8 @@
 // Stand-in for Firebase Authentication (not served): not the real SDK. Every sign-in signs in the
 // one account named by the system property "playgeto.signin.account" (an e-mail address); with
-// the property unset every sign-in fails. The signed-in account is kept in the app's shared
-// preferences once FirebaseApp is initialized, so it survives a restart as a real session does.
+// the property unset every sign-in fails; a custom token signs in the account it names. The
+// signed-in account is kept in the app's shared preferences once FirebaseApp is initialized, so it
+// survives a restart as a real session does.
 package com.google.firebase.auth;
 
 import android.app.Activity;
@@ -12,6 +13,12 @@ import android.text.TextUtils;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 public class FirebaseAuth {
     /** The system property that names the account every sign-in signs in. */
@@ -28,8 +35,8 @@ public class FirebaseAuth {
         if (prefs != null) {
             String account = prefs.getString("account", null);
             String provider = prefs.getString("provider", null);
-            if (account != null && provider != null) {
-                currentUser = new FirebaseUser(account, provider);
+            if (provider != null && (account != null || prefs.contains("uid"))) {
+                currentUser = new FirebaseUser(account, provider, prefs.getString("uid", null));
             }
         }
     }
@@ -58,11 +65,25 @@ public class FirebaseAuth {
         return signIn(credential.getProvider());
     }
 
+    /**
+     * A custom token (minted by the API server stand-in for a Kakao login) is an unsigned JWT whose
+     * payload names the account: "uid" and the claim "email"; it signs in that account until "exp".
+     */
     public Task<AuthResult> signInWithCustomToken(String token) {
-        if (TextUtils.isEmpty(token)) {
-            return Tasks.forException(new IllegalArgumentException("Empty custom token"));
+        JSONObject payload = null;
+        try {
+            String[] parts = token.split("\\.", -1);
+            payload = new JSONObject(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8));
+        } catch (RuntimeException | JSONException e) {
+            // not a custom token
         }
-        return signIn("custom");
+        if (payload == null || TextUtils.isEmpty(payload.optString("uid"))
+                || payload.optLong("exp") <= System.currentTimeMillis() / 1000) {
+            return Tasks.forException(new IllegalArgumentException("Invalid or expired custom token"));
+        }
+        JSONObject claims = payload.optJSONObject("claims");
+        String email = claims == null || claims.isNull("email") ? null : claims.optString("email");
+        return signIn(email, "custom", payload.optString("uid"));
     }
 
     public Task<AuthResult> startActivityForSignInWithProvider(Activity activity, OAuthProvider provider) {
@@ -83,11 +104,15 @@ public class FirebaseAuth {
             return Tasks.forException(new IllegalStateException(
                     "No sign-in account: the system property " + ACCOUNT_PROPERTY + " is not set"));
         }
-        final FirebaseUser user = new FirebaseUser(account, provider);
+        return signIn(account, provider, null);
+    }
+
+    private Task<AuthResult> signIn(String account, String provider, String uid) {
+        final FirebaseUser user = new FirebaseUser(account, provider, uid);
         currentUser = user;
         SharedPreferences prefs = prefs();
         if (prefs != null) {
-            prefs.edit().putString("account", account).putString("provider", provider).apply();
+            prefs.edit().putString("account", account).putString("provider", provider).putString("uid", user.getUid()).apply();
         }
         return Tasks.forResult(new AuthResult() {
             @Override

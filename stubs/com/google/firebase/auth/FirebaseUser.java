@@ -1,6 +1,7 @@
 // Stand-in for Firebase Authentication (not served): the signed-in account. Its uid is derived
-// from the account name, and its ID tokens are unsigned JWTs ("alg":"none") that carry the uid,
-// e-mail and sign-in provider; no server has checked them.
+// from the account name (or given by a custom token), and its ID tokens are unsigned JWTs
+// ("alg":"none") that carry the uid, e-mail and sign-in provider; the API server stand-in reads
+// them without any signature to check.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -24,10 +25,12 @@ public class FirebaseUser implements UserInfo {
     private String idToken;
     private long idTokenExpiresAt;
 
-    FirebaseUser(String email, String providerId) {
+    /** A null uid is derived from the e-mail; a custom token gives its own. */
+    FirebaseUser(String email, String providerId, String uid) {
         this.email = email;
         this.providerId = providerId;
-        this.uid = UUID.nameUUIDFromBytes(email.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
+        this.uid = uid != null ? uid
+                : UUID.nameUUIDFromBytes(email.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
     }
 
     public String getEmail() {

@@ -1,7 +1,9 @@
 // Stand-in for the Kakao SDK login (not served): not the real SDK. There is no KakaoTalk app
 // login; an account login signs in the account named by the system property
 // "playgeto.signin.account" without showing a login page, and hands back freshly generated
-// opaque tokens (access token valid 12 hours, refresh token 60 days) that no Kakao server issued.
+// tokens (access token valid 12 hours, refresh token 60 days) that no Kakao server issued. The
+// access token is an unsigned JWT naming the account (a Kakao user id and the e-mail), so the API
+// server stand-in can tell whose it is, as the real server asks Kakao.
 // The callback runs on the main thread, after the call returns.
 package com.kakao.sdk.user
 
@@ -10,6 +12,8 @@ import android.os.Handler
 import android.os.Looper
 import com.kakao.sdk.auth.model.OAuthToken
 import com.kakao.sdk.common.KakaoSdk
+import org.json.JSONObject
+import java.util.Base64
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -36,7 +40,7 @@ class UserApiClient private constructor() {
             else -> {
                 val now = System.currentTimeMillis()
                 val token = OAuthToken(
-                    accessToken = UUID.randomUUID().toString(),
+                    accessToken = accessToken(account, now + TimeUnit.HOURS.toMillis(12)),
                     accessTokenExpiresAt = Date(now + TimeUnit.HOURS.toMillis(12)),
                     refreshToken = UUID.randomUUID().toString(),
                     refreshTokenExpiresAt = Date(now + TimeUnit.DAYS.toMillis(60)),
@@ -44,6 +48,17 @@ class UserApiClient private constructor() {
                 handler.post { callback(token, null) }
             }
         }
+    }
+
+    private fun accessToken(account: String, expiresAt: Long): String {
+        val payload = JSONObject()
+            .put("sub", UUID.nameUUIDFromBytes(account.toByteArray()).mostSignificantBits ushr 1)
+            .put("email", account)
+            .put("exp", expiresAt / 1000)
+            .put("jti", UUID.randomUUID().toString())
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        return encoder.encodeToString("""{"alg":"none"}""".toByteArray()) + "." +
+            encoder.encodeToString(payload.toString().toByteArray()) + "."
     }
 
     companion object {

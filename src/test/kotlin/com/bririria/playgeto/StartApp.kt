@@ -1,5 +1,6 @@
 package com.bririria.playgeto
 
+import com.bririria.playgeto.stub.server.ApiServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,7 +11,8 @@ import java.io.File
 /**
  * The README's start command (build/start.sh) runs this: the app as its host starts it, from the
  * launcher, through NPGApplication, following each screen that starts the next. For every screen it
- * prints the visible texts and saves a PNG screenshot under target/screens/.
+ * prints the visible texts and saves a PNG screenshot under target/screens/. The API server stand-in is
+ * started first, and the app pointed at it (ApiServer.startForApp).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -18,6 +20,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        println("== API server stand-in: ${ApiServer.startForApp().url()}")
         var intent = AppHost.launcherIntent()
         val dir = File(System.getProperty("screens.dir", "target/screens"))
         for (step in 1..(System.getProperty("start.steps") ?: "5").toInt()) {

@@ -161,7 +161,9 @@ abstract class BaseApiClient protected constructor(timeout: Long) {
 
             val client: OkHttpClient = clientBuilder.build()
             mRetrofit = Retrofit.Builder()
-                    .baseUrl("https://api.service.example/")
+                    // The system property playgeto.api.url points the app at another server (the
+                    // API server stand-in); the given URL stays the default.
+                    .baseUrl(System.getProperty("playgeto.api.url", "https://api.service.example/"))
                     .addConverterFactory(NullSafeConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
