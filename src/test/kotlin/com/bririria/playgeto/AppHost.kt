@@ -1,26 +1,79 @@
 package com.bririria.playgeto
 
+import android.accounts.Account
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.storage.AppPreferences
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import com.google.firebase.auth.FirebaseAuth
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import sun.misc.Unsafe
 import java.io.File
 import java.time.Duration
 
 /**
  * Plays the host's part under Robolectric: starts the launcher activity from the launcher intent and
- * follows each activity that the current screen starts, as the system would.
+ * follows each activity that the current screen starts, as the system would. It also plays what the
+ * device does outside the app: the notification permission dialog (the taps "allow" / "deny") and
+ * Google Play services' sign-in screen, which it answers with the account that the system property
+ * playgeto.signin.account names (as Play services' SignInHubActivity answers: a GoogleSignInAccount
+ * and a Status in its result).
  */
 object AppHost {
     val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * As if the app's process had ended and started again on the same data: drops the app's
+     * singletons that keep a context or a session in memory (Robolectric gives each test, and the host
+     * each launch, a new Application, but keeps static fields). Also gives the device the ANDROID_ID
+     * that every device has and Robolectric leaves unset, and starts WorkManager (below).
+     */
+    fun newProcess() {
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f1a2b3c4d5e6f70")
+        // WorkManager, as a merged manifest's androidx.startup provider starts it, while this manifest has none.
+        if (context.packageManager.resolveContentProvider("${context.packageName}.androidx-startup", 0) == null) {
+            val config = Configuration.Builder().build()
+            WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor), true))
+        }
+        for (cls in listOf(AppPreferences::class.java, FirebaseAuth::class.java)) {
+            cls.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    /**
+     * Plays Android for Retrofit: on a device it calls back (ApiCallback2) on the main thread; under
+     * Robolectric (java.vm.name is not "Dalvik") it picks its JVM platform and calls back on OkHttp's
+     * threads, where dialogs and LiveData fail. [on] swaps retrofit2.Platform.PLATFORM for
+     * Platform$Android (Retrofits built from then on call back on the main looper); false restores it.
+     */
+    fun useAndroidCallbacks(on: Boolean = true) = RetrofitPlatform.use(on)
+
+    private object RetrofitPlatform {
+        private val field = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM").apply { isAccessible = true }
+        private val jvm = field.get(null)
+        private val android = Class.forName("retrofit2.Platform\$Android").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        private val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+
+        @Suppress("DEPRECATION")
+        fun use(android: Boolean) = unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), if (android) this.android else jvm)
+    }
 
     fun launcherIntent(): Intent =
         context.packageManager.getLaunchIntentForPackage(context.packageName)!!
@@ -31,12 +84,18 @@ object AppHost {
         return Robolectric.buildActivity(cls as Class<T>, intent).setup().get()
     }
 
-    /** Runs the main looper (and the clock) until [activity] starts another activity, or [maxMillis] pass. */
+    /**
+     * Runs the main looper (and the clock) until [activity] starts another of the app's activities, or
+     * [maxMillis] pass. Google's sign-in screen is answered on the way; the permission dialog waits
+     * for [tap] (see above).
+     */
     fun nextStarted(activity: Activity, maxMillis: Long = 10_000): Intent? {
         val shadow = shadowOf(activity)
         var waited = 0L
         while (waited < maxMillis) {
-            shadow.peekNextStartedActivity()?.let { return shadow.nextStartedActivity }
+            val next = shadow.nextStartedActivity
+            if (next?.component?.className == GOOGLE_SIGN_IN_SCREEN) shadow.receiveResult(next, Activity.RESULT_OK, googleSignInResult())
+            else if (next != null && next.action != PackageManager.ACTION_REQUEST_PERMISSIONS) return next
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             waited += 100
@@ -44,21 +103,55 @@ object AppHost {
         return null
     }
 
-    fun visibleTexts(activity: Activity): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && !v.text.isNullOrBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
+    private const val GOOGLE_SIGN_IN_SCREEN = "com.google.android.gms.auth.api.signin.internal.SignInHubActivity"
+
+    /** Play services' answer to the sign-in screen: the configured account, signed in. */
+    private fun googleSignInResult(): Intent = Intent()
+        .putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(Account(System.getProperty(FirebaseAuth.ACCOUNT_PROPERTY), "com.google")))
+        .putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+
+    /** The dialog shown over the screen, if any. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** Taps a view of the shown dialog, else of [activity], by id name (sign_in_google or signInGoogle) or text; "allow" / "deny" answer a permission request. */
+    fun tap(activity: Activity, name: String) {
+        if (name == "allow" || name == "deny") return answerPermissions(activity, name == "allow")
+        val ids = listOf(name, name.replace(Regex("([a-z])([A-Z])"), "$1_$2").lowercase())
+            .map { activity.resources.getIdentifier(it, "id", activity.packageName) }.filter { it != 0 }
+        val roots = listOfNotNull(dialog()?.window?.decorView, activity.window.decorView)
+        val view = roots.firstNotNullOfOrNull { root -> ids.firstNotNullOfOrNull { root.findViewById<View>(it) } ?: views(root).firstOrNull { it is TextView && it.text.toString() == name } }
+            ?: throw IllegalArgumentException("no view \"$name\" on ${activity.javaClass.simpleName}")
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The system's answer to the last permission request of [activity]. */
+    fun answerPermissions(activity: Activity, granted: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission ?: throw IllegalStateException("no permission request")
+        if (granted) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup && root.visibility == View.VISIBLE) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** The visible texts of [activity] and of the dialog over it. */
+    fun visibleTexts(activity: Activity): List<String> =
+        listOfNotNull(activity.window.decorView, dialog()?.window?.decorView).flatMap(::views)
+            .filter { it.isShown && it is TextView && !it.text.isNullOrBlank() }.map { (it as TextView).text.toString() }
+
+    /** Saves [activity]'s window, and the dialog over it, as a PNG. */
     fun screenshot(activity: Activity, file: File): File {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        dialog()?.window?.decorView?.let { // the dialog over the screen, centred
+            canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)
+            it.draw(canvas)
+        }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file

@@ -3,6 +3,7 @@ package com.bririria.playgeto
 import android.app.Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +12,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
+    @Before
+    fun setUp() = AppHost.newProcess()
+
     @Test
     fun freshInstallGoesFromLauncherIntroToPermissionPage() {
         val intro = AppHost.launch<Activity>(AppHost.launcherIntent())

@@ -1,5 +1,6 @@
 package com.bririria.playgeto
 
+import android.app.Activity
 import com.bririria.playgeto.stub.server.ApiServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,9 @@ import java.io.File
  * launcher, through NPGApplication, following each screen that starts the next. For every screen it
  * prints the visible texts and saves a PNG screenshot under target/screens/. The API server stand-in is
  * started first, and the app pointed at it (ApiServer.startForApp).
+ * Options: -Dstart.taps=a,b,... the taps a user makes, in order, each when a screen waits (a view's id
+ * name or text, or allow/deny for the permission dialog); -Dstart.launches=N starts the app N times in
+ * the same run, keeping its data; -Dstart.steps=N limits the screens followed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,16 +25,35 @@ class StartApp {
     @Test
     fun start() {
         println("== API server stand-in: ${ApiServer.startForApp().url()}")
-        var intent = AppHost.launcherIntent()
+        FakeAndroidKeyStore.install()
+        AppHost.useAndroidCallbacks()
+        val taps = ArrayDeque((System.getProperty("start.taps") ?: "").split(',').filter { it.isNotBlank() })
         val dir = File(System.getProperty("screens.dir", "target/screens"))
-        for (step in 1..(System.getProperty("start.steps") ?: "5").toInt()) {
-            val activity = AppHost.launch<android.app.Activity>(intent)
-            val name = activity.javaClass.simpleName
-            println("== screen $step: $name")
-            AppHost.visibleTexts(activity).forEach { println("   text: $it") }
-            val png = AppHost.screenshot(activity, File(dir, "$step-$name.png"))
-            println("   screenshot: ${png.absolutePath}")
-            intent = AppHost.nextStarted(activity, 5_000) ?: break
+        var step = 0
+        for (launch in 1..(System.getProperty("start.launches") ?: "1").toInt()) {
+            println("== launch $launch")
+            AppHost.newProcess()
+            var intent = AppHost.launcherIntent()
+            while (step < (System.getProperty("start.steps") ?: "10").toInt()) {
+                val activity = AppHost.launch<Activity>(intent)
+                show(activity, ++step, dir)
+                var next = AppHost.nextStarted(activity, 5_000)
+                while (next == null && taps.isNotEmpty()) {
+                    val tap = taps.removeFirst()
+                    println("   tap: $tap")
+                    AppHost.tap(activity, tap)
+                    next = AppHost.nextStarted(activity, 5_000)
+                    if (next == null) show(activity, ++step, dir)
+                }
+                intent = next ?: break
+            }
         }
+    }
+
+    private fun show(activity: Activity, step: Int, dir: File) {
+        val name = activity.javaClass.simpleName
+        println("== screen $step: $name")
+        AppHost.visibleTexts(activity).forEach { println("   text: $it") }
+        println("   screenshot: ${AppHost.screenshot(activity, File(dir, "$step-$name.png")).absolutePath}")
     }
 }

@@ -70,7 +70,7 @@ class NPGFcmMessagingService : FirebaseMessagingService() {
         val context = NPGApplication.sInstance.applicationContext
         val key = EncKeyStore.getEncKey(context)
         // Without an enc key, incoming messages are dropped.
-        if (key.length == 0) {
+        if (key.isNullOrEmpty()) {
             return
         }
         val data = remoteMessage.data

@@ -1,5 +1,6 @@
 package com.bririria.playgeto.fcm
 
+import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -34,6 +35,17 @@ class TopicSyncScheduler {
         val app = NPGApplication.sInstance
         val context = app.applicationContext
         // Not unique work. Each call queues a separate run.
+        WorkManager.getInstance(context).enqueue(request)
+    }
+
+    fun enqueueOneTopicWork(topic: String, isSubscribe: Boolean) {
+        val inputData = Data.Builder()
+            .putString(NPGFcmOneTopicSubscribeWork.KEY_SUBSCRIBE_TOPIC, topic)
+            .putBoolean(NPGFcmOneTopicSubscribeWork.KEY_IS_SUBSCRIBE, isSubscribe)
+            .build()
+        val request = OneTimeWorkRequest.Builder(NPGFcmOneTopicSubscribeWork::class.java).setInputData(inputData).build()
+        val app = NPGApplication.sInstance
+        val context = app.applicationContext
         WorkManager.getInstance(context).enqueue(request)
     }
 

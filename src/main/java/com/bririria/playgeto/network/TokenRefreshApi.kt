@@ -84,11 +84,12 @@ class TokenRefreshApi private constructor(timeout: Long) : BaseApiClient(timeout
                 // on with the stored token.
                 if (currentUser != null) {
                     val channelTokens = ChannelTokenStore.getChannelTokens(NPGApplication.sInstance.applicationContext)
-                    // Index 0 is the channel access token and index 1 the channel id; Firebase is
-                    // asked for a token only when the stored one is empty.
+                    // Index 0 is the channel access token and index 1 the channel code; the token
+                    // kept since sign-in (a Firebase ID token, valid an hour) has expired by now, so
+                    // Firebase is asked for a new one; the kept one is sent only if that fails.
                     var channelAccessToken: String? = channelTokens[0]
                     val channelId = channelTokens[1]
-                    if (TextUtils.isEmpty(channelAccessToken)) {
+                    run {
                         // forceRefresh true makes Firebase issue a new ID token instead of
                         // returning a cached one.
                         val tokenTask = currentUser.getIdToken(true)
@@ -116,8 +117,8 @@ class TokenRefreshApi private constructor(timeout: Long) : BaseApiClient(timeout
                             Logger2.logException(Exception("tokenTask fail"))
                         }
                     }
-                    // Also reached when the Firebase task failed; the refresh is skipped and the
-                    // request is sent with the old token.
+                    // Reached when the Firebase task failed and no token was kept; the refresh is
+                    // skipped and the request is sent with the old token.
                     if (TextUtils.isEmpty(channelAccessToken)) {
                         Logger2.logDebug("refreshToken: " + !TextUtils.isEmpty(tokenInfo.getRefreshToken()))
                         Logger2.logDebug("expired Date" + AppUtils.formatDate(tokenInfo.getExpireDate(), "yyyy.MM.dd HH:mm:ss"))

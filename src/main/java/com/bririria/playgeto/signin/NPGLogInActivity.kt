@@ -242,7 +242,7 @@ class NPGLogInActivity : BaseActivity<ActivityLoginLayoutBinding>(ActivityLoginL
         }
         binding.tvViewWithoutSignUp.setOnClickListener {
             val useGuideFragment = NPGUserGuideFragment()
-            useGuideFragment.show(supportFragmentManager, mUserGuideItems!!)
+            mUserGuideItems?.takeIf { it.isNotEmpty() }?.let { useGuideFragment.show(supportFragmentManager, it) }
             AnalyticsLogger.create().logScreenView("login_browe")
         }
         // registerForActivityResult must run before the activity is STARTED, so setupListener has

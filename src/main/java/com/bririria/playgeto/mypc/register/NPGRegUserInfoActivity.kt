@@ -13,6 +13,7 @@ import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 
+import app.storage.AppPreferences
 import app.support.ActivityLauncher
 import app.support.AppUtils
 import app.tracking.AnalyticsLogger
@@ -21,6 +22,7 @@ import com.bririria.playgeto.R
 import com.bririria.playgeto.custom.CustomToast
 import com.bririria.playgeto.databinding.ActivityRegUserInfoBinding
 import com.bririria.playgeto.dialog.NPGLoadingDialog
+import com.bririria.playgeto.fcm.TopicSyncScheduler
 import com.bririria.playgeto.network.ApiCallback2
 import com.bririria.playgeto.network.ApiFactory
 import com.bririria.playgeto.network.request.NPGShopAccountRevalidateReq
@@ -321,6 +323,12 @@ class NPGRegUserInfoActivity: NPGBaseRegUserActivity<ActivityRegUserInfoBinding>
         private fun handleRegisterResult(result: NPGShopUserRegisterRes) {
             // false marks a new registration. RevalidateCallback passes true.
             activity.updateCompleteUserInfo(result, false)
+            // The stored push info, from which NPGFcmTopicWork syncs the shop topics, does not know
+            // the new shop yet: its two topics are set here by the same rule.
+            val prefs = AppPreferences.getInstance(activity)
+            TopicSyncScheduler.getInstance().enqueueOneTopicWork("PG_SHOP_${activity.mShopSeq}", activity.mIsPush && prefs.isPushAgree())
+            TopicSyncScheduler.getInstance().enqueueOneTopicWork("PG_SHOP_NIGHT_${activity.mShopSeq}",
+                activity.mIsPush && activity.mIsPushNight && prefs.isPushAgree() && prefs.isNightPushAgree())
             AnalyticsLogger.create().logScreenView("pcinformation_register")
         }
     }

@@ -34,9 +34,9 @@ class NPGRenewalAuthTermsActivity
       termsInfos: List<NPGReAgreeTermsInfo>?,
       itemWish: Boolean
     ): Intent {
-      // A null termsInfos puts no args on the intent. The code and title lists are built from the
-      // same list, so index i of each refers to the same term.
-      val args = termsInfos?.let {
+      // A null termsInfos gives empty lists (the view model needs args). The code and title lists
+      // are built from the same list, so index i of each refers to the same term.
+      val args = termsInfos.orEmpty().let {
         NPGRenewalAuthTermsArgs(
           it.map { info -> info.termsCode }.toList(),
           it.map { info -> info.title }.toList(),
@@ -44,7 +44,7 @@ class NPGRenewalAuthTermsActivity
         )
       }
       return Intent(target, NPGRenewalAuthTermsActivity::class.java).apply {
-        args?.let { putArgs(it) }
+        putArgs(args)
       }
     }
 
