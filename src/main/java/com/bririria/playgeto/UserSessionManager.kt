@@ -47,10 +47,10 @@ object UserSessionManager {
         }
 
     /**
-     * Reads the isUnderFourteen preference, which saveUserGrade writes from its isAutoLoginEnabled
+     * Reads the isUnderFourteen preference, which saveUserGrade writes from its isUnderFourteen
      * argument.
      */
-    val isAutoLoginEnabled: Boolean
+    val isUnderFourteen: Boolean
         get() = AppPreferences.getInstance(NPGApplication.sInstance).isUnderFourteen()
 
     /**
@@ -106,19 +106,19 @@ object UserSessionManager {
         )
     }
 
-    fun saveUserGrade(userGrade: String, isAutoLoginEnabled: Boolean) {
+    fun saveUserGrade(userGrade: String, isUnderFourteen: Boolean) {
         val grade = AesCrypto.encryptStored(userGrade)
         AppPreferences.getInstance(NPGApplication.sInstance).setUserGrade(grade)
-        AppPreferences.getInstance(NPGApplication.sInstance).setUnderFourteen(isAutoLoginEnabled)
+        AppPreferences.getInstance(NPGApplication.sInstance).setUnderFourteen(isUnderFourteen)
         logUserInfo()
     }
 
     /**
-     * The default for isAutoLoginEnabled reads the stored preference at call time, so omitting it
+     * The default for isUnderFourteen reads the stored preference at call time, so omitting it
      * keeps the current value.
      */
-    fun saveSignInResult(response: NPGUserSignResponse, providerToken: String?, isAutoLoginEnabled: Boolean = this.isAutoLoginEnabled) {
-        saveUserGrade(response.mUserGrade, isAutoLoginEnabled)
+    fun saveSignInResult(response: NPGUserSignResponse, providerToken: String?, isUnderFourteen: Boolean = this.isUnderFourteen) {
+        saveUserGrade(response.mUserGrade, isUnderFourteen)
         val context: Context = NPGApplication.sInstance.applicationContext
         TokenStore.saveTokens(context, response.mAccessToken, response.mRefreshToken, response.mExpireTime)
         EncKeyStore.saveEncKey(context, response.mUserSecretKey)

@@ -64,7 +64,7 @@ class NPGSelfAuthDialog(context: Context) : Dialog(context, R.style.SelfAuthDial
         window!!.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         // With auto-login, the message and positive label are swapped. Otherwise the layout's own
         // texts stay.
-        if (UserSessionManager.isAutoLoginEnabled) {
+        if (UserSessionManager.isUnderFourteen) {
             mBinding.tvMessage.text = context.resources.getString(R.string.msg_self_auth2)
             mBinding.positiveButton.text = context.resources.getString(R.string.self_auth_button_sns_positive)
         }

@@ -1003,7 +1003,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
     fun showPointStation() {
         // While auto-login is enabled, only a message is shown and the point station does not
         // open.
-        if (UserSessionManager.isAutoLoginEnabled) {
+        if (UserSessionManager.isUnderFourteen) {
             val dialog: NPGAlertDialog = NPGAlertDialogOneButton(this@NPGMainActivity)
             dialog.setMessage(R.string.npg_home_login_layer_msg)
             dialog.setCancelable(false)

@@ -137,7 +137,7 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initView() {
-        if (UserSessionManager.isAutoLoginEnabled) {
+        if (UserSessionManager.isUnderFourteen) {
             binding.toolbar.setTitle(getString(R.string.npg_title_self_auth))
         }
 
@@ -384,7 +384,7 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
         )
 
 
-        val request = NPGUserPrivacyChangeReq(UserSessionManager.isAutoLoginEnabled, req)
+        val request = NPGUserPrivacyChangeReq(UserSessionManager.isUnderFourteen, req)
 
         ApiFactory.createEncApi().userPrivacySet(request).enqueue(object : ApiCallback2<NPGUserPrivacyChangeRes>(this) {
 
@@ -394,7 +394,7 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
 
             private fun handleChangeResult(result: NPGUserPrivacyChangeRes) {
                 result.userGrade?.let {
-                    UserSessionManager.saveUserGrade(it, UserSessionManager.isAutoLoginEnabled)
+                    UserSessionManager.saveUserGrade(it, UserSessionManager.isUnderFourteen)
                     notifyChangeUserGrade()
                 }
 

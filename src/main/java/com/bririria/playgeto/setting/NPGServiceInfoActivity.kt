@@ -34,7 +34,7 @@ class NPGServiceInfoActivity : BaseActivity<ActivityServiceInfoBinding>(Activity
         // For auto-login users, the location row is relabelled to the under-14 regular title, and
         // three rows are hidden. onClick repeats this check so the label and the opened terms
         // agree.
-        if (UserSessionManager.isAutoLoginEnabled) {
+        if (UserSessionManager.isUnderFourteen) {
             binding.tvLocationTerms.text = getString(R.string.private_data_collect_setting_agreement_title_sdk_regular_under14)
             binding.tvThirdAppInformationTerms.visibility = View.GONE
             binding.tvDailyPointTerms.visibility = View.GONE
@@ -74,13 +74,13 @@ class NPGServiceInfoActivity : BaseActivity<ActivityServiceInfoBinding>(Activity
             }
             R.id.tvLocationTerms -> {
                 // This must stay in step with the check in initView, which picks the row's label.
-                val termsCode = if (UserSessionManager.isAutoLoginEnabled) {
+                val termsCode = if (UserSessionManager.isUnderFourteen) {
                     NPGTermsCode.LOCATION_CHILD_TERM
                 } else {
                     NPGTermsCode.LOCATION_TERMS
                 }
                 AnalyticsLogger.create().logView("StpLctnTrm")
-                if (UserSessionManager.isAutoLoginEnabled) {
+                if (UserSessionManager.isUnderFourteen) {
                     AnalyticsLogger.create().logScreenView("policy_location_regularunder14")
                 } else {
                     AnalyticsLogger.create().logScreenView("policy_location")

@@ -106,7 +106,7 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
 
         // Auto-login sessions get the under-14 location toggle instead of the general one.
         // Reward-operator consent and point push are hidden on this path.
-        if(UserSessionManager.isAutoLoginEnabled) {
+        if(UserSessionManager.isUnderFourteen) {
             binding.zenvitecPersonalInfoLayout.visibility = View.GONE
             binding.clSpendReceivePointPush.visibility = View.GONE
             binding.locationLayout.visibility = View.GONE
@@ -135,14 +135,14 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
         // The auto-login path is the under-14 path on this screen. There the general location flag
         // goes out unchanged and the child flag is sent as true. Otherwise the general flag is
         // sent as true and the child flag goes out unchanged.
-        val locationAgreeInfo = UserSessionManager.isAutoLoginEnabled.let {
+        val locationAgreeInfo = UserSessionManager.isUnderFourteen.let {
             if(it) {
                 isLocationAgree
             } else {
                 true
             }
         }
-        val childLocationAgreeInfo = UserSessionManager.isAutoLoginEnabled.let {
+        val childLocationAgreeInfo = UserSessionManager.isUnderFourteen.let {
             if(it) {
                 true
             } else {
@@ -162,7 +162,7 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
                     // The date in the toast is a four-digit year, month and day separated by dots.
                     val onDateString = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"))
                     var message = getString(R.string.toast_location_on, onDateString)
-                    if(UserSessionManager.isAutoLoginEnabled) {
+                    if(UserSessionManager.isUnderFourteen) {
                         isChildLocationServiceAgree = true
                         mPref.setUnderFourteenLocationAgree(isChildLocationServiceAgree)
                         setAgreeStateBackgroundResource(binding.vChildLocation, isChildLocationServiceAgree)
@@ -188,7 +188,7 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
                     // On the auto-login path, a successful self-auth still needs parent agreement
                     // before the location flag is sent. If no RESULTS extra comes back, nothing
                     // happens. A cancelled or failed self-auth leaves all flags unchanged.
-                    if(UserSessionManager.isAutoLoginEnabled) {
+                    if(UserSessionManager.isUnderFourteen) {
                         val selfAuthResult: NPGSelfAuthResult? =
                             result.data?.getParcelableExtra("RESULTS")
                         if(selfAuthResult != null) {
@@ -414,8 +414,8 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
             listener = { dialog, which ->
                 dialog.dismiss()
 
-                val locationAgreeInfo = if(!UserSessionManager.isAutoLoginEnabled) false else isLocationAgree
-                val childLocationAgreeInfo = if(!UserSessionManager.isAutoLoginEnabled) isChildLocationServiceAgree else false
+                val locationAgreeInfo = if(!UserSessionManager.isUnderFourteen) false else isLocationAgree
+                val childLocationAgreeInfo = if(!UserSessionManager.isUnderFourteen) isChildLocationServiceAgree else false
                 sendRequestAgreement(isPushAgree,
                     isNightPushAgree,
                     locationAgreeInfo,
@@ -427,7 +427,7 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
                             // The auto-login check is evaluated again here when the response
                             // arrives, so it picks the same path as the request only while the
                             // session mode is unchanged.
-                            if (!UserSessionManager.isAutoLoginEnabled) {
+                            if (!UserSessionManager.isUnderFourteen) {
                                 isLocationAgree = false
                             } else {
                                 isChildLocationServiceAgree = false
@@ -436,14 +436,14 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
                             val offDateString = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"))
                             val message = getString(R.string.toast_location_off, offDateString)
 
-                            if (!UserSessionManager.isAutoLoginEnabled) {
+                            if (!UserSessionManager.isUnderFourteen) {
                                 mPref.setLocationAgree(isLocationAgree)
                                 setAgreeStateBackgroundResource(binding.vLocation, isLocationAgree)
                             } else {
                                 mPref.setUnderFourteenLocationAgree(isChildLocationServiceAgree)
                                 setAgreeStateBackgroundResource(binding.vChildLocation, isChildLocationServiceAgree)
                             }
-                            AnalyticsLogger.create().logScreenView(if (!UserSessionManager.isAutoLoginEnabled) "setting_locationinfo_off" else "setting_locationinfo_regularunder14_off")
+                            AnalyticsLogger.create().logScreenView(if (!UserSessionManager.isUnderFourteen) "setting_locationinfo_off" else "setting_locationinfo_regularunder14_off")
                             CustomToast.makeText(this@NPGSettingActivity, message, Toast.LENGTH_SHORT).show()
                         }
                     })
@@ -461,10 +461,10 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
         customBinding.tvLocationTerms.setOnClickListener {
             // The terms link shows the under-14 location terms on the auto-login path and the
             // general location terms otherwise.
-            showTermsPage(if(UserSessionManager.isAutoLoginEnabled) NPGTermsCode.LOCATION_CHILD_TERM else NPGTermsCode.LOCATION_TERMS)
+            showTermsPage(if(UserSessionManager.isUnderFourteen) NPGTermsCode.LOCATION_CHILD_TERM else NPGTermsCode.LOCATION_TERMS)
         }
 
-        if(!UserSessionManager.isAutoLoginEnabled) {
+        if(!UserSessionManager.isUnderFourteen) {
             customBinding.generalMsg.visibility = View.VISIBLE
         } else {
             customBinding.underFourteenMsg.visibility = View.VISIBLE
@@ -473,7 +473,7 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
 
         // Off the auto-login path, a major-grade user agrees directly. Any other user first goes
         // through self-auth with purpose 2, whose OK result then calls locationAgree.
-        if(!UserSessionManager.isAutoLoginEnabled) {
+        if(!UserSessionManager.isUnderFourteen) {
             val idImageResId = if (UserSessionManager.isMajorGrade)  R.string.ok else R.string.allow
             dialog.setPositiveButton(
                 idImageResId,

@@ -241,7 +241,7 @@ class NPGUserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserIn
         } else {
             color = ContextCompat.getColor(this, R.color.color_999999)
             // Normal-grade users see their login mode instead of update status.
-            infoInfoText = if (UserSessionManager.isAutoLoginEnabled) {
+            infoInfoText = if (UserSessionManager.isUnderFourteen) {
                 getString(R.string.auto_login)
             } else {
                 getString(R.string.manual_login)

@@ -259,7 +259,7 @@ class NPGMyFragment : Fragment() {
                 paymentManage.setOnClickListener {
                     // The auto-login check comes first, so those users get the error even when
                     // they are of major grade.
-                    if (UserSessionManager.isAutoLoginEnabled) {
+                    if (UserSessionManager.isUnderFourteen) {
                         showKakaoUnderFourteenError()
                     } else if (UserSessionManager.isMajorGrade) {
                         showKakaoAutoPayManagementPage()
@@ -268,7 +268,7 @@ class NPGMyFragment : Fragment() {
                     }
                 }
                 paymentHistory.setOnClickListener {
-                    if (UserSessionManager.isAutoLoginEnabled) {
+                    if (UserSessionManager.isUnderFourteen) {
                         showKakaoUnderFourteenError()
                     } else if (UserSessionManager.isMajorGrade) {
                         showKakaoAutoPayHistoryPage()
@@ -558,7 +558,7 @@ class NPGMyFragment : Fragment() {
         }
         with(binding.myPoint) {
             val isMajorGrade = UserSessionManager.isMajorGrade
-            val isAutoLoginEnabled = UserSessionManager.isAutoLoginEnabled
+            val isUnderFourteen = UserSessionManager.isUnderFourteen
             // A negative point count is shown as "-". Otherwise digits are grouped, for example
             // 12345 as "12,345" in locales that use commas.
             point.text = if (result.mPoints >= 0) String.format("%,d", result.mPoints) else "-"
@@ -566,7 +566,7 @@ class NPGMyFragment : Fragment() {
             tvAuthButton.visibility = if (isMajorGrade) View.GONE else View.VISIBLE
             // This overrides the line above: with auto-login and without major grade, the
             // under-fourteen button replaces the auth button.
-            if (isAutoLoginEnabled && !isMajorGrade) {
+            if (isUnderFourteen && !isMajorGrade) {
                 tvAuthButton.visibility = View.GONE
                 tvUnderFourteenButton.visibility = View.VISIBLE
             } else {

@@ -279,7 +279,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
             }
             // Users 14 and over record their agreement directly. Younger users must first get
             // parental agreement, passing on the auth info from the result.
-            if (!UserSessionManager.isAutoLoginEnabled) {
+            if (!UserSessionManager.isUnderFourteen) {
                 sendUpdateAgreement(mIsLocationAgree.not())
             } else {
                 val results = result.data?.getParcelableExtra<NPGSelfAuthResult>("RESULTS")
@@ -368,7 +368,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
             binding.tvLocationTerms.apply {
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 setOnClickListener {
-                    val termCode = if (UserSessionManager.isAutoLoginEnabled) {
+                    val termCode = if (UserSessionManager.isUnderFourteen) {
                         NPGTermsCode.LOCATION_CHILD_TERM
                     } else {
                         NPGTermsCode.LOCATION_TERMS
@@ -381,7 +381,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
                     NPGAuthTermsDetailActivity.launch(requireActivity(), args)
                 }
             }
-            if (!UserSessionManager.isAutoLoginEnabled) {
+            if (!UserSessionManager.isUnderFourteen) {
                 binding.generalMsg.visibility = View.VISIBLE
             } else {
                 binding.underFourteenMsg.visibility = View.VISIBLE
@@ -394,7 +394,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
 
             // Under-14 users always go through self-authentication. Older users do so only if they
             // are not yet authenticated; otherwise agreement is sent immediately.
-            if (UserSessionManager.isAutoLoginEnabled) {
+            if (UserSessionManager.isUnderFourteen) {
                 builder.setPositiveButton(
                     2132018818,
                     DialogInterface.OnClickListener { dialog, _ ->
@@ -1411,11 +1411,11 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
                 ApiFactory.createEncApi().getUserAgreeUpdate(
                     NPGUserAgreeUpdateReq(
                         isPushAgree(),
-                        if (!UserSessionManager.isAutoLoginEnabled) isLocationAgree else this.isLocationAgree(),
+                        if (!UserSessionManager.isUnderFourteen) isLocationAgree else this.isLocationAgree(),
                         isNightPushAgree(),
                         isRemainTimePushAgree(),
                         isSpendReceivePointPushAgree(),
-                        if (!UserSessionManager.isAutoLoginEnabled) isUnderFourteenLocationAgree() else isLocationAgree,
+                        if (!UserSessionManager.isUnderFourteen) isUnderFourteenLocationAgree() else isLocationAgree,
                     ),
                 )
                     .enqueue(object : ApiCallback2<NPGAPIResult>(parentActivity, mLoadingDialog) {
@@ -1433,7 +1433,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
                                 sdf.format(currentTime),
                             )
 
-                            if (!UserSessionManager.isAutoLoginEnabled) {
+                            if (!UserSessionManager.isUnderFourteen) {
                                 // The parameter isLocationAgree shadows the AppPreferences
                                 // property inside run, so the receiver must be named explicitly
                                 // here; a bare isLocationAgree would only reassign nothing and
@@ -1986,7 +1986,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
 
         // Agreement and permission are read again on every resume, because either can change in
         // another screen or in system settings.
-        mIsLocationAgree = if (!UserSessionManager.isAutoLoginEnabled) {
+        mIsLocationAgree = if (!UserSessionManager.isUnderFourteen) {
             AppPreferences.getInstance(
                 parentActivity,
             ).isLocationAgree()
@@ -2022,7 +2022,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
         }
 
         // These flags must be set before initView, which picks its empty-state text from them.
-        mIsLocationAgree = if (!UserSessionManager.isAutoLoginEnabled) {
+        mIsLocationAgree = if (!UserSessionManager.isUnderFourteen) {
             AppPreferences.getInstance(
                 parentActivity,
             ).isLocationAgree()

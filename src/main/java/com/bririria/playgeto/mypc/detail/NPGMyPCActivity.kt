@@ -822,7 +822,7 @@ class NPGMyPCActivity : NPGBaseRegUserActivity<ActivityMyPcRoomBinding>(Activity
                 // RESULT_OK either way.
                 if(userGrade != null) {
                     UserSessionManager.apply {
-                        val isAutoLogin = isAutoLoginEnabled
+                        val isAutoLogin = isUnderFourteen
                         saveUserGrade(userGrade, isAutoLogin) // 등급 업데이트
                     }
                 }

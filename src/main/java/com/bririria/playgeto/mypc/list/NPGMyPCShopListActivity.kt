@@ -401,7 +401,7 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
                         setOnClickListener {
                             // The terms shown follow the same flag that picks the message and the
                             // positive button below.
-                            val code = if (UserSessionManager.isAutoLoginEnabled) {
+                            val code = if (UserSessionManager.isUnderFourteen) {
                                 NPGTermsCode.LOCATION_CHILD_TERM
                             } else {
                                 NPGTermsCode.LOCATION_TERMS
@@ -412,7 +412,7 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
                     }
 
                     UserSessionManager.apply {
-                        if (!isAutoLoginEnabled) {
+                        if (!isUnderFourteen) {
                             layoutBinding.generalMsg.visibility = View.VISIBLE
                         } else {
                             layoutBinding.underFourteenMsg.visibility = View.VISIBLE
@@ -422,7 +422,7 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
                     setCustomLayout(layoutBinding.root)
                     setCancelable(false)
                     val userSessionManager = UserSessionManager
-                    if (!userSessionManager.isAutoLoginEnabled) {
+                    if (!userSessionManager.isUnderFourteen) {
                         setPositiveButton(if (userSessionManager.isMajorGrade) R.string.comAgree_btn_agree_kr else R.string.locationTerm_btn_mantoman_kr) { dialog, which ->
                             if (userSessionManager.isMajorGrade) {
                                 val appPreference = AppPreferences.getInstance(this@NPGMyPCShopListActivity)
@@ -602,8 +602,8 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
         val toastMessage = getString(messageId, currentTimeMillis)
 
         // The flag is written to the same preference onCreate reads it from, chosen by
-        // isAutoLoginEnabled; writing to the other one would lose the choice on the next launch.
-        if (!UserSessionManager.isAutoLoginEnabled) {
+        // isUnderFourteen; writing to the other one would lose the choice on the next launch.
+        if (!UserSessionManager.isUnderFourteen) {
             AppPreferences.getInstance(this).apply {
                 this.setLocationAgree(mIsLocationAgree)
             }
@@ -639,9 +639,9 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
             it.executePendingBindings()
         }
 
-        // Which agreement applies depends on isAutoLoginEnabled; the same choice decides where
+        // Which agreement applies depends on isUnderFourteen; the same choice decides where
         // handleForAgreementUpdate stores it.
-        if (!UserSessionManager.isAutoLoginEnabled) {
+        if (!UserSessionManager.isUnderFourteen) {
             val appPreference = AppPreferences.getInstance(this)
             mIsLocationAgree = appPreference.isLocationAgree()
         } else {
@@ -769,7 +769,7 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
                 return@registerForActivityResult
             }
 
-            if (!UserSessionManager.isAutoLoginEnabled) {
+            if (!UserSessionManager.isUnderFourteen) {
                 AppPreferences.getInstance(this).also {
                     mViewModel.agreementUpdate(
                         this,

@@ -119,11 +119,11 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
         // missing extra yields 0.0, and the map then centres on 0,0.
         latitude = intent.getDoubleExtra(KEY_EXTRA_SHOP_LATITUDE, 0.0)
         longitude = intent.getDoubleExtra(KEY_EXTRA_SHOP_LONGITUDE, 0.0)
-        // isAutoLoginEnabled selects which stored consent flag applies: the under-fourteen flag
+        // isUnderFourteen selects which stored consent flag applies: the under-fourteen flag
         // when true, the general flag otherwise. onResume, checkLocationAgree and
         // sendUpdateAgreement make the same choice and must stay in step.
         mIsLocationAgree =
-            if (!UserSessionManager.isAutoLoginEnabled) AppPreferences.getInstance(
+            if (!UserSessionManager.isUnderFourteen) AppPreferences.getInstance(
                 this
             ).isLocationAgree() else AppPreferences.getInstance(this).isUnderFourteenLocationAgree()
         // Both flags must be set before initView, because onMapReady reads them to decide whether
@@ -151,7 +151,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
         // Consent and permission can change while this screen is hidden (app settings, terms
         // screens), so both are re-read on every resume.
         mIsLocationAgree =
-            if (!UserSessionManager.isAutoLoginEnabled) AppPreferences.getInstance(
+            if (!UserSessionManager.isUnderFourteen) AppPreferences.getInstance(
                 this
             ).isLocationAgree() else AppPreferences.getInstance(this).isUnderFourteenLocationAgree()
         mIsPermissionGranted = checkAllUsedPermission()
@@ -546,7 +546,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
 
     /**
      * Builds the consent dialog; it is only shown while consent is off. Its text, terms link and
-     * positive action depend on isAutoLoginEnabled. When true, the child terms and self-auth
+     * positive action depend on isUnderFourteen. When true, the child terms and self-auth
      * followed by parent agreement are used. When false, the general terms are used, and a direct
      * update is sent if isMajorGrade, otherwise self-auth with purpose 2.
      */
@@ -561,7 +561,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
 
                 dialogBinding.tvLocationTerms.setPaintFlags(dialogBinding.tvLocationTerms.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
                 dialogBinding.tvLocationTerms.setOnClickListener {
-                    val deeperTermsCode = if (UserSessionManager.isAutoLoginEnabled) NPGTermsCode.LOCATION_CHILD_TERM else NPGTermsCode.LOCATION_TERMS
+                    val deeperTermsCode = if (UserSessionManager.isUnderFourteen) NPGTermsCode.LOCATION_CHILD_TERM else NPGTermsCode.LOCATION_TERMS
 
                     NPGAuthTermsDetailActivity.launch(
                         that,
@@ -572,7 +572,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
                     )
                 }
 
-                if (!UserSessionManager.isAutoLoginEnabled) {
+                if (!UserSessionManager.isUnderFourteen) {
                     dialogBinding.generalMsg.setVisibility(View.VISIBLE)
                 } else {
                     dialogBinding.underFourteenMsg.setVisibility(View.VISIBLE)
@@ -582,7 +582,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
 
                 alertDialog.setCancelable(false)
 
-                if (!UserSessionManager.isAutoLoginEnabled) {
+                if (!UserSessionManager.isUnderFourteen) {
                     val isMajorGrade: Boolean = UserSessionManager.isMajorGrade
                     alertDialog.setPositiveButton(
                         if (isMajorGrade) R.string.text_agree else R.string.text_confirm
@@ -618,7 +618,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
     }
 
     /**
-     * Sends every stored agreement flag, replacing only the location flag that isAutoLoginEnabled
+     * Sends every stored agreement flag, replacing only the location flag that isUnderFourteen
      * selects with agree.
      */
     private fun sendUpdateAgreement(agree: Boolean) {
@@ -630,11 +630,11 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
                 ApiFactory.createEncApi().getUserAgreeUpdate(
                     NPGUserAgreeUpdateReq(
                         prefs.isPushAgree(),
-                        if (UserSessionManager.isAutoLoginEnabled) prefs.isLocationAgree() else agree,
+                        if (UserSessionManager.isUnderFourteen) prefs.isLocationAgree() else agree,
                         prefs.isNightPushAgree(),
                         prefs.isRemainTimePushAgree(),
                         prefs.isSpendReceivePointPushAgree(),
-                        if (UserSessionManager.isAutoLoginEnabled) agree else prefs.isUnderFourteenLocationAgree()
+                        if (UserSessionManager.isUnderFourteen) agree else prefs.isUnderFourteenLocationAgree()
                     )
                 ).enqueue(object : ApiCallback2<NPGAPIResult>(that, mLoadingDialog) {
                     override fun onFinishWithSuccess(result: NPGAPIResult) {
@@ -656,7 +656,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
 
                         // Persists the flag to the same preference that onCreate and onResume read
                         // for this login mode.
-                        if (UserSessionManager.isAutoLoginEnabled == false) {
+                        if (UserSessionManager.isUnderFourteen == false) {
                             prefs.setLocationAgree(that.mIsLocationAgree)
                         } else {
                             prefs.setUnderFourteenLocationAgree(that.mIsLocationAgree)
@@ -694,7 +694,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
             // With auto-login on, a successful self-auth leads to the parent agreement screen, and
             // the update is sent only after that returns OK. Without a "RESULTS" payload nothing
             // follows.
-            if (UserSessionManager.isAutoLoginEnabled) {
+            if (UserSessionManager.isUnderFourteen) {
                 val selfAuthResult: NPGSelfAuthResult? = result.data?.getParcelableExtra<NPGSelfAuthResult>(
                     "RESULTS"
                 )

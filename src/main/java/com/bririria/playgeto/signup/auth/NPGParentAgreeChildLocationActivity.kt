@@ -248,7 +248,7 @@ class NPGParentAgreeChildLocationActivity : BaseActivity<ActivityAgreeChildLocat
         )
 
         val request = NPGUserPrivacyChangeReq(
-            UserSessionManager.isAutoLoginEnabled,
+            UserSessionManager.isUnderFourteen,
             authInfo
         )
 
@@ -283,7 +283,7 @@ class NPGParentAgreeChildLocationActivity : BaseActivity<ActivityAgreeChildLocat
                 // A null grade leaves the activity open with no result set.
                 if (userGrade != null) {
                     val session = UserSessionManager
-                    session.saveUserGrade(userGrade, session.isAutoLoginEnabled)
+                    session.saveUserGrade(userGrade, session.isUnderFourteen)
 
                     // setPackage keeps this broadcast inside the app's own package.
                     val intent = Intent("com.bririria.playgeto.action.ACTION_CHANGE_USER_GRADE")

@@ -46,7 +46,7 @@ class NPGManagementPrivacyViewModel : ViewModel() {
     /**
      * Holds this initial value until a load succeeds and replaces it with the server's answer.
      */
-    var isUnderFourteenUser = UserSessionManager.isAutoLoginEnabled
+    var isUnderFourteenUser = UserSessionManager.isUnderFourteen
         private set
 
     init {
@@ -172,7 +172,7 @@ class NPGManagementPrivacyViewModel : ViewModel() {
 
         // Cleared by both success and error in the callback.
         _dataForShowLoading.value = true
-        ApiFactory.createEncApi().userPrivacyChange(NPGUserPrivacyChangeReq(UserSessionManager.isAutoLoginEnabled, userInfoReq))
+        ApiFactory.createEncApi().userPrivacyChange(NPGUserPrivacyChangeReq(UserSessionManager.isUnderFourteen, userInfoReq))
             .enqueue(
                 ChangeInfoCallback(
                     activity,

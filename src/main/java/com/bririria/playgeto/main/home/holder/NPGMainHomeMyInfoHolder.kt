@@ -15,7 +15,7 @@ class NPGMainHomeMyInfoHolder(
         // Null data leaves whatever this holder showed before.
         if (data == null) return
         val isMajorGrade = UserSessionManager.isMajorGrade
-        val isUnderFourteen = UserSessionManager.isAutoLoginEnabled
+        val isUnderFourteen = UserSessionManager.isUnderFourteen
 
         // Exactly one of the three badges is visible. INVISIBLE keeps their space in the layout.
         binding.majorUser.setVisibility(if (isMajorGrade) View.VISIBLE else View.INVISIBLE)

@@ -394,7 +394,7 @@ abstract class BaseSignUpViewModel(protected val args: NPGSignUpArgs) : ViewMode
                 .saveSignInResult(
                     response = result,
                     providerToken = token,
-                    isAutoLoginEnabled = model.mSignUpInfo.isUnderFourTeen
+                    isUnderFourteen = model.mSignUpInfo.isUnderFourTeen
                 )
 
             model._dataForSignUpSuccess.value = result

@@ -148,7 +148,7 @@ class NPGGetoPasswordResetViewModel(
             selfAuthInfo.phone,
             selfAuthInfo.certCode.toLong()
         )
-        val autoLogin = UserSessionManager.isAutoLoginEnabled
+        val autoLogin = UserSessionManager.isUnderFourteen
         ApiFactory.createEncApi().resetShopPassword(
             NPGResetShopPasswordReq(
                 password,
