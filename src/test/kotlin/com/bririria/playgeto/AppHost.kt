@@ -116,6 +116,7 @@ object AppHost {
     /** Taps a view of the shown dialog, else of [activity], by id name (sign_in_google or signInGoogle) or text; "allow" / "deny" answer a permission request. */
     fun tap(activity: Activity, name: String) {
         if (name == "allow" || name == "deny") return answerPermissions(activity, name == "allow")
+        if (name == "back") return (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed().also { shadowOf(Looper.getMainLooper()).idle() }
         val ids = listOf(name, name.replace(Regex("([a-z])([A-Z])"), "$1_$2").lowercase())
             .map { activity.resources.getIdentifier(it, "id", activity.packageName) }.filter { it != 0 }
         val roots = listOfNotNull(dialog()?.window?.decorView, activity.window.decorView)
