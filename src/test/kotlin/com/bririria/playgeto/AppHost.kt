@@ -19,7 +19,10 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.storage.AppPreferences
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
+import com.bririria.playgeto.network.ApiFactory
+import com.bririria.playgeto.network.request.NPGUserSignRequest
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -73,6 +76,18 @@ object AppHost {
 
         @Suppress("DEPRECATION")
         fun use(android: Boolean) = unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), if (android) this.android else jvm)
+    }
+
+    /** Signs in with Google through the Firebase stand-in and v3/user/sign, keeping the result as the app does. */
+    fun signIn(email: String) {
+        System.setProperty(FirebaseAuth.ACCOUNT_PROPERTY, email)
+        val auth = FirebaseAuth.getInstance()
+        auth.signInWithCredential(GoogleAuthProvider.getCredential(null, null))
+        val idToken = auth.currentUser!!.getIdToken(true).result.token
+        val request = NPGUserSignRequest("test-device", "CHT100", idToken, "MOS100", "15", "robolectric")
+        val sign = ApiFactory.createCommonApi().getUserSign(request).execute().body()!!
+        org.junit.Assert.assertEquals(1, sign.code)
+        UserSessionManager.saveSignInResult(sign, idToken)
     }
 
     fun launcherIntent(): Intent =

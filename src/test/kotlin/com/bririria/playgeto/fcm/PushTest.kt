@@ -16,13 +16,8 @@ import app.storage.PushInfoStore
 import com.bririria.playgeto.AppHost
 import com.bririria.playgeto.FakeAndroidKeyStore
 import com.bririria.playgeto.NPGExternalLinkActivity
-import com.bririria.playgeto.UserSessionManager
-import com.bririria.playgeto.network.ApiFactory
-import com.bririria.playgeto.network.request.NPGUserSignRequest
 import com.bririria.playgeto.stub.server.ApiServer
 import com.google.firebase.FirebaseApp
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONArray
 import org.json.JSONObject
@@ -132,7 +127,7 @@ class PushTest {
     @Test
     fun newTokenGoesToTheServerForASignedInUser() {
         ApiServer.startForApp()
-        signIn("minjun.kim@example.com")
+        AppHost.signIn("minjun.kim@example.com")
 
         service().onNewToken("fcm-token-1")
 
@@ -196,17 +191,5 @@ class PushTest {
         waitFor("the topic sync") { workStates("SyncDataTopic") == listOf(WorkInfo.State.SUCCEEDED) }
         assertEquals(2, pushTopicSync())
         assertEquals(emptySet<String>(), topicOperations())
-    }
-
-    /** Signs in with Google through the Firebase stand-in and v3/user/sign, keeping the result as the app does. */
-    private fun signIn(email: String) {
-        System.setProperty(FirebaseAuth.ACCOUNT_PROPERTY, email)
-        val auth = FirebaseAuth.getInstance()
-        auth.signInWithCredential(GoogleAuthProvider.getCredential(null, null))
-        val idToken = auth.currentUser!!.getIdToken(true).result.token
-        val request = NPGUserSignRequest("test-device", "CHT100", idToken, "MOS100", "15", "robolectric")
-        val sign = ApiFactory.createCommonApi().getUserSign(request).execute().body()!!
-        assertEquals(1, sign.code)
-        UserSessionManager.saveSignInResult(sign, idToken)
     }
 }

@@ -4,14 +4,10 @@ import android.os.Looper
 import app.storage.CommonKeyStore
 import com.bririria.playgeto.AppHost
 import com.bririria.playgeto.FakeAndroidKeyStore
-import com.bririria.playgeto.UserSessionManager
 import com.bririria.playgeto.network.request.NPGAppInitNonAuthReq
 import com.bririria.playgeto.network.request.NPGUserExistReq
-import com.bririria.playgeto.network.request.NPGUserSignRequest
 import com.bririria.playgeto.network.response.NPGAppInitResponse
 import com.bririria.playgeto.stub.server.ApiServer
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,7 +48,7 @@ class ApiServerTest {
 
     @Test
     fun userKeyAndTokenCallAnswersWithTheUsersData() {
-        signIn("minjun.kim@example.com")
+        AppHost.signIn("minjun.kim@example.com")
         val init = ApiFactory.createEncApi().getAppInit().execute().body()!!
         assertEquals(1, init.code)
         assertEquals("UTP200", init.userGrade)
@@ -62,7 +58,7 @@ class ApiServerTest {
 
     @Test
     fun signedOutTokenReachesTheAppsErrorHandling() {
-        signIn("minjun.kim@example.com")
+        AppHost.signIn("minjun.kim@example.com")
         assertEquals(1, ApiFactory.createEncApi().getUserSignOut().execute().body()!!.code)
 
         var error: Pair<Int, String>? = null
@@ -82,17 +78,5 @@ class ApiServerTest {
         }
         assertEquals(1003, error!!.first)
         assertTrue(error!!.second, error!!.second.contains("인증"))
-    }
-
-    /** Signs in with Google through the Firebase stand-in and v3/user/sign, keeping the result as the app does. */
-    private fun signIn(email: String) {
-        System.setProperty(FirebaseAuth.ACCOUNT_PROPERTY, email)
-        val auth = FirebaseAuth.getInstance()
-        auth.signInWithCredential(GoogleAuthProvider.getCredential(null, null))
-        val idToken = auth.currentUser!!.getIdToken(true).result.token
-        val request = NPGUserSignRequest("test-device", "CHT100", idToken, "MOS100", "15", "robolectric")
-        val sign = ApiFactory.createCommonApi().getUserSign(request).execute().body()!!
-        assertEquals(1, sign.code)
-        UserSessionManager.saveSignInResult(sign, idToken)
     }
 }

@@ -9,10 +9,8 @@ import app.storage.TokenStore
 import app.support.putArgs
 import com.bririria.playgeto.AppHost
 import com.bririria.playgeto.FakeAndroidKeyStore
-import com.bririria.playgeto.UserSessionManager
 import com.bririria.playgeto.dialog.NPGAlertDialog
 import com.bririria.playgeto.network.request.NPGUserExistReq
-import com.bririria.playgeto.network.request.NPGUserSignRequest
 import com.bririria.playgeto.network.response.NPGAPIResult
 import com.bririria.playgeto.network.response.NPGAppInitResponse
 import com.bririria.playgeto.network.response.NPGUserExistRes
@@ -21,7 +19,6 @@ import com.bririria.playgeto.stub.server.ApiServer
 import com.bririria.playgeto.terms.renewal.NPGRenewalAuthTermsActivity
 import com.bririria.playgeto.terms.renewal.NPGRenewalAuthTermsArgs
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -46,7 +43,7 @@ class SessionEndTest {
         // The host's part: WorkManager started (the session's clearing needs it), main-thread callbacks.
         AppHost.newProcess()
         AppHost.useAndroidCallbacks()
-        signIn("minjun.kim@example.com")
+        AppHost.signIn("minjun.kim@example.com")
     }
 
     @After
@@ -149,16 +146,5 @@ class SessionEndTest {
         }
         (ShadowDialog.getLatestDialog() as NPGAlertDialog).getPositiveButton()!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Signs in with Google through the Firebase stand-in and v3/user/sign, keeping the result as the app does. */
-    private fun signIn(email: String) {
-        System.setProperty(FirebaseAuth.ACCOUNT_PROPERTY, email)
-        val auth = FirebaseAuth.getInstance()
-        auth.signInWithCredential(GoogleAuthProvider.getCredential(null, null))
-        val idToken = auth.currentUser!!.getIdToken(true).result.token
-        val request = NPGUserSignRequest("test-device", "CHT100", idToken, "MOS100", "15", "robolectric")
-        val sign = ApiFactory.createCommonApi().getUserSign(request).execute().body()!!
-        UserSessionManager.saveSignInResult(sign, idToken)
     }
 }
