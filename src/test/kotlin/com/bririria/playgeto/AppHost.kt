@@ -1,6 +1,5 @@
 package com.bririria.playgeto
 
-import android.accounts.Account
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -12,6 +11,8 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -23,12 +24,18 @@ import com.bririria.playgeto.network.ApiFactory
 import com.bririria.playgeto.network.request.NPGUserSignRequest
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.gson.JsonParser
+import com.bririria.playgeto.stub.server.ApiServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sun.misc.Unsafe
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /**
@@ -120,26 +127,86 @@ object AppHost {
 
     private const val GOOGLE_SIGN_IN_SCREEN = "com.google.android.gms.auth.api.signin.internal.SignInHubActivity"
 
-    /** Play services' answer to the sign-in screen: the configured account, signed in. */
-    private fun googleSignInResult(): Intent = Intent()
-        .putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(Account(System.getProperty(FirebaseAuth.ACCOUNT_PROPERTY), "com.google")))
-        .putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+    /** Play services' answer to the sign-in screen: the configured account, signed in, with its Google account id. */
+    private fun googleSignInResult(): Intent {
+        val email = System.getProperty(FirebaseAuth.ACCOUNT_PROPERTY)
+        val id = "1" + Integer.toUnsignedString(email.hashCode()).padStart(10, '0')
+        val account = GoogleSignInAccount.zaa(id, null, email, null, null, null, null, Long.MAX_VALUE / 1000, id, emptySet<com.google.android.gms.common.api.Scope>())
+        return Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+    }
 
     /** The dialog shown over the screen, if any. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    /** Taps a view of the shown dialog, else of [activity], by id name (sign_in_google or signInGoogle) or text; "allow" / "deny" answer a permission request. */
+    /**
+     * Taps a view of the shown dialog, else of [activity], by id name (sign_in_google or signInGoogle)
+     * or text, a shown view first; "a/b" is the view b inside the view a. "name=text" types text into
+     * that EditText. "allow" / "deny" answer a permission request. On a web page (a WebView that
+     * loaded a URL, where no such view is), "field=value" fills the page's form and "submit" sends it
+     * (see [submitPage]).
+     */
     fun tap(activity: Activity, name: String) {
         if (name == "allow" || name == "deny") return answerPermissions(activity, name == "allow")
         if (name == "back") return (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed().also { shadowOf(Looper.getMainLooper()).idle() }
-        val ids = listOf(name, name.replace(Regex("([a-z])([A-Z])"), "$1_$2").lowercase())
-            .map { activity.resources.getIdentifier(it, "id", activity.packageName) }.filter { it != 0 }
+        val target = name.substringBefore('=')
+        val text = if ('=' in name) name.substringAfter('=') else null
         val roots = listOfNotNull(dialog()?.window?.decorView, activity.window.decorView)
-        val view = roots.firstNotNullOfOrNull { root -> ids.firstNotNullOfOrNull { root.findViewById<View>(it) } ?: views(root).firstOrNull { it is TextView && it.text.toString() == name } }
-            ?: throw IllegalArgumentException("no view \"$name\" on ${activity.javaClass.simpleName}")
-        view.performClick()
+        val view = find(activity, roots, target)
+        val page = views(activity.window.decorView).firstOrNull { it is WebView && it.isShown && shadowOf(it).lastLoadedUrl != null } as WebView?
+        when {
+            view is EditText && text != null -> view.setText(text)
+            view != null && text == null -> view.performClick()
+            page != null && text != null -> pageForms.getOrPut(page) { linkedMapOf() }[target] = text
+            page != null && target == "submit" -> submitPage(page, pageForms.remove(page).orEmpty())
+            else -> throw IllegalArgumentException("no view \"$target\" on ${activity.javaClass.simpleName}")
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private fun find(activity: Activity, roots: List<View>, path: String): View? =
+        path.split('/').fold(roots) { within, part ->
+            val ids = listOf(part, part.replace(Regex("([a-z])([A-Z])"), "$1_$2").lowercase())
+                .map { activity.resources.getIdentifier(it, "id", activity.packageName) }.filter { it != 0 }
+            val found = within.flatMap(::allViews).filter { it.id in ids }
+                .ifEmpty { within.flatMap(::views).filter { it is TextView && it.text.toString() == part } }
+            found.sortedByDescending { it.isShown }
+        }.firstOrNull()
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
+
+    /** What the user typed into each web page's form. */
+    private val pageForms = java.util.WeakHashMap<WebView, MutableMap<String, String>>()
+
+    /**
+     * Plays a web page's script, which Robolectric's WebView does not run: sends the page's [form] to
+     * the page's server (the host resolves every web host to the API server stand-in, which serves
+     * the pages' paths) and makes the call that the server says the page's script makes,
+     * {"bridge","method","args"}, on the JS bridge that the app registered on the WebView.
+     */
+    fun submitPage(page: WebView, form: Map<String, String>) {
+        val path = URI(shadowOf(page).lastLoadedUrl).rawPath.removePrefix("/")
+        val connection = URL(System.getProperty(ApiServer.URL_PROPERTY) + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { out ->
+            out.write(form.entries.joinToString("&") { URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") }.toByteArray())
+        }
+        val call = JsonParser.parseString(connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }).asJsonObject
+        val bridge = shadowOf(page).getJavascriptInterface(call["bridge"].asString) ?: throw IllegalStateException("no JS bridge ${call["bridge"]}")
+        val args = call["args"].asJsonArray.map { it.asString }.toTypedArray()
+        bridge.javaClass.methods.first { it.name == call["method"].asString && it.parameterCount == args.size }
+            .apply { isAccessible = true }.invoke(bridge, *args)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The text of each shown WebView: its page's text (tags dropped) when given as data, else its URL. */
+    fun webTexts(activity: Activity): List<String> =
+        views(activity.window.decorView).filter { it is WebView && it.isShown }.mapNotNull {
+            val shadow = shadowOf(it as WebView)
+            shadow.lastLoadDataWithBaseURL?.data?.replace(Regex("<[^>]*>"), " ")?.replace(Regex("\\s+"), " ")?.trim() ?: shadow.lastLoadedUrl
+        }
 
     /** The system's answer to the last permission request of [activity]. */
     fun answerPermissions(activity: Activity, granted: Boolean) {

@@ -1,10 +1,13 @@
 package com.bririria.playgeto
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import com.bririria.playgeto.stub.server.ApiServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -14,9 +17,12 @@ import java.io.File
  * launcher, through NPGApplication, following each screen that starts the next. For every screen it
  * prints the visible texts and saves a PNG screenshot under target/screens/. The API server stand-in is
  * started first, and the app pointed at it (ApiServer.startForApp).
- * Options: -Dstart.taps=a,b,... the taps a user makes, in order, each when a screen waits (a view's id
- * name or text, or allow/deny for the permission dialog); -Dstart.launches=N starts the app N times in
- * the same run, keeping its data; -Dstart.steps=N limits the screens followed.
+ * A screen that finishes without starting another goes back to the screen below it, handing it the
+ * result it set when it was started for one.
+ * Options: -Dstart.taps=a,b,... the taps a user makes, in order, each when a screen waits (see
+ * AppHost.tap: a view's id name or text, id=text to type, allow/deny for the permission dialog, back;
+ * field=value and submit on a web page); -Dstart.launches=N starts the app N times in the same run,
+ * keeping its data; -Dstart.steps=N limits the screens followed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,18 +40,33 @@ class StartApp {
             println("== launch $launch")
             AppHost.newProcess()
             var intent = AppHost.launcherIntent()
+            val below = ArrayList<Pair<Activity, Intent>>() // the screens under the current one, with their intents
+            var activity = AppHost.launch<Activity>(intent)
+            show(activity, ++step, dir)
             while (step < (System.getProperty("start.steps") ?: "10").toInt()) {
-                val activity = AppHost.launch<Activity>(intent)
-                show(activity, ++step, dir)
                 var next = AppHost.nextStarted(activity, 5_000)
-                while (next == null && taps.isNotEmpty()) {
+                while (next == null && taps.isNotEmpty() && !activity.isFinishing) {
                     val tap = taps.removeFirst()
                     println("   tap: $tap")
                     AppHost.tap(activity, tap)
+                    if ('=' in tap) continue // typing starts nothing
                     next = AppHost.nextStarted(activity, 5_000)
-                    if (next == null) show(activity, ++step, dir)
+                    if (next == null && !activity.isFinishing) show(activity, ++step, dir)
                 }
-                intent = next ?: break
+                if (next != null) {
+                    if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) below.clear() else below.add(activity to intent)
+                    intent = next
+                    activity = AppHost.launch(intent)
+                } else if (activity.isFinishing && below.isNotEmpty()) {
+                    val finished = shadowOf(activity)
+                    val (previous, previousIntent) = below.removeAt(below.size - 1)
+                    runCatching { shadowOf(previous).receiveResult(intent, finished.resultCode, finished.resultIntent) } // when started for a result
+                    shadowOf(Looper.getMainLooper()).idle()
+                    activity = previous
+                    intent = previousIntent
+                    if (activity.isFinishing) continue
+                } else break
+                show(activity, ++step, dir)
             }
         }
     }
@@ -54,6 +75,7 @@ class StartApp {
         val name = activity.javaClass.simpleName
         println("== screen $step: $name")
         AppHost.visibleTexts(activity).forEach { println("   text: $it") }
+        AppHost.webTexts(activity).forEach { println("   web: $it") }
         println("   screenshot: ${AppHost.screenshot(activity, File(dir, "$step-$name.png")).absolutePath}")
     }
 }

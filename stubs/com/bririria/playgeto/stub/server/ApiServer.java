@@ -52,6 +52,8 @@ public final class ApiServer {
     static final class Failure extends Exception {
         final int status;
         final int code;
+        /** More fields of the (status 200) answer, or null. */
+        JsonObject details;
 
         Failure(int code, String message) {
             this(200, code, message);
@@ -62,9 +64,14 @@ public final class ApiServer {
             this.status = status;
             this.code = code;
         }
+
+        Failure(int code, String message, JsonObject details) {
+            this(code, message);
+            this.details = details;
+        }
     }
 
-    private interface Endpoint {
+    interface Endpoint {
         JsonObject answer(JsonObject request, ServerState.Session session) throws Failure;
     }
 
@@ -72,6 +79,7 @@ public final class ApiServer {
     private final ServerState state;
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final SignUpEndpoints signUp;
 
     private ApiServer(ServerState state, int port) throws IOException {
         this.state = state;
@@ -88,6 +96,7 @@ public final class ApiServer {
         endpoints.put("v2/external/customtoken", this::customToken);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        signUp = SignUpEndpoints.register(endpoints, state, http);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "api-server-stand-in");
             thread.setDaemon(true);
@@ -150,6 +159,7 @@ public final class ApiServer {
                 } catch (Failure failure) {
                     if (failure.status != 200) throw failure;
                     answer = envelope(failure.code, failure.getMessage());
+                    if (failure.details != null) for (Map.Entry<String, JsonElement> e : failure.details.entrySet()) answer.add(e.getKey(), e.getValue());
                 }
             }
             String json = gson.toJson(answer);
@@ -228,7 +238,7 @@ public final class ApiServer {
         return envelope(1, "");
     }
 
-    private static String string(JsonObject request, String name) {
+    static String string(JsonObject request, String name) {
         JsonElement value = request.get(name);
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
@@ -276,13 +286,15 @@ public final class ApiServer {
         if (user != null && "withdrawn".equals(user.state)) throw new Failure(2010, "탈퇴한 계정입니다.");
         if (request.has("IsUnder14Years")) {
             if (user != null) throw new Failure(13005, "이미 가입된 계정입니다.");
-            user = state.signUp(identity, request);
+            user = signUp.signUp(identity, request);
         } else if (user == null) {
             throw new Failure(2008, "가입되지 않은 회원입니다.");
         } else if ("dormant".equals(user.state)) {
             throw new Failure(2011, "휴면 상태의 계정입니다.");
         }
-        return signResult(state.openSession(user, request));
+        JsonObject answer = signResult(state.openSession(user, request));
+        if (request.has("IsUnder14Years")) signUp.addReferralInfo(answer);
+        return answer;
     }
 
     /** Reactivates a dormant account from its channel token and signs it in. */

@@ -26,6 +26,10 @@ final class ServerState {
     /** The data file's shape; field names are its keys. */
     static final class Data {
         String commonSecretKey;
+        /** The identity-check result key and IV (privacy/ncertkey). */
+        String nCertKey;
+        String nCertIv;
+        SignUpEndpoints.Referral referral;
         long accessTokenSeconds = 86400;
         long refreshTokenSeconds = 30L * 86400;
         String appVersion;
@@ -42,6 +46,8 @@ final class ServerState {
         String title;
         int version;
         boolean required;
+        /** Posted versions, oldest first. */
+        List<SignUpEndpoints.TermsText> texts = new ArrayList<>();
     }
 
     static final class Banner {
@@ -67,6 +73,12 @@ final class ServerState {
         Map<String, Boolean> flags = new LinkedHashMap<>();
         /** Agreed terms version by terms code. */
         Map<String, Integer> agreedTerms = new HashMap<>();
+        /** Identity of the user and of the guardian (under 14); invite code, the inviter's user no, points. */
+        SignUpEndpoints.Privacy privacy;
+        SignUpEndpoints.Privacy guardian;
+        String referralCode;
+        long referredBy;
+        long points;
 
         boolean flag(String name) {
             return Boolean.TRUE.equals(flags.get(name));

@@ -343,8 +343,8 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
             val decodeString = URLDecoder.decode(decodingStr, "UTF-8")
             val jObject = JSONObject(decodeString)
             val info = NPGMySelfAuthInfo.get(jObject)
-            //"errorcode"："008" 로 시작하는 경우를 제외하고는 아래와 같이 에러 코드를 별도로 정의해서 실패 취급하고 UI 표시
-            if ("008" == info.errorCode) {
+            // "000" 외의 결과 코드는 실패로 취급하고 NPGMySelfAuthInfo 의 메시지를 표시
+            if ("000" == info.errorCode) {
                 val result = Intent().putExtra(EXTRA_KEY_MY_SELF_AUTH_INFO, info)
 
                 if (this@NPGSelfAuthActivity.mPurpose == SELF_AUTH_PURPOSE_FOR_CHANGE_AUTH) {

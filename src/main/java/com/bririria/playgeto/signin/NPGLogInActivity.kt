@@ -47,12 +47,15 @@ import com.bririria.playgeto.network.ApiCallback2
 import com.bririria.playgeto.network.ApiFactory
 import com.bririria.playgeto.network.request.NPGAppInitNonAuthReq
 import com.bririria.playgeto.network.request.NPGAuthInfoReq
+import com.bririria.playgeto.network.request.NPGTermsAgreeInfo
+import com.bririria.playgeto.network.request.NPGTermsAgreeReq
 import com.bririria.playgeto.network.request.NPGTokenInfoReq
 import com.bririria.playgeto.network.request.NPGUserActiveReq
 import com.bririria.playgeto.network.request.NPGUserExistReq
 import com.bririria.playgeto.network.request.NPGUserSignRequest
 import com.bririria.playgeto.network.response.NPGAPIResult
 import com.bririria.playgeto.network.response.NPGAppInitNonAuthRes
+import com.bririria.playgeto.network.response.NPGReAgreeTermsInfo
 import com.bririria.playgeto.network.response.NPGCommonEncryptKeyResult
 import com.bririria.playgeto.network.response.NPGCustomTokenInfo
 import com.bririria.playgeto.network.response.NPGUserExistRes
@@ -108,6 +111,8 @@ class NPGLogInActivity : BaseActivity<ActivityLoginLayoutBinding>(ActivityLoginL
     private var mAuth: FirebaseAuth? = null
 
     private var mRenewalTermsLauncher: ActivityResultLauncher<Intent>? = null
+
+    private var mReAgreeTerms: List<NPGReAgreeTermsInfo>? = null
 
     private var mLoadingDialog: NPGLoadingDialog? = null
 
@@ -694,6 +699,7 @@ class NPGLogInActivity : BaseActivity<ActivityLoginLayoutBinding>(ActivityLoginL
             private fun handleUserExistFailure(result: NPGUserExistRes) {
                 when (result.code) {
                     2024 -> { // 약관미동의
+                        mReAgreeTerms = result.reAgreeTerms
                         mRenewalTermsLauncher!!.launch(
                             NPGRenewalAuthTermsActivity.createIntent(
                                 this@NPGLogInActivity,
@@ -768,8 +774,17 @@ class NPGLogInActivity : BaseActivity<ActivityLoginLayoutBinding>(ActivityLoginL
                     Toast.makeText(this@NPGLogInActivity, welcomeText, Toast.LENGTH_SHORT).show()
                 }
                 onSuccessLogin(channelType, idToken, userSign)
+                // The renewal screen only returned RESULT_OK: its agreement is sent once signed in.
+                if (showWelcome) sendReAgreement()
                 EventTracker.logLoginChannel(userSign)
             }
+        })
+    }
+
+    private fun sendReAgreement() {
+        val agreeList = mReAgreeTerms.orEmpty().map { NPGTermsAgreeInfo(it.termsCode, true) }
+        ApiFactory.createEncApi().setTermsAgree(NPGTermsAgreeReq(agreeList)).enqueue(object : ApiCallback2<NPGAPIResult>(null) {
+            override fun onFinishWithSuccess(result: NPGAPIResult) {}
         })
     }
 

@@ -111,7 +111,7 @@ class NPGSignUpOverFourteenActivity : BaseSignUpActivity() {
     
         // mSignUpInfo is read when the success event arrives, not when sign up was requested.
         mViewModel.dataForSignUpSuccess .observe(this) { handleForSignUpResult(it, mViewModel.mSignUpInfo) }
-        mViewModel.dataForAlreadyUserError .observe(this) { handleForSignUpError(it) }
+        mViewModel.dataForAlreadyUserError .observe(this) { handleForAlreadyUser(it) }
         mViewModel.dataForResignUserError .observe(this) { handleForSignUpError(it) }
         mViewModel.dataForUnderFourteenUserError .observe(this) { handleForSignUpError(it) }
         // Only a true value shows the generic error; false is ignored.

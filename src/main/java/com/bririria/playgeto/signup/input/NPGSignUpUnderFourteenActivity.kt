@@ -287,7 +287,7 @@ class NPGSignUpUnderFourteenActivity : BaseSignUpActivity() {
             handleForSignUpResult(user, mViewModel.mSignUpInfo)
         }
         mViewModel.dataForAlreadyUserError.observe(this) { response ->
-            handleForSignUpError(response)
+            handleForAlreadyUser(response)
         }
         mViewModel.dataForResignUserError.observe(this) { response ->
             handleForSignUpError(response)

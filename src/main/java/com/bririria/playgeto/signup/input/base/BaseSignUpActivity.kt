@@ -22,6 +22,7 @@ import com.bririria.playgeto.network.response.NPGReferralInfoRes
 import com.bririria.playgeto.network.response.NPGUserSignResponse
 import com.bririria.playgeto.selfauth.NPGSignUpSelfAuthArgs
 import com.bririria.playgeto.signin.NPGLogInActivity
+import com.bririria.playgeto.signup.complete.NPGSignUpAlreadyAccountIdActivity
 import com.bririria.playgeto.signup.complete.NPGSignUpCompleteActivity
 import com.bririria.playgeto.signup.complete.NPGSignUpCompleteArgs
 import com.bririria.playgeto.signup.complete.NPGSignUpCompleteWithEventActivity
@@ -189,6 +190,17 @@ abstract class BaseSignUpActivity : BaseActivity<ActivitySignUpBinding>(
             "${
                 result?.errorText?.replace("\r\n", "\n") ?: getString(R.string.common_text_error)
             }"
+        )
+    }
+
+    /**
+     * The identity already has an account (13005, 15004): the page showing that account's channel and id.
+     */
+    protected fun handleForAlreadyUser(result: NPGUserSignResponse?) {
+        startActivity(
+            Intent(this, NPGSignUpAlreadyAccountIdActivity::class.java)
+                .putExtra(NPGSignUpAlreadyAccountIdActivity.EXTRA_KEY_ACCOUNT_TYPE, result?.mChannelCode)
+                .putExtra(NPGSignUpAlreadyAccountIdActivity.EXTRA_KEY_ACCOUNT_ID, result?.mAccountId)
         )
     }
 
