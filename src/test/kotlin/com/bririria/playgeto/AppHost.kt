@@ -21,7 +21,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.bririria.playgeto.network.ApiFactory
 import com.bririria.playgeto.network.request.NPGUserSignRequest
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.auth.GoogleAuthProvider
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
@@ -58,6 +60,24 @@ object AppHost {
         for (cls in listOf(AppPreferences::class.java, FirebaseAuth::class.java)) {
             cls.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
+        givePushToken()
+    }
+
+    /**
+     * Plays Google Play services for FirebaseMessaging.getToken: on a device Play services registers the
+     * app and Firebase keeps the token in its store; here the store gets a token, so getToken answers
+     * from it as it does between registrations.
+     */
+    private fun givePushToken() {
+        val messaging = FirebaseMessaging.getInstance()
+        val cls = FirebaseMessaging::class.java
+        val store = cls.getDeclaredMethod("getStore", Context::class.java).apply { isAccessible = true }.invoke(null, context)
+        val subtype = cls.getDeclaredMethod("getSubtype").apply { isAccessible = true }.invoke(messaging)
+        val metadata = cls.getDeclaredField("metadata").apply { isAccessible = true }.get(messaging)
+        val appVersion = metadata.javaClass.getDeclaredMethod("getAppVersionCode").apply { isAccessible = true }.invoke(metadata)
+        val senderId = metadata.javaClass.getDeclaredMethod("getDefaultSenderId", FirebaseApp::class.java).apply { isAccessible = true }.invoke(null, FirebaseApp.getInstance())
+        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(store, subtype, senderId, "fcm-device-token", appVersion)
     }
 
     /**

@@ -36,8 +36,10 @@ class StartApp {
             var intent = AppHost.launcherIntent()
             while (step < (System.getProperty("start.steps") ?: "10").toInt()) {
                 val activity = AppHost.launch<Activity>(intent)
+                // The screen settles (its first calls answered) before it is shown.
+                var next = AppHost.nextStarted(activity, 3_000)
                 show(activity, ++step, dir)
-                var next = AppHost.nextStarted(activity, 5_000)
+                if (next == null) next = AppHost.nextStarted(activity, 2_000)
                 while (next == null && taps.isNotEmpty()) {
                     val tap = taps.removeFirst()
                     println("   tap: $tap")

@@ -72,6 +72,7 @@ public final class ApiServer {
     private final ServerState state;
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    final MainEndpoints main;
 
     private ApiServer(ServerState state, int port) throws IOException {
         this.state = state;
@@ -88,6 +89,7 @@ public final class ApiServer {
         endpoints.put("v2/external/customtoken", this::customToken);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        main = MainEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, url());
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "api-server-stand-in");
             thread.setDaemon(true);
@@ -358,7 +360,7 @@ public final class ApiServer {
         ServerState.Banner banner = state.currentBanner();
         answer.addProperty("BannerId", banner == null ? 0 : banner.bannerId);
         if (banner != null) {
-            answer.addProperty("BannerImageUrl", banner.imageUrl);
+            answer.addProperty("BannerImageUrl", main.resolve(banner.imageUrl));
             answer.addProperty("BannerLandingInfo", banner.landingInfo);
             answer.addProperty("BannerStartDate", banner.startDate);
             answer.addProperty("BannerEndDate", banner.endDate);

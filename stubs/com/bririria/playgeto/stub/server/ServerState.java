@@ -35,6 +35,8 @@ final class ServerState {
         List<Terms> terms = new ArrayList<>();
         List<Banner> banners = new ArrayList<>();
         List<User> users = new ArrayList<>();
+        /** The main screen's data (MainEndpoints). */
+        JsonObject main = new JsonObject();
     }
 
     static final class Terms {

@@ -1045,7 +1045,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
             })
     }
 
-    private fun sendRequestEpayApproval() {
+    internal fun sendRequestEpayApproval() {
         ApiFactory.createEncApi().inquirePaymentTarget()
             .enqueue(object :
                 ApiCallback2<NPGInquirePaymentTargetRes>(this@NPGMainActivity) {

@@ -3,6 +3,7 @@ package com.bririria.playgeto.main.home
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.zenvitec.buzzad.benefit.core.ad.AdError
 import com.bririria.playgeto.data.NPGPcShopInfo
 import com.bririria.playgeto.main.home.holder.NPGMainCouponViewHolder
 import com.bririria.playgeto.main.home.holder.NPGMainEmptyViewHolder
@@ -25,7 +26,6 @@ import com.bririria.playgeto.main.home.holder.PromotionFilterItem
 import com.bririria.playgeto.network.response.NPGEventListRes
 import com.bririria.playgeto.network.response.NPGPromotionListItem
 import com.bririria.playgeto.network.response.PopularFoodRes
-import l8.p_2
 
 /**
  * Rows are kept in a flat list and placed relative to one another. Banner, popular sales, native
@@ -38,7 +38,7 @@ class NPGHomeAdapter(promotionFilter: String) : RecyclerView.Adapter<RecyclerVie
     var popularSaleClickListener: View.OnClickListener? = null
     var promotionClickListener: View.OnClickListener? = null
     var refreshClickListener: View.OnClickListener? = null
-    var adStateErrorListener: p_2? = null
+    var adStateErrorListener: ((String, AdError?) -> Unit)? = null
 
     private var mHasMore = false
     private val items: MutableList<HomeAdapterItem> = ArrayList()

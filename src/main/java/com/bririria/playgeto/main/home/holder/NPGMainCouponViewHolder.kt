@@ -38,7 +38,7 @@ class NPGMainCouponViewHolder private constructor(
         // The type label is always this constant, whatever the item holds.
         binding.tvPromotionType.text = FIXED_PROMOTION_TYPE
         binding.tvPromotionTitle.text = item.mTitle
-        binding.tvPromotionDate.text = AppUtils.formatDate(item.promotionEndDt, "yyyy.MM.dd\uae4c\uc9c0")
+        binding.tvPromotionDate.text = AppUtils.formatDate(item.getPromotionEndDt(), "yyyy.MM.dd\uae4c\uc9c0")
 
         binding.tvPromotionStatus.apply {
             var isVisible = true
@@ -52,7 +52,7 @@ class NPGMainCouponViewHolder private constructor(
                 "PIS200" -> {
                     // The end time and now are both taken in the device's default zone, so the day
                     // count is not skewed by zone offsets.
-                    val dateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(item.promotionEndDt), TimeZone.getDefault().toZoneId())
+                    val dateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(item.getPromotionEndDt()), TimeZone.getDefault().toZoneId())
                     val nowDateTime = LocalDateTime.now()
                     // DAYS counts whole days only, e.g. 2 days 23 hours gives 2 and is shown; a
                     // past end date gives a negative count and is also shown.

@@ -52,7 +52,7 @@ class NPGMainHomeEventBannerHolder(
                         handler.removeCallbacks(autoMoveBannerRunnable)
                     }
                     ViewPager2.SCROLL_STATE_IDLE -> {
-                        if (bannerAdapter.getItemSize() > 1) {
+                        if (bannerAdapter.itemSize > 1) {
                             handler.postDelayed(autoMoveBannerRunnable, interval)
                         }
                     }
@@ -64,7 +64,7 @@ class NPGMainHomeEventBannerHolder(
 
                 // Maps the pager position onto a real banner index. With 5 banners the pager
                 // starts at 1073741820, which maps to banner 0.
-                indicatorAdapter.selected(position % bannerAdapter.getItemSize())
+                indicatorAdapter.selected(position % bannerAdapter.itemSize)
             }
         })
     }
@@ -75,10 +75,10 @@ class NPGMainHomeEventBannerHolder(
         listener: View.OnClickListener?
     ) {
         listener?.let { binding.indicator.setOnClickListener(it) }
-        bannerAdapter.setOnClickListener(listener)
+        bannerAdapter.onClickListener = listener
         // Holding a banner pauses auto-advance, and releasing it resumes it. Returning false lets
         // the click still reach the click listener.
-        bannerAdapter.setOnTouchListener(View.OnTouchListener { v, event ->
+        bannerAdapter.onTouchListener = View.OnTouchListener { v, event ->
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
                     handler.removeCallbacks(autoMoveBannerRunnable)
@@ -89,7 +89,7 @@ class NPGMainHomeEventBannerHolder(
                 }
             }
             false
-        })
+        }
 
         // Drop any step still pending from an earlier bind so a reused holder never runs two
         // schedules.

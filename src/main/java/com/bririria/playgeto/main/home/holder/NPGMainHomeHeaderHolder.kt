@@ -27,7 +27,7 @@ class NPGMainHomeHeaderHolder(
         // The claimable icon shows unless the stored last-click day equals today. Both are
         // compared as "yyyy.MM.dd" strings in local time.
         binding.dailyPoint.setImageResource(
-            when (AppPreferences.getInstance(binding.dailyPoint.context).latestClickTimeForDailyPoint !=
+            when (AppPreferences.getInstance(binding.dailyPoint.context).getLatestClickTimeForDailyPoint() !=
                 LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"))) {
                 true -> R.drawable.ico_daily_point
                 false -> R.drawable.ico_freecoupon_after
@@ -36,19 +36,19 @@ class NPGMainHomeHeaderHolder(
         binding.dailyPoint.setOnClickCallback {
             AppPreferences.getInstance(it.context).apply {
                 val pattern = "yyyy.MM.dd"
-                val lastClickTime = latestClickTimeForDailyPoint
+                val lastClickTime = getLatestClickTimeForDailyPoint()
                 val current = LocalDateTime.now().format(DateTimeFormatter.ofPattern(pattern))
                 // The day is recorded and the icon switched at most once per day. The listener
                 // below still runs on every click.
                 if (current != lastClickTime) {
                     binding.dailyPoint.setImageResource(R.drawable.ico_freecoupon_after)
-                    latestClickTimeForDailyPoint = current
+                    setLatestClickTimeForDailyPoint(current)
                 }
             }
             listener?.onClick(it)
         }
         // The bullet shows only when data is present and reports one.
-        binding.notification.setSelected(data != null && data.showBullet());
+        binding.notification.setSelected(data != null && data.showBullet);
         binding.notification.setOnClickListener(listener);
         binding.coupon.setOnClickListener(listener);
         binding.bi.apply {

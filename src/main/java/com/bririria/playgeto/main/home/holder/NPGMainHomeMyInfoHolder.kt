@@ -26,8 +26,8 @@ class NPGMainHomeMyInfoHolder(
             if (!isMajorGrade && isUnderFourteen) View.VISIBLE else View.INVISIBLE
         )
 
-        binding.userName = data.getUserName()
-        val point = data.getPoint()
+        binding.userName = data.userName
+        val point = data.point
         binding.point = binding.root.context.getString(
             R.string.something_point,
             if (point >= 0) point else 0L

@@ -5,7 +5,7 @@ package com.bririria.playgeto.main.home.holder
  * 각각 포인트 정보의 기본값은 -1로 지정.
  */
 data class NPGMainHomeMyInfoItem(
-    var userName: String = "-",
+    var userName: String? = "-",
     var point: Long = -1L,
     var tnkPoint: Long = -1L,
     )

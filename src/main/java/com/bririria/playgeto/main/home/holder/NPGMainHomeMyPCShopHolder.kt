@@ -4,8 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvitec.sdk.R as ZenvitecR
-import com.zenvitec.sdk.R
+import com.bririria.playgeto.R
 import com.bririria.playgeto.data.NPGPcShopInfo
 import com.bririria.playgeto.databinding.LayoutMainHomeMyPcShopBinding
 import java.text.DecimalFormat
@@ -167,7 +166,7 @@ class NPGMainHomeMyPCShopHolder(
                     )
 
 
-                    binding.loginDate = currentUser.latestLoginDateText
+                    binding.loginDate = currentUser.getLatestLoginDateText()
                 }
             }
 
@@ -191,10 +190,10 @@ class NPGMainHomeMyPCShopHolder(
                 }
                 else
                 {
-                    hours.setTextColor(context.getColor(ZenvitecR.color.white))
-                    hour.setTextColor(context.getColor(ZenvitecR.color.white))
-                    minutes.setTextColor(context.getColor(ZenvitecR.color.white))
-                    minute.setTextColor(context.getColor(ZenvitecR.color.white))
+                    hours.setTextColor(context.getColor(R.color.white))
+                    hour.setTextColor(context.getColor(R.color.white))
+                    minutes.setTextColor(context.getColor(R.color.white))
+                    minute.setTextColor(context.getColor(R.color.white))
                 }
 
                 minute.text = context.getString(R.string.format_home_hour_remain)

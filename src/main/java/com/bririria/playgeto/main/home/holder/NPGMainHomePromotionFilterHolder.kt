@@ -27,11 +27,11 @@ class NPGMainHomePromotionFilterHolder(
         item ?: return
 
         binding.run {
-            // Exactly one tab is selected for the three known values. Any other selectedFilter
+            // Exactly one tab is selected for the three known values. Any other filter
             // leaves all three unselected.
-            tvFilterAll.isSelected = "" == item.selectedFilter
-            tvFilterCoupon.isSelected = "coupon" == item.selectedFilter
-            tvFilterEvent.isSelected = "event" == item.selectedFilter
+            tvFilterAll.isSelected = "" == item.filter
+            tvFilterCoupon.isSelected = "coupon" == item.filter
+            tvFilterEvent.isSelected = "event" == item.filter
 
             // All three tabs share one listener, which has to tell them apart by the clicked view.
             tvFilterAll.setOnClickListener(clickListener)

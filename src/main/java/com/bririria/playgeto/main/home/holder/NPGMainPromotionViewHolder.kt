@@ -25,8 +25,8 @@ class NPGMainPromotionViewHolder private constructor(private val binding: Holder
             tvPromotionTitle.setText(item.mTitle)
 
             // 프로모션 기간
-            val start = AppUtils.formatDate(item.promotionStartDt, "yyyy.MM.dd.")
-            val end = AppUtils.formatDate(item.promotionEndDt, "yyyy.MM.dd.")
+            val start = AppUtils.formatDate(item.getPromotionStartDt(), "yyyy.MM.dd.")
+            val end = AppUtils.formatDate(item.getPromotionEndDt(), "yyyy.MM.dd.")
             tvPromotionDate.setText(String.format("%s ~ %s", start, end))
 
             // 프로모션 이미지 URL
