@@ -294,14 +294,14 @@ class AppPreferences private constructor(private val context: Context) {
         getPreferences()!!.getBoolean(inAppReviewNeedKey, false)
 
     fun setFirstInAppReview(value: Boolean) {
-        getEditor()!!.putBoolean(isFirstInAppReviewKey, value)
+        getEditor()!!.putBoolean(isFirstInAppReviewKey, value).commit()
     }
 
     fun isFirstInAppReview(): Boolean =
         getPreferences()!!.getBoolean(isFirstInAppReviewKey, true)
 
     fun setInAppReviewComplete(value: Boolean) {
-        getEditor()!!.putBoolean(inAppReviewCompleteKey, value)
+        getEditor()!!.putBoolean(inAppReviewCompleteKey, value).commit()
     }
 
     fun isInAppReviewComplete(): Boolean =

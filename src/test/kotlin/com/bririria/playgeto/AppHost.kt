@@ -146,7 +146,7 @@ object AppHost {
         .putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
 
     /** The dialog shown over the screen, if any. */
-    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
     /** Taps a view of the shown dialog, else of [activity], by id name (sign_in_google or signInGoogle) or text; "allow" / "deny" answer a permission request. */
     fun tap(activity: Activity, name: String) {
