@@ -1,6 +1,8 @@
 package com.bririria.playgeto
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import com.bririria.playgeto.stub.server.ApiServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +18,8 @@ import java.io.File
  * started first, and the app pointed at it (ApiServer.startForApp).
  * Options: -Dstart.taps=a,b,... the taps a user makes, in order, each when a screen waits (a view's id
  * name or text, or allow/deny for the permission dialog); -Dstart.launches=N starts the app N times in
- * the same run, keeping its data; -Dstart.steps=N limits the screens followed.
+ * the same run, keeping its data; -Dstart.link=URL starts the last launch from that link (as the host
+ * opens a link) instead of the launcher; -Dstart.steps=N limits the screens followed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,10 +33,18 @@ class StartApp {
         val taps = ArrayDeque((System.getProperty("start.taps") ?: "").split(',').filter { it.isNotBlank() })
         val dir = File(System.getProperty("screens.dir", "target/screens"))
         var step = 0
-        for (launch in 1..(System.getProperty("start.launches") ?: "1").toInt()) {
+        val launches = (System.getProperty("start.launches") ?: "1").toInt()
+        for (launch in 1..launches) {
             println("== launch $launch")
             AppHost.newProcess()
             var intent = AppHost.launcherIntent()
+            val link = System.getProperty("start.link")
+            if (link != null && launch == launches) {
+                println("   link: $link")
+                val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(AppHost.context.packageName)
+                val target = AppHost.context.packageManager.resolveActivity(view, 0)!!.activityInfo
+                intent = view.setClassName(target.packageName, target.name)
+            }
             while (step < (System.getProperty("start.steps") ?: "10").toInt()) {
                 val activity = AppHost.launch<Activity>(intent)
                 // The screen settles (its first calls answered) before it is shown.
