@@ -2,6 +2,7 @@ package com.bririria.playgeto
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import com.bririria.playgeto.stub.server.ApiServer
 import org.junit.Test
@@ -22,7 +23,8 @@ import java.io.File
  * Options: -Dstart.taps=a,b,... the taps a user makes, in order, each when a screen waits (see
  * AppHost.tap: a view's id name or text, id=text to type, allow/deny for the permission dialog, back;
  * field=value and submit on a web page); -Dstart.launches=N starts the app N times in the same run,
- * keeping its data; -Dstart.steps=N limits the screens followed.
+ * keeping its data; -Dstart.link=URL starts the last launch from that link (as the host opens a link)
+ * instead of the launcher; -Dstart.steps=N limits the screens followed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,15 +38,24 @@ class StartApp {
         val taps = ArrayDeque((System.getProperty("start.taps") ?: "").split(',').filter { it.isNotBlank() })
         val dir = File(System.getProperty("screens.dir", "target/screens"))
         var step = 0
-        for (launch in 1..(System.getProperty("start.launches") ?: "1").toInt()) {
+        val launches = (System.getProperty("start.launches") ?: "1").toInt()
+        for (launch in 1..launches) {
             println("== launch $launch")
             AppHost.newProcess()
             var intent = AppHost.launcherIntent()
+            val link = System.getProperty("start.link")
+            if (link != null && launch == launches) {
+                println("   link: $link")
+                val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(AppHost.context.packageName)
+                val target = AppHost.context.packageManager.resolveActivity(view, 0)!!.activityInfo
+                intent = view.setClassName(target.packageName, target.name)
+            }
             val below = ArrayList<Pair<Activity, Intent>>() // the screens under the current one, with their intents
             var activity = AppHost.launch<Activity>(intent)
+            var next = AppHost.nextStarted(activity, 3_000) // the screen settles (its first calls answered) before it is shown
             show(activity, ++step, dir)
             while (step < (System.getProperty("start.steps") ?: "10").toInt()) {
-                var next = AppHost.nextStarted(activity, 5_000)
+                if (next == null) next = AppHost.nextStarted(activity, 2_000)
                 while (next == null && taps.isNotEmpty() && !activity.isFinishing) {
                     val tap = taps.removeFirst()
                     println("   tap: $tap")
@@ -64,8 +75,10 @@ class StartApp {
                     shadowOf(Looper.getMainLooper()).idle()
                     activity = previous
                     intent = previousIntent
+                    next = null
                     if (activity.isFinishing) continue
                 } else break
+                next = AppHost.nextStarted(activity, 3_000)
                 show(activity, ++step, dir)
             }
         }
