@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -115,6 +117,17 @@ object AppHost {
         val sign = ApiFactory.createCommonApi().getUserSign(request).execute().body()!!
         org.junit.Assert.assertEquals(1, sign.code)
         UserSessionManager.saveSignInResult(sign, idToken)
+    }
+
+    /** The device's position ("lat,lng") as the host's location service gives it, with the location permissions granted. */
+    fun setLocation(latLng: String) {
+        val (lat, lng) = latLng.split(',').map { it.trim().toDouble() }
+        shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = shadowOf(context.getSystemService(LocationManager::class.java))
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            manager.setProviderEnabled(provider, true)
+            manager.simulateLocation(Location(provider).apply { latitude = lat; longitude = lng; accuracy = 10f; time = System.currentTimeMillis() })
+        }
     }
 
     fun launcherIntent(): Intent =

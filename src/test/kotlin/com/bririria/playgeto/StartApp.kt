@@ -42,6 +42,7 @@ class StartApp {
         for (launch in 1..launches) {
             println("== launch $launch")
             AppHost.newProcess()
+            System.getProperty("start.location")?.let { AppHost.setLocation(it) }
             var intent = AppHost.launcherIntent()
             val link = System.getProperty("start.link")
             if (link != null && launch == launches) {
