@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.storage.AppPreferences
 import com.bririria.playgeto.AppHost
 import com.bririria.playgeto.FakeAndroidKeyStore
@@ -14,7 +16,9 @@ import com.bririria.playgeto.mypc.list.NPGMyPCShopListActivity
 import com.bririria.playgeto.mypc.register.NPGRegUserCompleteActivity
 import com.bririria.playgeto.mypc.taglist.NPGMyPcRegistTagListActivity
 import com.bririria.playgeto.network.ApiFactory
+import com.bririria.playgeto.network.request.NPGShopMyDetailReq
 import com.bririria.playgeto.network.request.NPGShopTagGetReq
+import com.bririria.playgeto.mypc.disconnect.NPGMyPCShopDisconnectAccountActivity
 import com.bririria.playgeto.stub.server.ApiServer
 import com.kakao.vectormap.KakaoMap
 import com.kakao.vectormap.MapView
@@ -50,6 +54,10 @@ class MyPcTest {
     private fun awaitText(activity: Activity, text: String) =
         assertTrue("$text in ${AppHost.visibleTexts(activity)}", (1..60).any { AppHost.nextStarted(activity, 200) == null && text in AppHost.visibleTexts(activity) })
 
+    private fun viewWithText(root: View, text: String): View? =
+        if (root is TextView && root.text.toString() == text) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewWithText(g.getChildAt(it), text) } }
+
     private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
         val next = AppHost.nextStarted(from)!!
         assertEquals(cls.name, next.component!!.className)
@@ -79,25 +87,36 @@ class MyPcTest {
         AppHost.tap(terms, "cbAllAgree")
         AppHost.tap(terms, "tvUserRegNext")
         val userInfo = follow(terms, com.bririria.playgeto.mypc.register.NPGRegUserInfoActivity::class.java)
-        AppHost.tap(userInfo, "etUserID=minjun_sc")
-        AppHost.tap(userInfo, "etUserPW=wrong")
-        AppHost.tap(userInfo, "tvUserRegComplete")
+        AppHost.tap(userInfo, "etCcafeId=minjun_sc")
+        AppHost.tap(userInfo, "etPassword=wrong")
+        AppHost.tap(userInfo, "btnSave")
         awaitText(userInfo, "아이디 또는 비밀번호가 일치하지 않습니다.")
         AppHost.dialog()?.dismiss()
-        AppHost.tap(userInfo, "etUserPW=pc5678")
-        AppHost.tap(userInfo, "tvUserRegComplete")
+        AppHost.tap(userInfo, "etPassword=pc5678")
+        AppHost.tap(userInfo, "btnSave")
         follow(userInfo, NPGRegUserCompleteActivity::class.java)
 
         val list = AppHost.launch<NPGMyPCShopListActivity>(Intent(context, NPGMyPCShopListActivity::class.java))
+        AppHost.tap(list, "위치 없이 이용")
         awaitText(list, "스타 PC방 신촌점")
         assertTrue(AppHost.visibleTexts(list).toString(), AppHost.visibleTexts(list).any { "2시간 5분" in it })
 
         val tags = AppHost.launch<NPGMyPcRegistTagListActivity>(Intent(context, NPGMyPcRegistTagListActivity::class.java).putExtra(NPGMyPcRegistTagListActivity.KEY_EXTRA_SHOP_SEQ_TAG, 103))
         awaitText(tags, "24시간")
-        AppHost.tap(tags, "24시간")
+        (viewWithText(tags.window.decorView, "24시간")!!.parent as View).performClick()
         AppHost.tap(tags, "saveTag")
         shadowOf(Looper.getMainLooper()).idle()
         val stored = ApiFactory.createEncApi().getShopTag(NPGShopTagGetReq(103)).execute().body()!!.tags
         assertEquals(listOf(5), stored.filter { it.isSelected }.map { it.tagSeq })
+
+        val shop = AppHost.launch<NPGMyPCActivity>(Intent(context, NPGMyPCActivity::class.java).putExtra(NPGMyPCActivity.KEY_EXTRA_MY_PC_ROOM_SEQ, 103))
+        awaitText(shop, "minjun_sc")
+        AppHost.tap(shop, "tvDeletePCShopID")
+        val disconnect = follow(shop, NPGMyPCShopDisconnectAccountActivity::class.java)
+        awaitText(disconnect, "minjun_sc")
+        AppHost.tap(disconnect, "vw_check_agree")
+        AppHost.tap(disconnect, "bt_bottom_button")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ApiFactory.createEncApi().getShopMyDetailV4(NPGShopMyDetailReq(103)).execute().body()!!.shop.users.isEmpty())
     }
 }

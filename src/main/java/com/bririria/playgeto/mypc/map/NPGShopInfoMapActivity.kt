@@ -756,6 +756,6 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
         const val KEY_EXTRA_SHOP_LONGITUDE: String = "KEY_EXTRA_SHOP_LONGITUDE"
 
         const val REQUEST_CODE_PERMISSION_LOCATION = 9000
-        const val REQUEST_CODE_SYSTEM_SETTING = 9000
+        const val REQUEST_CODE_SYSTEM_SETTING = 9001
     }
 }
