@@ -16,6 +16,7 @@ import com.bririria.playgeto.mypc.list.NPGMyPCShopListActivity
 import com.bririria.playgeto.mypc.register.NPGRegUserCompleteActivity
 import com.bririria.playgeto.mypc.taglist.NPGMyPcRegistTagListActivity
 import com.bririria.playgeto.network.ApiFactory
+import com.bririria.playgeto.popularsales.PopularSalesActivity
 import com.bririria.playgeto.network.request.NPGShopMyDetailReq
 import com.bririria.playgeto.network.request.NPGShopTagGetReq
 import com.bririria.playgeto.mypc.disconnect.NPGMyPCShopDisconnectAccountActivity
@@ -116,7 +117,20 @@ class MyPcTest {
         awaitText(disconnect, "minjun_sc")
         AppHost.tap(disconnect, "vw_check_agree")
         AppHost.tap(disconnect, "bt_bottom_button")
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitText(disconnect, disconnect.getString(R.string.disconnect_account_msg_format, "스타 PC방 신촌점"))
         assertTrue(ApiFactory.createEncApi().getShopMyDetailV4(NPGShopMyDetailReq(103)).execute().body()!!.shop.users.isEmpty())
+    }
+
+    @Test
+    fun popularSalesRowOfHomeOpensTheShopsTopFoods() {
+        val main = AppHost.launch<NPGMainActivity>(Intent(context, NPGMainActivity::class.java))
+        awaitText(main, "플레이존 PC방 강남점")
+        AppHost.dialog()?.dismiss()
+        main.findViewById<View>(R.id.listLayout).scrollBy(0, 400)
+        awaitText(main, "치즈라면")
+        (viewWithText(main.window.decorView, "치즈라면")!!.parent.parent as View).performClick()
+        val sales = follow(main, PopularSalesActivity::class.java)
+        awaitText(sales, "아이스 아메리카노")
+        assertTrue(AppHost.visibleTexts(sales).toString(), AppHost.visibleTexts(sales).any { "플레이존 PC방 강남점" in it })
     }
 }

@@ -1,5 +1,6 @@
 package com.bririria.playgeto.main.home
 
+import com.bririria.playgeto.popularsales.PopularSalesActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -107,6 +108,11 @@ class NPGHomeFragment : Fragment() {
                     .putExtra("key_extra_promotion_type", item.mPromotionType))
             }
             refreshClickListener = View.OnClickListener { refresh() }
+            popularSaleClickListener = View.OnClickListener {
+                startActivity(Intent(requireActivity(), PopularSalesActivity::class.java)
+                    .putParcelableArrayListExtra(PopularSalesActivity.ARGS_POPULAR_LIST, ArrayList(mainViewModel.popularSales.value.orEmpty()))
+                    .putExtra(PopularSalesActivity.ARGS_SHOP_NAME, mainViewModel.currentMyPcShop.value?.shopName))
+            }
         }
         binding.listLayout.layoutManager = LinearLayoutManager(requireContext())
         binding.listLayout.adapter = homeAdapter
