@@ -2,7 +2,7 @@
 // tab, the tabs' first calls, the banner popup count) and the static images that the answers name
 // (banner and event images, under /static/, read from stubs/static/). Its data is the "main" section
 // of the data file: the members' points, shops and shop accounts (remaining time, login and usage),
-// events, promotions, payment targets, inventory items and the shop search's defaults. A shop
+// events, promotions, payment targets and the shop search's defaults. A shop
 // account's RemainMinutes and UsedMinutes are those at the server's start; while it is logged in
 // (since LoginMinutesAgo before the start) its remaining time runs down and its usage time up with
 // the server's clock.
@@ -63,7 +63,6 @@ final class MainEndpoints {
         endpoints.put("v1/app/popup/count", e::popupCount);
         endpoints.put("v4/shop/location/region", e::shopFindInit);
         endpoints.put("v4/shop/location/around", e::shopFindAround);
-        endpoints.put("v3/user-inven/list", e::inventoryList);
         http.createContext("/static/", exchange -> {
             Path file = Paths.get(STATIC_DIR).resolve(exchange.getRequestURI().getPath().substring("/static/".length())).normalize();
             boolean found = file.startsWith(Paths.get(STATIC_DIR)) && Files.isRegularFile(file);
@@ -188,7 +187,7 @@ final class MainEndpoints {
     }
 
     /** The user's shops, the most recently visited first, each with the user's accounts there. */
-    private JsonObject myShopList(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
+    JsonObject myShopList(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
         List<JsonObject> accounts = accounts(user(session));
         accounts.sort((a, b) -> Long.compare(b.get("RecentVisitDtm").getAsLong(), a.get("RecentVisitDtm").getAsLong()));
         Map<Integer, JsonObject> shops = new java.util.LinkedHashMap<>();
@@ -384,29 +383,6 @@ final class MainEndpoints {
         double dLng = Math.toRadians(lng2 - lng1);
         double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    /** The user's usable (or used / expired) items, of one ItemType or all (""), by pages of PageSize. */
-    private JsonObject inventoryList(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
-        ServerState.User user = user(session);
-        boolean usable = flag(request, "IsUseAble");
-        String type = text(request, "ItemType") == null ? "" : text(request, "ItemType");
-        int page = integer(request, "PageIdx");
-        int size = request.has("PageSize") ? integer(request, "PageSize") : 20;
-        List<JsonObject> matching = new ArrayList<>();
-        for (JsonElement e : array("inventory")) {
-            JsonObject item = e.getAsJsonObject();
-            if (item.get("UserNo").getAsLong() != user.userNo || flag(item, "IsUseAble") != usable) continue;
-            if (type.isEmpty() || type.equals(text(item, "ItemType"))) matching.add(item);
-        }
-        JsonArray list = new JsonArray();
-        for (int i = page * size; i < Math.min(matching.size(), (page + 1) * size); i++) list.add(matching.get(i));
-        boolean next = (page + 1) * size < matching.size();
-        JsonObject answer = ok();
-        answer.add("List", list);
-        answer.addProperty("PageIdx", next ? page + 1 : page);
-        answer.addProperty("IsNext", next);
-        return answer;
     }
 
     // endregion

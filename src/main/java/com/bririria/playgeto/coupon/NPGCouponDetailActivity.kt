@@ -516,6 +516,8 @@ class NPGCouponDetailActivity :
                     intent.putExtra("key_extra_ticket_item_seq", itemSeq)
                     intent.setPackage(application.packageName)
                     sendBroadcast(intent)
+                    // The coupon book (group list) drops the row named by this result.
+                    setResult(RESULT_OK, Intent().putExtra("key_extra_ticket_item_seq", itemSeq.toInt()))
                     finish()
                 }
             })

@@ -63,7 +63,7 @@ class NPGTimeCouponDetailActivity : BaseActivity<ActivityTimeCouponDetailBinding
 
         mTimeTicketInvenNo = intent.getLongExtra(EXTRA_KEY_TIME_TICKET_INVENTORY_NO, -1)
 
-        if (mTimeTicketInvenNo < -1) {
+        if (mTimeTicketInvenNo < 0) {
             finish()
             return
         }

@@ -152,19 +152,21 @@ class NPGInventoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     fun submitList(items: List<NPGInventoryItemV2>?, hasMore: Boolean = false) {
         // Set before the early return, so a skipped page still updates whether the progress row
         // shows.
+        val hadMore = mHasMore
         mHasMore = hasMore
         items?.let {
             if (mItems.isEmpty()) {
                 mItems.addAll(it)
                 notifyDataSetChanged()
             } else {
-                // Skip a page that was already added
-                if (mItems.first().invenSeq == it.first().invenSeq) {
+                // Skip an empty page or a page that was already added
+                if (it.isEmpty() || mItems.first().invenSeq == it.first().invenSeq) {
                     return
                 }
-                val fromIndex = mItems.size - 1
+                val fromIndex = getAdapterPosition(mItems.size)
                 mItems.addAll(it)
-                notifyItemRangeChanged(fromIndex, mItems.size - 1)
+                notifyItemRangeInserted(fromIndex, it.size)
+                if (hadMore && !hasMore) notifyItemRemoved(getAdapterPosition(mItems.size))
             }
 
         } ?: run {
