@@ -78,11 +78,16 @@ class InventoryTest {
     }
 
     /** Taps the inventory row showing [text] and starts the screen it opens. */
-    private fun <T : Activity> openRow(main: NPGMainActivity, text: String): T {
-        var view: View = viewWithText(main.window.decorView, text)!!
+    private fun <T : Activity> openRow(activity: Activity, text: String): T {
+        clickRow(activity.window.decorView, text)
+        return AppHost.launch(AppHost.nextStarted(activity)!!)
+    }
+
+    private fun clickRow(root: View, text: String) {
+        var view: View = viewWithText(root, text)!!
         while (view.parent !is RecyclerView) view = view.parent as View
         view.performClick()
-        return AppHost.launch(AppHost.nextStarted(main)!!)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun viewWithText(root: View, text: String): View? =
@@ -92,7 +97,7 @@ class InventoryTest {
     @Test
     fun listsTheUsersItemsByTabAndCategory() {
         val main = openInventory()
-        awaitShown(main, "1시간 무료 이용권", "PC방 2시간 이용권", "신년 쿠폰북", gone = listOf("음료 1잔 할인 쿠폰", "라면 1개 무료"))
+        awaitShown(main, "1시간 무료 이용권", "PC방 2시간 이용권", gone = listOf("음료 1잔 할인 쿠폰", "라면 1개 무료"))
         AppHost.tap(main, "layoutCategoryPCCoupon")
         awaitShown(main, "PC방 2시간 이용권", "PC방 1시간 이용권", gone = listOf("1시간 무료 이용권"))
         tab(main, 1)
@@ -116,12 +121,12 @@ class InventoryTest {
     @Test
     fun couponBookListsItsCouponsAndDropsADeletedOne() {
         val main = openInventory()
+        AppHost.tap(main, "layoutCategoryCoupon")
+        awaitShown(main, "신년 쿠폰북", gone = listOf("PC방 2시간 이용권"))
         val book = openRow<Activity>(main, "신년 쿠폰북")
         awaitShown(book, "라면 1개 무료", "음료 1잔 무료")
         AppHost.tap(book, "tvSkip")
-        var row: View = viewWithText(book.window.decorView, "음료 1잔 무료")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        clickRow(book.window.decorView, "음료 1잔 무료")
         val started = AppHost.nextStarted(book)!!
         assertEquals(NPGCouponDetailActivity::class.java.name, started.component!!.className)
         shadowOf(book).receiveResult(started, Activity.RESULT_OK, Intent().putExtra("key_extra_ticket_item_seq", 9008))
@@ -135,7 +140,7 @@ class InventoryTest {
         awaitShown(detail, "T20260000000120")
         AppHost.tap(detail, "btn_pinCode_use")
         awaitShown(detail, "게임존 PC방 역삼점")
-        AppHost.tap(detail, "게임존 PC방 역삼점")
+        clickRow(AppHost.dialog()!!.window!!.decorView, "게임존 PC방 역삼점")
         AppHost.tap(detail, "positive_button")
         awaitShown(detail, "확인")
         AppHost.tap(detail, "positive_button")
@@ -179,24 +184,28 @@ class InventoryTest {
         main.findViewById<View>(R.id.mTabMore).performClick()
         main.findViewById<View>(R.id.mTabInventory).performClick()
         await(main) { BottomSheetBehavior.from(main.findViewById<View>(R.id.induceReviewBottom)).state == BottomSheetBehavior.STATE_COLLAPSED }
-        awaitShown(main, "1시간 무료 이용권")
-        assertEquals(2, texts(main).count { it == "1시간 무료 이용권" })
+        AppHost.tap(main, "layoutCategoryCoupon")
+        await(main) { texts(main).count { it == "1시간 무료 이용권" } == 2 }
     }
 
     @Test
     fun pinIsRegisteredFromTheInventoryAndAWrongPinIsRefused() {
         val main = openInventory()
         AppHost.tap(main, "tvRegistCouponButton")
+        val refused = AppHost.launch<NPGQRScanActivity>(AppHost.nextStarted(main)!!)
+        AppHost.tap(refused, "etPinCodeInput=PZ7700009")
+        AppHost.tap(refused, "tvPinCodeInputConfirm")
+        awaitShown(refused, "유효하지 않은 PIN 번호입니다.")
+        AppHost.tap(refused, "positive_button")
+
+        AppHost.tap(main, "tvRegistCouponButton")
         val qr = AppHost.launch<NPGQRScanActivity>(AppHost.nextStarted(main)!!)
-        AppHost.tap(qr, "etPinCodeInput=PZ7700009")
-        AppHost.tap(qr, "tvPinCodeInputConfirm")
-        awaitShown(qr, "유효하지 않은 PIN 번호입니다.")
-        AppHost.dialog()?.dismiss()
         AppHost.tap(qr, "etPinCodeInput=PZ7700001")
         AppHost.tap(qr, "tvPinCodeInputConfirm")
         awaitShown(qr, "쿠폰이 사용되었습니다.")
         AppHost.tap(qr, "positive_button")
         assertTrue(qr.isFinishing)
+        AppHost.tap(main, "layoutCategoryCoupon")
         awaitShown(main, "PC방 30분 추가 쿠폰")
     }
 
