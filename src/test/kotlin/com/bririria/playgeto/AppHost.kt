@@ -40,6 +40,7 @@ import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
 import java.net.URLEncoder
+import java.nio.file.Paths
 import java.time.Duration
 
 /**
@@ -108,6 +109,10 @@ object AppHost {
     }
 
     /** Signs in with Google through the Firebase stand-in and v3/user/sign, keeping the result as the app does. */
+    /** A server stand-in of the test's own, from the data file, with the app pointed at it (stop it after the test). */
+    fun freshServer(): ApiServer =
+        ApiServer.start(Paths.get(ApiServer.DEFAULT_DATA), 0).also { System.setProperty(ApiServer.URL_PROPERTY, it.url()) }
+
     fun signIn(email: String) {
         System.setProperty(FirebaseAuth.ACCOUNT_PROPERTY, email)
         val auth = FirebaseAuth.getInstance()

@@ -38,10 +38,11 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainScreenTest {
     private val context get() = AppHost.context
+    private lateinit var server: ApiServer
 
     @Before
     fun setUp() {
-        ApiServer.startForApp()
+        server = AppHost.freshServer()
         FakeAndroidKeyStore.install()
         AppHost.newProcess()
         AppHost.useAndroidCallbacks()
@@ -49,7 +50,10 @@ class MainScreenTest {
     }
 
     @After
-    fun tearDown() = AppHost.useAndroidCallbacks(false)
+    fun tearDown() {
+        AppHost.useAndroidCallbacks(false)
+        server.stop()
+    }
 
     /** Opens the main screen and runs it until [text] shows; the banner popup, if shown, is left open. */
     private fun openMain(text: String = "플레이존 PC방 강남점", landing: Bundle? = null): NPGMainActivity {

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.nio.file.Paths
 
 /** The inventory tab of a signed-in user and the detail screens it opens, each test on a fresh server. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +41,7 @@ class InventoryTest {
 
     @Before
     fun setUp() {
-        server = ApiServer.start(Paths.get(ApiServer.DEFAULT_DATA), 0)
-        System.setProperty(ApiServer.URL_PROPERTY, server.url())
+        server = AppHost.freshServer()
         FakeAndroidKeyStore.install()
         AppHost.newProcess()
         AppHost.useAndroidCallbacks()
