@@ -79,6 +79,11 @@ final class ServerState {
         String referralCode;
         long referredBy;
         long points;
+        /** The account page's other counts by their API names (Coupons, Timetickets, NexonCoupons, PcRoomAccounts). */
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        /** The shop password (AccountEndpoints.hash), or null when none is set; when the login channel last changed (epoch s). */
+        String shopPasswordHash;
+        long channelEmailChangeDate;
 
         boolean flag(String name) {
             return Boolean.TRUE.equals(flags.get(name));
@@ -263,6 +268,10 @@ final class ServerState {
 
     void close(Session session) {
         sessionsByAccessToken.remove(session.accessToken);
+    }
+
+    void closeAll(User user) {
+        sessionsByAccessToken.values().removeIf(s -> s.user == user);
     }
 
     /** The session of an access token; an expired one only when allowExpired (the refresh call). */

@@ -68,10 +68,13 @@ class NPGSettingActivity : BaseActivity<ActivitySettingBinding> (ActivitySetting
         var isUpdatedAppVersion = true
         if(!TextUtils.isEmpty(storeAppVersion)) {
             try {
-                // Dots are stripped and the digits compared as one integer, so a stored "4.6.0"
-                // becomes 460, which is above 452, and the screen offers an update. An empty or
-                // unparsable stored version keeps the status at latest.
-                if (Integer.parseInt(storeAppVersion!!.replace(".", "")) > Integer.parseInt("4.5.2".replace(".", ""))) {
+                // Compared part by part (a missing part counts as 0), so a stored "4.6" or "5.0"
+                // is above 4.5.2 and the screen offers an update. An empty or unparsable stored
+                // version keeps the status at latest.
+                val stored = storeAppVersion!!.split(".").map { Integer.parseInt(it) }
+                val current = "4.5.2".split(".").map { Integer.parseInt(it) }
+                val newer = (0 until maxOf(stored.size, current.size)).map { stored.getOrElse(it) { 0 } - current.getOrElse(it) { 0 } }.firstOrNull { it != 0 } ?: 0
+                if (newer > 0) {
                     isUpdatedAppVersion = false
                 }
             } catch (e: Exception) {

@@ -275,12 +275,11 @@ class NPGManagementPrivacyViewModel : ViewModel() {
     }
 
     fun transformationDisplayPhone(phone: String?): String {
-        return phone?.let {
+        return phone?.let(::removeSpecialCharacter)?.let {
             if (it.isEmpty()) {
                 return ""
             }
 
-            removeSpecialCharacter(it)
             return when (it.length) {
                 // Ten characters split 3-3-4, e.g. "0212345678" becomes "021-234-5678".
                 10 -> {
