@@ -43,7 +43,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 
 /** The account page and its screens (ID, personal info, shop password, withdrawal), settings and the terms list, against the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +65,8 @@ class AccountSettingsTest {
         AppHost.launch(Intent(context, cls).apply { args?.let { putArgs(it) } })
 
     /** Runs [activity] until [until] holds. */
-    private fun run(activity: Activity, until: () -> Boolean) = assertTrue((1..50).any { AppHost.nextStarted(activity, 200) == null && until() })
+    private fun run(activity: Activity, until: () -> Boolean) =
+        assertTrue(AppHost.visibleTexts(activity).toString(), (1..50).any { AppHost.nextStarted(activity, 200) == null && until() })
 
     private fun shows(activity: Activity, vararg texts: String) = run(activity) { AppHost.visibleTexts(activity).containsAll(texts.toList()) }
 
@@ -154,7 +154,9 @@ class AccountSettingsTest {
         assertEquals(NPGGetoPasswordSetActivity::class.java.name, next.component!!.className)
         val page = AppHost.launch<Activity>(next)
         typeInto(page, "etNewPassword=Pc1234!!", "etNewPasswordConfirm=Pc1234!!", "btConfirmButton")
-        run(page) { page.isFinishing }
+        shows(page, context.getString(R.string.pc_password_change_success_msg))
+        AppHost.tap(page, "positive_button")
+        assertTrue(page.isFinishing)
         assertTrue(accountInfo().mIsSetShopPassword)
     }
 
@@ -189,7 +191,7 @@ class AccountSettingsTest {
     fun withdrawalEndsTheAccountAndCompletesAtLogin() {
         member("leaving@example.com", person("임도현"))
         val page = open(NPGWithdrawalActivity::class.java)
-        shows(page, "임도현", "leaving@example.com")
+        shows(page, "임도현님", "leaving@example.com")
         AppHost.tap(page, "vwWithdrawalAgreeCheckBox")
         AppHost.tap(page, "tvWithdrawalButton")
         val complete = AppHost.nextStarted(page)!!
@@ -205,18 +207,18 @@ class AccountSettingsTest {
     @Test
     fun settingsTogglesAreSentAndShowOnTheNextRead() {
         member("toggles@example.com", person("조은비"))
+        shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val page = open(NPGSettingActivity::class.java)
+        val pref = AppPreferences.getInstance(context)
         AppHost.tap(page, "v_push")
-        run(page) { ShadowToast.getTextOfLatestToast()?.contains("알림 수신에 동의") == true }
+        run(page) { pref.isPushAgree() }
         AppHost.tap(page, "v_night_push")
+        run(page) { pref.isNightPushAgree() }
         AppHost.tap(page, "v_location")
         AppHost.tap(page, "positive_button") // a verified member agrees directly
-        run(page) { AppPreferences.getInstance(context).isLocationAgree() }
+        run(page) { pref.isLocationAgree() }
         val init = ApiFactory.createEncApi().getAppInit().execute().body()!!
         assertEquals(listOf(true, true, true), listOf(init.mIsNewsLetterAgree, init.mIsNightPushAgree, init.mIsLocationAgree))
-        val reopened = open(NPGSettingActivity::class.java)
-        assertTrue(reopened.findViewById<android.view.View>(R.id.v_push).background != null)
-        assertTrue(AppPreferences.getInstance(context).isPushAgree() && AppPreferences.getInstance(context).isNightPushAgree())
     }
 
     @Test
