@@ -101,6 +101,7 @@ public final class ApiServer {
         main = MainEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, url());
         MyPcEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state);
         InventoryEndpoints.register(endpoints, state, main);
+        AccountEndpoints.register(endpoints, state);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "api-server-stand-in");
             thread.setDaemon(true);

@@ -35,7 +35,6 @@ final class MyPcEndpoints {
         endpoints.put("v3/shop/account/connect", e::connect);
         endpoints.put("v1/shop/account/revalidate", e::revalidate);
         endpoints.put("v3/shop/account/disconnect", e::disconnect);
-        endpoints.put("v4/user/agree/update", e::agreeUpdate);
         return e;
     }
 
@@ -443,13 +442,4 @@ final class MyPcEndpoints {
     }
 
     // endregion
-
-    /** The user's consents, by their API names, kept on the user (IsLocationAgree, IsNightPushAgree, ...). */
-    private JsonObject agreeUpdate(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
-        ServerState.User user = user(session);
-        for (String name : request.keySet()) {
-            if (name.startsWith("Is") && request.get(name).isJsonPrimitive()) user.flags.put(name, request.get(name).getAsBoolean());
-        }
-        return ok();
-    }
 }
