@@ -175,7 +175,7 @@ object AppHost {
         val page = views(activity.window.decorView).firstOrNull { it is WebView && it.isShown && shadowOf(it).lastLoadedUrl != null } as WebView?
         when {
             view is EditText && text != null -> view.setText(text)
-            view != null && text == null -> view.performClick()
+            view != null && text == null -> touched(view).performClick()
             page != null && text != null -> pageForms.getOrPut(page) { linkedMapOf() }[target] = text
             page != null && target == "submit" -> submitPage(page, pageForms.remove(page).orEmpty())
             else -> throw IllegalArgumentException("no view \"$target\" on ${activity.javaClass.simpleName}")
@@ -191,6 +191,10 @@ object AppHost {
                 .ifEmpty { within.flatMap(::views).filter { it is TextView && it.text.toString() == part } }
             found.sortedByDescending { it.isShown }
         }.firstOrNull()
+
+    /** A touch on a view that takes no clicks lands on the nearest one holding it that does (a list row). */
+    private fun touched(view: View): View =
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
 
     private fun allViews(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()

@@ -83,6 +83,23 @@ final class MainEndpoints {
         return url == null || url.isEmpty() || url.contains("://") ? url : baseUrl + url;
     }
 
+    /** The user's point balance, which PointEndpoints also changes. */
+    int points(long userNo) {
+        JsonObject points = main.has("points") ? main.getAsJsonObject("points") : new JsonObject();
+        return points.has(String.valueOf(userNo)) ? points.get(String.valueOf(userNo)).getAsInt() : 0;
+    }
+
+    void setPoints(long userNo, int points) {
+        if (!main.has("points")) main.add("points", new JsonObject());
+        main.getAsJsonObject("points").addProperty(String.valueOf(userNo), points);
+    }
+
+    /** Puts an item (in the shape of the "inventory" list) in its user's inventory. */
+    void addInventory(JsonObject item) {
+        if (!main.has("inventory")) main.add("inventory", new JsonArray());
+        main.getAsJsonArray("inventory").add(item);
+    }
+
     private static ServerState.User user(ServerState.Session session) throws ApiServer.Failure {
         if (session == null) throw new ApiServer.Failure(1003, "로그인이 필요합니다.");
         return session.user;

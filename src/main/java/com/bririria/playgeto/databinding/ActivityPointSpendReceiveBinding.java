@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.bririria.playgeto.R;
-import com.bririria.playgeto.databinding.FragmentPointTouchDailyBottomsheetBinding;
+import com.bririria.playgeto.databinding.FragmentPointTouchSpendReceiveBottomsheetBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  */
 public abstract class ActivityPointSpendReceiveBinding extends ViewDataBinding {
   @NonNull
-  public final FragmentPointTouchDailyBottomsheetBinding bottomSheet;
+  public final FragmentPointTouchSpendReceiveBottomsheetBinding bottomSheet;
 
   @NonNull
   public final View dimBottomSheet;
@@ -31,7 +31,7 @@ public abstract class ActivityPointSpendReceiveBinding extends ViewDataBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  protected ActivityPointSpendReceiveBinding(Object _bindingComponent, View _root, int _localFieldCount, FragmentPointTouchDailyBottomsheetBinding bottomSheet, View dimBottomSheet, FrameLayout participationHistory, FrameLayout serviceAgree, MaterialToolbar toolbar) {
+  protected ActivityPointSpendReceiveBinding(Object _bindingComponent, View _root, int _localFieldCount, FragmentPointTouchSpendReceiveBottomsheetBinding bottomSheet, View dimBottomSheet, FrameLayout participationHistory, FrameLayout serviceAgree, MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomSheet = bottomSheet;
     this.dimBottomSheet = dimBottomSheet;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.bririria.playgeto.R;
-import com.bririria.playgeto.databinding.FragmentPointTouchDailyBottomsheetBinding;
+import com.bririria.playgeto.databinding.FragmentPointTouchSpendReceiveBottomsheetBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -40,7 +40,7 @@ public class ActivityPointSpendReceiveBindingImpl extends ActivityPointSpendRece
     }
     private ActivityPointSpendReceiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (bindings[1] != null) ? FragmentPointTouchDailyBottomsheetBinding.bind((View) bindings[1]) : null
+            , (bindings[1] != null) ? FragmentPointTouchSpendReceiveBottomsheetBinding.bind((View) bindings[1]) : null
             , (View) bindings[2]
             , (FrameLayout) bindings[3]
             , (FrameLayout) bindings[4]

@@ -27,6 +27,10 @@ import com.bririria.playgeto.network.response.NPGEventRes
 import com.bririria.playgeto.network.response.NPGPromotionListItem
 import com.bririria.playgeto.point.history.NPGPointHistoryActivity
 import com.bririria.playgeto.point.shop.NPGPointShopActivity
+import com.bririria.playgeto.point.touch.NPGPointDailyActivity
+import com.bririria.playgeto.point.touch.NPGPointSpendReceiveActivity
+import kr.co.renvavia.sdk.RenvaViaPlatform
+import app.storage.AppPreferences
 import app.support.ActivityLauncher
 import app.support.AppUtils
 
@@ -156,6 +160,25 @@ class NPGHomeFragment : Fragment() {
             }
         }
         mainViewModel.popularSales.observe(owner) { homeAdapter.refreshPopularSales(it) }
+        // The consent answer of a daily-point or spend-receive tap: an agreed user goes straight to
+        // RenvaVia's earning menu, the others to the consent page.
+        mainViewModel.renvaViaDailyServiceAgree.observe(owner) { agreed ->
+            val a = activity ?: return@observe
+            if (agreed == null) return@observe
+            mainViewModel.setRenvaViaDailyServiceAgree()
+            if (agreed) {
+                RenvaViaPlatform.openEarningMenu(a, AppPreferences.getInstance(a).getUserNo().toString())
+            } else {
+                ActivityLauncher.start(a, Intent(a, NPGPointDailyActivity::class.java))
+            }
+        }
+        mainViewModel.renvaViaSpendReceiveServiceAgree.observe(owner) { agreed ->
+            val a = activity ?: return@observe
+            if (agreed == null) return@observe
+            mainViewModel.setRenvaViaSpendReceiveServiceAgree()
+            ActivityLauncher.start(a, Intent(a, NPGPointSpendReceiveActivity::class.java)
+                .putExtra(NPGPointSpendReceiveActivity.ARGS_SERVICE_AGREEMENT, agreed))
+        }
         mainViewModel.eventList.observe(owner) { homeAdapter.refreshBanner(it) }
         mainViewModel.paymentTargetInfo.observe(owner) { homeAdapter.refreshAlertPayment(it?.exists == true) }
         mainViewModel.myPcShopListHome.observe(owner) { (activity as? NPGMainActivity)?.showSelectPcShopBottomSheet(it) }
@@ -192,6 +215,8 @@ class NPGHomeFragment : Fragment() {
             R.id.pointHistory -> ActivityLauncher.start(a, Intent(a, NPGPointHistoryActivity::class.java))
             R.id.point_receive, R.id.move_point_station3 -> main?.showPointStation()
             R.id.point_use -> ActivityLauncher.start(a, Intent(a, NPGPointShopActivity::class.java))
+            R.id.daily_point -> mainViewModel.inquireRenvaViaServiceAgree(a, true)
+            R.id.spend_receive_point -> mainViewModel.inquireRenvaViaServiceAgree(a, false)
             R.id.pay -> main?.sendRequestEpayApproval()
             R.id.tvFilterAll, R.id.tvFilterCoupon, R.id.tvFilterEvent -> {
                 val filter = when (v.id) {

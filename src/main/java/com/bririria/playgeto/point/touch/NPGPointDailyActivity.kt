@@ -163,7 +163,7 @@ class NPGPointDailyActivity : BaseActivity<ActivityPointDailyBinding>(
                 // Success acts only while the screen is resumed: if the user has left it by then,
                 // the agreement flag is not stored and the earning menu is not opened.
                 if (lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    AppPreferences.getInstance(this@NPGPointDailyActivity).renvaViaDailyPointServiceAgree = true
+                    AppPreferences.getInstance(this@NPGPointDailyActivity).setRenvaViaDailyPointServiceAgree(true)
                     showRenvaViaScreen()
                 }
             }
@@ -215,7 +215,7 @@ class NPGPointDailyActivity : BaseActivity<ActivityPointDailyBinding>(
                 )
             }
         }
-        NPGAuthTermsDetailActivity.start(this, data)
+        NPGAuthTermsDetailActivity.launch(this, data)
     }
 
     private fun showRenvaViaScreen() {
@@ -224,7 +224,7 @@ class NPGPointDailyActivity : BaseActivity<ActivityPointDailyBinding>(
 
 
         // The stored user number is passed as a string identifier.
-        RenvaViaPlatform.openEarningMenu(this, AppPreferences.getInstance(this).userNo.toString())
+        RenvaViaPlatform.openEarningMenu(this, AppPreferences.getInstance(this).getUserNo().toString())
 
         // Closing here means Back from the earning menu does not return to this screen.
         finish()

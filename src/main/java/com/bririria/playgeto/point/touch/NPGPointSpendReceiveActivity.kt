@@ -234,7 +234,7 @@ class NPGPointSpendReceiveActivity :
         remainTimePushAgree: Boolean,
         spendReceivePushAgree: Boolean,
         childLocationServiceAgree: Boolean,
-        callback: ApiCallback2
+        callback: ApiCallback2<NPGAPIResult>
     ) {
         // Location is passed before night push here, unlike this method's parameter order.
         ApiFactory.createEncApi().getUserAgreeUpdate(
@@ -313,10 +313,9 @@ class NPGPointSpendReceiveActivity :
      */
     private fun sendRequestServiceAgreeState() {
         ApiFactory.createEncApi().getRenvaViaServiceAgree()
-            .enqueue(object : ApiCallback2<NPGAPIResult>(this@NPGPointSpendReceiveActivity, loadingDialog, true) {
-                override fun onFinishWithSuccess(result: NPGAPIResult) {
-                    // The cast throws ClassCastException if the API returns another result type.
-                    handleResult(result as NPGRenvaViaServiceAgreeRes)
+            .enqueue(object : ApiCallback2<NPGRenvaViaServiceAgreeRes>(this@NPGPointSpendReceiveActivity, loadingDialog, true) {
+                override fun onFinishWithSuccess(result: NPGRenvaViaServiceAgreeRes) {
+                    handleResult(result)
                 }
 
                 private fun handleResult(result: NPGRenvaViaServiceAgreeRes) {
@@ -396,33 +395,33 @@ class NPGPointSpendReceiveActivity :
             TermsType.GETO_3RD -> {
                 NPGAuthTermsDetailArgs(
                     termsCode = NPGTermsCode.TOUCH_AD_SPEND_RECEIVE_POINT_TERMS.code,
-                    titleString = getString(NPGTermsCode.TOUCH_AD_SPEND_RECEIVE_POINT_TERMS.termsTitleId)
+                    title = getString(NPGTermsCode.TOUCH_AD_SPEND_RECEIVE_POINT_TERMS.termsTitleId)
                 )
             }
 
             TermsType.TOUCH_AD_SERVICE -> {
                 NPGAuthTermsDetailArgs(
                     termsCode = NPGTermsCode.CUSTOM_TERMS_TOUCH_AD_SPEND_RECEIVE_SERVICE.code,
-                    titleString = getString(R.string.touch_ad_spend_session_terms_title_service)
+                    title = getString(R.string.touch_ad_spend_session_terms_title_service)
                 )
             }
 
             TermsType.TOUCH_AD_INDIVIDUAL -> {
                 NPGAuthTermsDetailArgs(
                     termsCode = NPGTermsCode.CUSTOM_TERMS_TOUCH_AD_SPEND_RECEIVE_INDIVIDUAL.code,
-                    titleString = getString(R.string.touch_ad_spend_session_terms_title_individual)
+                    title = getString(R.string.touch_ad_spend_session_terms_title_individual)
                 )
             }
 
             TermsType.TOUCH_AD_3RD_INFO -> {
                 NPGAuthTermsDetailArgs(
                     termsCode = NPGTermsCode.CUSTOM_TERMS_TOUCH_AD_SPEND_RECEIVE_3RD_INFO.code,
-                    titleString = getString(R.string.touch_ad_spend_session_terms_title_share_3rd)
+                    title = getString(R.string.touch_ad_spend_session_terms_title_share_3rd)
                 )
             }
         }
 
-        NPGAuthTermsDetailActivity.start(this, termsDetailArgs)
+        NPGAuthTermsDetailActivity.launch(this, termsDetailArgs)
     }
 
     fun showRenvaViaScreen() {
