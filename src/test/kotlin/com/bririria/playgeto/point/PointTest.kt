@@ -51,7 +51,7 @@ class PointTest {
     /** Opens home and, once it shows the balance, taps [id] there; answers the page it starts. */
     private fun fromHome(id: String): Intent {
         val main = AppHost.launch<NPGMainActivity>(Intent(context, NPGMainActivity::class.java))
-        assertTrue((1..60).any { AppHost.nextStarted(main, 200) == null && AppHost.visibleTexts(main).any { it.matches(Regex("[0-9,]+ P")) } })
+        assertTrue((1..60).any { AppHost.nextStarted(main, 200) == null && AppHost.visibleTexts(main).any { it.matches(Regex("[1-9][0-9,]* P")) } })
         AppHost.tap(main, id)
         return AppHost.nextStarted(main, 5_000)!!
     }
@@ -64,7 +64,6 @@ class PointTest {
         val station = AppHost.launch<NPGPointStationActivity>(started)
         awaitText(station, "3,500")
         val texts = AppHost.visibleTexts(station)
-        println("DEBUG " + started.extras?.keySet()?.map { it + "=" + started.extras?.get(it) } + texts)
         for (entry in listOf("김민준", "동영상 보고 포인트 받기", "앱 설치하고 포인트 받기", "광고 보고 포인트 받기", "지금 참여할 수 있는 맞춤 광고가 없습니다")) {
             assertTrue(entry, entry in texts)
         }
