@@ -123,7 +123,17 @@ object AppHost {
     fun <T : Activity> launch(intent: Intent): T {
         val cls = Class.forName(intent.component!!.className)
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(cls as Class<T>, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls as Class<T>, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
+    private val controllers = java.util.WeakHashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
+
+    /** As the host does when another screen covers [activity] (it pauses and stops) or leaves it again (it restarts and resumes). */
+    fun cover(activity: Activity, covered: Boolean) {
+        if (activity.isFinishing) return
+        controllers[activity]?.let { if (covered) it.pause().stop() else it.restart().resume() }
     }
 
     /**

@@ -66,12 +66,14 @@ class StartApp {
                 }
                 if (next != null) {
                     if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) below.clear() else below.add(activity to intent)
+                    AppHost.cover(activity, true)
                     intent = next
                     activity = AppHost.launch(intent)
                 } else if (activity.isFinishing && below.isNotEmpty()) {
                     val finished = shadowOf(activity)
                     val (previous, previousIntent) = below.removeAt(below.size - 1)
                     runCatching { shadowOf(previous).receiveResult(intent, finished.resultCode, finished.resultIntent) } // when started for a result
+                    AppHost.cover(previous, false)
                     shadowOf(Looper.getMainLooper()).idle()
                     activity = previous
                     intent = previousIntent
