@@ -141,7 +141,17 @@ object AppHost {
     fun <T : Activity> launch(intent: Intent): T {
         val cls = Class.forName(intent.component!!.className)
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(cls as Class<T>, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls as Class<T>, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
+    private val controllers = java.util.WeakHashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
+
+    /** As the host does when another screen covers [activity] (it pauses and stops) or leaves it again (it restarts and resumes). */
+    fun cover(activity: Activity, covered: Boolean) {
+        if (activity.isFinishing) return
+        controllers[activity]?.let { if (covered) it.pause().stop() else it.restart().resume() }
     }
 
     /**
@@ -193,7 +203,7 @@ object AppHost {
         val page = views(activity.window.decorView).firstOrNull { it is WebView && it.isShown && shadowOf(it).lastLoadedUrl != null } as WebView?
         when {
             view is EditText && text != null -> view.setText(text)
-            view != null && text == null -> view.performClick()
+            view != null && text == null -> touched(view).performClick()
             page != null && text != null -> pageForms.getOrPut(page) { linkedMapOf() }[target] = text
             page != null && target == "submit" -> submitPage(page, pageForms.remove(page).orEmpty())
             else -> throw IllegalArgumentException("no view \"$target\" on ${activity.javaClass.simpleName}")
@@ -209,6 +219,10 @@ object AppHost {
                 .ifEmpty { within.flatMap(::views).filter { it is TextView && it.text.toString() == part } }
             found.sortedByDescending { it.isShown }
         }.firstOrNull()
+
+    /** A touch on a view that takes no clicks lands on the nearest one holding it that does (a list row). */
+    private fun touched(view: View): View =
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
 
     private fun allViews(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()

@@ -102,6 +102,7 @@ public final class ApiServer {
         MyPcEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state);
         InventoryEndpoints.register(endpoints, state, main);
         AccountEndpoints.register(endpoints, state);
+        PointEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, main);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "api-server-stand-in");
             thread.setDaemon(true);
