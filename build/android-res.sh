@@ -41,12 +41,14 @@ for dir in "$T"/aar/*/; do
 done
 
 # aapt v1 knows no res/navigation: the graphs are compiled as xml resources (NavInflater reads them by
-# id either way) and the R classes name that type "navigation", as the code expects.
+# id either way) and the R classes name that type "navigation", as the code expects. Layouts' graph
+# references (app:navGraph) follow them to xml.
 APP_RES=src/main/res
 if [ -d src/main/res/navigation ]; then
   [ -d src/main/res/xml ] && { echo "res/xml and res/navigation cannot both be used with aapt v1" >&2; exit 1; }
   APP_RES="$T/app-res-src"
   rm -rf "$APP_RES" && cp -r src/main/res "$APP_RES" && mv "$APP_RES/navigation" "$APP_RES/xml"
+  sed -i 's#"@navigation/#"@xml/#' "$APP_RES"/layout*/*.xml
 fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S "$APP_RES" "${res_args[@]}" \

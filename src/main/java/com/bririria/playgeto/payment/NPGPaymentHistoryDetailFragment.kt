@@ -48,11 +48,11 @@ class NPGPaymentHistoryDetailFragment : Fragment() {
             binding.shopName = data.shopName
             binding.shopAddress = data.shopAddress
             binding.creditCompany = data.appoveCardName
-            binding.paymentDate = data.approveDate
-            binding.paymentAmount = data.approvePriceText
+            binding.paymentDate = data.getApproveDate()
+            binding.paymentAmount = data.getApprovePrice()
             binding.userId = data.shopUserId
             binding.productName = data.goodsName
-            binding.productPrice = data.approvePriceText
+            binding.productPrice = data.getApprovePrice()
             // Converted to text for display.
             binding.approvalNumber = data.approveNo.toString()
         }

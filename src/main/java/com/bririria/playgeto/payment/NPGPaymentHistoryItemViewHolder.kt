@@ -26,8 +26,8 @@ class NPGPaymentHistoryItemViewHolder(
             shopName = data.shopName
             userId = data.shopUserId
             productName = data.goodsName
-            paymentAmount = data.approvePriceValue
-            paymentDate = data.approveDate
+            paymentAmount = data.getApprovePrice_2()
+            paymentDate = data.getApproveDate()
             // Applies the values now rather than on the next frame, so the row is measured with
             // its final content.
             executePendingBindings()

@@ -40,13 +40,13 @@ class NPGPaymentProductFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.getShopInfo()?.let { shopInfo ->
+        viewModel.shopInfo?.let { shopInfo ->
             binding.shopName.text = shopInfo.shopName
             binding.shopAddress.text = shopInfo.shopAddress
             binding.userId.text = shopInfo.shopUserId
         }
 
-        viewModel.getSelectedProductData()?.let { product ->
+        viewModel.selectedProductData?.let { product ->
             if (product.isTicket) {
                 AnalyticsLogger.create().logScreenView("pay_info_time")
                 // Minutes shown as hours and minutes, e.g. 90 becomes "01:30".
@@ -107,7 +107,7 @@ class NPGPaymentProductFragment : Fragment() {
                 val redirectUrl = url.first
                 val callbackUrl = url.second
 
-                viewModel.getSelectedProductData()?.let { product ->
+                viewModel.selectedProductData?.let { product ->
                     val directions = PaymentProductFragmentDirections.actionToPayment(
                         redirectUrl,
                         callbackUrl,

@@ -205,7 +205,7 @@ class NPGPaymentWebViewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = activity
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             activity.setWindowInsetsStatusBarPadding(binding.root)
         }
         preventBack = false
@@ -330,7 +330,7 @@ class NPGPaymentWebViewFragment : Fragment() {
                 try {
                     val navController = this@NPGPaymentWebViewFragment.findNavController()
 
-                    when (navController.previousBackStackEntry?.destination?.id) {
+                    when (navController.currentDestination?.id) {
                         R.id.NPGChargingPaymentFragment -> {
                             // Result code "0000" confirms the payment, any other code cancels it.
                             if (flag == "0000") {

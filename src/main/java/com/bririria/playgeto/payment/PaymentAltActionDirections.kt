@@ -8,7 +8,7 @@ public class PaymentAltActionDirections private constructor() {
     /**
      * Navigates by the action id only and passes no arguments.
      */
-    public fun getAction(): NavDirections =
+    public fun actionToPaymentDetail(): NavDirections =
         ActionOnlyNavDirections(com.bririria.playgeto.R.id.action_alt_simpleFragment)
   }
 }

@@ -8,7 +8,7 @@ public class PaymentOnlyActionDirections private constructor() {
     /**
      * Navigates by the action id only and passes no arguments.
      */
-    public fun getAction(): NavDirections =
+    public fun action(): NavDirections =
         ActionOnlyNavDirections(com.bririria.playgeto.R.id.action)
   }
 }

@@ -37,7 +37,7 @@ public class PaymentProductFragmentDirections private constructor() {
   }
 
   public companion object {
-    public fun actionPaymentProductFragmentToPaymentWebViewFragment(
+    public fun actionToPayment(
       url: String,
       parameter: String,
       shopSeq: Int,

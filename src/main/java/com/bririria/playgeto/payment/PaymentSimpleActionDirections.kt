@@ -8,7 +8,7 @@ public class PaymentSimpleActionDirections private constructor() {
     /**
      * Navigates by the action id only and passes no arguments.
      */
-    public fun getAction(): NavDirections =
+    public fun toDetail(): NavDirections =
         ActionOnlyNavDirections(com.bririria.playgeto.R.id.action_simpleFragment)
   }
 }
