@@ -31,6 +31,7 @@ import com.bririria.playgeto.stub.server.ApiServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import sun.misc.Unsafe
 import java.io.File
@@ -161,7 +162,7 @@ object AppHost {
     /**
      * Taps a view of the shown dialog, else of [activity], by id name (sign_in_google or signInGoogle)
      * or text, a shown view first; "a/b" is the view b inside the view a. "name=text" types text into
-     * that EditText. "allow" / "deny" answer a permission request. On a web page (a WebView that
+     * that EditText (a tap goes to the view, or the nearest clickable one that holds it). "allow" / "deny" answer a permission request. On a web page (a WebView that
      * loaded a URL, where no such view is), "field=value" fills the page's form and "submit" sends it
      * (see [submitPage]).
      */
@@ -175,7 +176,7 @@ object AppHost {
         val page = views(activity.window.decorView).firstOrNull { it is WebView && it.isShown && shadowOf(it).lastLoadedUrl != null } as WebView?
         when {
             view is EditText && text != null -> view.setText(text)
-            view != null && text == null -> view.performClick()
+            view != null && text == null -> (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
             page != null && text != null -> pageForms.getOrPut(page) { linkedMapOf() }[target] = text
             page != null && target == "submit" -> submitPage(page, pageForms.remove(page).orEmpty())
             else -> throw IllegalArgumentException("no view \"$target\" on ${activity.javaClass.simpleName}")
@@ -199,7 +200,8 @@ object AppHost {
     private val pageForms = java.util.WeakHashMap<WebView, MutableMap<String, String>>()
 
     /**
-     * Plays a web page's script, which Robolectric's WebView does not run: sends the page's [form] to
+     * Plays a web page's script, which Robolectric's WebView does not run: sends the page's [form] (after
+     * what the app posted to the page, if it did) to
      * the page's server (the host resolves every web host to the API server stand-in, which serves
      * the pages' paths) and makes the call that the server says the page's script makes,
      * {"bridge","method","args"}, on the JS bridge that the app registered on the WebView.
@@ -211,7 +213,8 @@ object AppHost {
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         connection.outputStream.use { out ->
-            out.write(form.entries.joinToString("&") { URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") }.toByteArray())
+            val posted = (Shadow.extract<Any>(page) as? PostingWebView)?.postData?.toString(Charsets.UTF_8)?.plus("&").orEmpty()
+            out.write((posted + form.entries.joinToString("&") { URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") }).toByteArray())
         }
         val call = JsonParser.parseString(connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }).asJsonObject
         val bridge = shadowOf(page).getJavascriptInterface(call["bridge"].asString) ?: throw IllegalStateException("no JS bridge ${call["bridge"]}")

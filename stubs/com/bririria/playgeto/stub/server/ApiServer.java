@@ -99,6 +99,7 @@ public final class ApiServer {
         http.createContext("/", this::handle);
         signUp = SignUpEndpoints.register(endpoints, state, http);
         main = MainEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, url());
+        PaymentEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, main);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "api-server-stand-in");
             thread.setDaemon(true);

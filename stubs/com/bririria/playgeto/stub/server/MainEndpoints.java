@@ -88,7 +88,7 @@ final class MainEndpoints {
         return session.user;
     }
 
-    private JsonArray array(String name) {
+    JsonArray array(String name) {
         return main.has(name) ? main.getAsJsonArray(name) : new JsonArray();
     }
 
@@ -154,7 +154,7 @@ final class MainEndpoints {
         return answer;
     }
 
-    private JsonObject shop(int shopSeq) {
+    JsonObject shop(int shopSeq) {
         for (JsonElement e : array("shops")) {
             if (integer(e.getAsJsonObject(), "ShopSeq") == shopSeq) return e.getAsJsonObject();
         }
@@ -176,6 +176,11 @@ final class MainEndpoints {
 
     private int remainMinutes(JsonObject account) {
         return Math.max(0, integer(account, "RemainMinutes") - minutesRunning(account));
+    }
+
+    /** Adds bought time to a shop account (PaymentEndpoints). */
+    void addRemainMinutes(JsonObject account, int minutes) {
+        account.addProperty("RemainMinutes", integer(account, "RemainMinutes") + minutes);
     }
 
     private JsonObject shopUser(JsonObject account) {
@@ -213,7 +218,7 @@ final class MainEndpoints {
         return answer;
     }
 
-    private JsonObject account(ServerState.Session session, int shopSeq, Integer shopUserSeq, String shopUserId) throws ApiServer.Failure {
+    JsonObject account(ServerState.Session session, int shopSeq, Integer shopUserSeq, String shopUserId) throws ApiServer.Failure {
         for (JsonObject account : accounts(user(session))) {
             if (integer(account, "ShopSeq") == shopSeq && (shopUserSeq == null || integer(account, "ShopUserSeq") == shopUserSeq)
                     && account.get("ShopUserId").getAsString().equals(shopUserId)) {

@@ -41,6 +41,8 @@ final class ServerState {
         List<User> users = new ArrayList<>();
         /** The main screen's data (MainEndpoints). */
         JsonObject main = new JsonObject();
+        /** Payments' own data (PaymentEndpoints). */
+        JsonObject payment = new JsonObject();
     }
 
     static final class Terms {
