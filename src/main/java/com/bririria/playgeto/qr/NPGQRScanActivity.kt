@@ -849,6 +849,13 @@ class NPGQRScanActivity : NPGBaseRegUserActivity<ActivityQrBinding>(ActivityQrBi
             }
           }
 
+          // A QR of the payment site itself opens its page.
+          if (host?.endsWith("niceepay.com") == true) {
+            startActivity(Intent(this@NPGQRScanActivity, NPGQRScanEpayWebActivity::class.java)
+              .putExtra(NPGQRScanEpayWebActivity.EPAY_QR_SCAN_URL, stringResult.substringBefore('?'))
+              .putExtra(NPGQRScanEpayWebActivity.EPAY_QR_SCAN_PARAM, uri.encodedQuery.orEmpty()))
+            return
+          }
           moveExternalView()
         } catch (e: Exception) {
           // Url decoding fail...
