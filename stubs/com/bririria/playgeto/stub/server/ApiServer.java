@@ -103,6 +103,7 @@ public final class ApiServer {
         InventoryEndpoints.register(endpoints, state, main);
         AccountEndpoints.register(endpoints, state);
         PointEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, main);
+        PaymentEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, main);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "api-server-stand-in");
             thread.setDaemon(true);
