@@ -188,7 +188,7 @@ object AppHost {
         val page = views(activity.window.decorView).firstOrNull { it is WebView && it.isShown && shadowOf(it).lastLoadedUrl != null } as WebView?
         when {
             view is EditText && text != null -> view.setText(text)
-            view != null && text == null -> view.performClick()
+            view != null && text == null -> (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick() // a row's text taps the row
             page != null && text != null -> pageForms.getOrPut(page) { linkedMapOf() }[target] = text
             page != null && target == "submit" -> submitPage(page, pageForms.remove(page).orEmpty())
             else -> throw IllegalArgumentException("no view \"$target\" on ${activity.javaClass.simpleName}")

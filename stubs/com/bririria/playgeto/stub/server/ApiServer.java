@@ -100,6 +100,7 @@ public final class ApiServer {
         signUp = SignUpEndpoints.register(endpoints, state, http);
         main = MainEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, url());
         MyPcEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state);
+        SupportEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, main);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "api-server-stand-in");
             thread.setDaemon(true);

@@ -83,6 +83,18 @@ final class MainEndpoints {
         return url == null || url.isEmpty() || url.contains("://") ? url : baseUrl + url;
     }
 
+    JsonArray events() {
+        return array("events");
+    }
+
+    /** Adds to (or takes from) the user's points. */
+    void addPoints(long userNo, int points) {
+        if (!main.has("points")) main.add("points", new JsonObject());
+        JsonObject all = main.getAsJsonObject("points");
+        String key = String.valueOf(userNo);
+        all.addProperty(key, (all.has(key) ? all.get(key).getAsInt() : 0) + points);
+    }
+
     private static ServerState.User user(ServerState.Session session) throws ApiServer.Failure {
         if (session == null) throw new ApiServer.Failure(1003, "로그인이 필요합니다.");
         return session.user;

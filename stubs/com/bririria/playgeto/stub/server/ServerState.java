@@ -41,6 +41,8 @@ final class ServerState {
         List<User> users = new ArrayList<>();
         /** The main screen's data (MainEndpoints). */
         JsonObject main = new JsonObject();
+        /** Events' pages, notices, inquiries, FAQ and alerts (SupportEndpoints). */
+        JsonObject support = new JsonObject();
     }
 
     static final class Terms {
