@@ -104,6 +104,7 @@ public final class ApiServer {
         AccountEndpoints.register(endpoints, state);
         PointEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, main);
         PaymentEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, main);
+        SupportEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, main);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "api-server-stand-in");
             thread.setDaemon(true);

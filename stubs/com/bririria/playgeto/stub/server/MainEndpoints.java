@@ -99,6 +99,15 @@ final class MainEndpoints {
         main.getAsJsonArray("inventory").add(item);
     }
 
+    JsonArray events() {
+        return array("events");
+    }
+
+    /** Adds to (or takes from) the user's points. */
+    void addPoints(long userNo, int points) {
+        setPoints(userNo, points(userNo) + points);
+    }
+
     private static ServerState.User user(ServerState.Session session) throws ApiServer.Failure {
         if (session == null) throw new ApiServer.Failure(1003, "로그인이 필요합니다.");
         return session.user;

@@ -43,6 +43,8 @@ final class ServerState {
         JsonObject main = new JsonObject();
         /** Payments' own data (PaymentEndpoints). */
         JsonObject payment = new JsonObject();
+        /** Events' pages, notices, inquiries, FAQ and alerts (SupportEndpoints). */
+        JsonObject support = new JsonObject();
     }
 
     static final class Terms {
