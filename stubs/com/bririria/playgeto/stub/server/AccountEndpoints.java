@@ -7,6 +7,9 @@
 // Shop passwords are kept as salted SHA-256 hashes (shopPasswordHash of a user in the data file).
 package com.bririria.playgeto.stub.server;
 
+import static com.bririria.playgeto.stub.server.ApiServer.ok;
+import static com.bririria.playgeto.stub.server.ApiServer.user;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -43,7 +46,7 @@ final class AccountEndpoints {
     }
 
     private JsonObject accountInfo(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
-        ServerState.User user = signedIn(session);
+        ServerState.User user = user(session);
         JsonObject answer = ok();
         answer.addProperty("ChannelCode", user.channelCode);
         answer.addProperty("ChannelCodeName", ServerState.CHANNEL_NAME.get(user.channelCode));
@@ -65,7 +68,7 @@ final class AccountEndpoints {
 
     /** Binds the account to the channel account that the (fresh) channel token names, unless another member has it. */
     private JsonObject changeChannel(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
-        ServerState.User user = signedIn(session);
+        ServerState.User user = user(session);
         ServerState.Identity identity = ServerState.identity(ApiServer.string(request, "ChannelCode"), ApiServer.string(request, "ChannelAccessToken"), false);
         ServerState.User other = state.findUser(identity.channelCode, identity.channelId, identity.email);
         if (other != null && other != user && !"withdrawn".equals(other.state)) {
@@ -81,7 +84,7 @@ final class AccountEndpoints {
 
     /** Renews the verified identity of a member aged 14 or over: the same person (CI) only. */
     private JsonObject privacyChange(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
-        ServerState.User user = signedIn(session);
+        ServerState.User user = user(session);
         SignUpEndpoints.Privacy privacy = privacy(request);
         if (privacy == null || privacy.CI == null || privacy.CI.isEmpty()) throw new ApiServer.Failure(9000, "본인인증 정보가 없습니다.");
         if (user.privacy != null && user.privacy.CI != null && !user.privacy.CI.equals(privacy.CI)) {
@@ -95,14 +98,14 @@ final class AccountEndpoints {
     }
 
     private JsonObject passwordSet(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
-        ServerState.User user = signedIn(session);
+        ServerState.User user = user(session);
         if (user.shopPasswordHash != null) throw new ApiServer.Failure(18003, "이미 비밀번호가 설정되어 있습니다.");
         user.shopPasswordHash = hash(user, newPassword(request));
         return ok();
     }
 
     private JsonObject passwordChange(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
-        ServerState.User user = signedIn(session);
+        ServerState.User user = user(session);
         String old = ApiServer.string(request, "OldShopPassword");
         if (user.shopPasswordHash == null) throw new ApiServer.Failure(18004, "설정된 비밀번호가 없습니다.");
         if (old == null || !user.shopPasswordHash.equals(hash(user, old))) throw new ApiServer.Failure(18005, "현재 비밀번호가 일치하지 않습니다.");
@@ -112,7 +115,7 @@ final class AccountEndpoints {
 
     /** A new password for whoever proves to be the member (or, under 14, the guardian) by an identity check. */
     private JsonObject passwordReset(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
-        ServerState.User user = signedIn(session);
+        ServerState.User user = user(session);
         SignUpEndpoints.Privacy privacy = privacy(request);
         SignUpEndpoints.Privacy owner = user.isUnder14Years ? user.guardian : user.privacy;
         if (privacy == null || privacy.CI == null || owner == null || !privacy.CI.equals(owner.CI)) {
@@ -124,7 +127,7 @@ final class AccountEndpoints {
 
     /** Withdraws the signed-in member named by the channel: its sessions end, the channel account can sign up again. */
     private JsonObject withdraw(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
-        ServerState.User user = signedIn(session);
+        ServerState.User user = user(session);
         String code = ApiServer.string(request, "ChannelCode");
         String id = ApiServer.string(request, "ChannelId");
         String email = ApiServer.string(request, "ChannelEmail");
@@ -137,7 +140,7 @@ final class AccountEndpoints {
     }
 
     private JsonObject agreeUpdate(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
-        ServerState.User user = signedIn(session);
+        ServerState.User user = user(session);
         for (String flag : AGREE_FLAGS) {
             JsonElement value = request.get(flag);
             if (value == null || value.isJsonNull()) throw new ApiServer.Failure(9000, "동의 항목이 없습니다: " + flag);
@@ -147,7 +150,7 @@ final class AccountEndpoints {
     }
 
     private JsonObject buzzAgreeSet(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
-        ServerState.User user = signedIn(session);
+        ServerState.User user = user(session);
         JsonElement agree = request.get("ThirdPartyAgree");
         if (agree == null || agree.isJsonNull()) throw new ApiServer.Failure(9000, "동의 여부가 없습니다.");
         user.flags.put("IsBuzzThirdPartyAgree", agree.getAsBoolean());
@@ -175,17 +178,5 @@ final class AccountEndpoints {
     private SignUpEndpoints.Privacy privacy(JsonObject request) {
         JsonElement value = request.get("PrivacyInfo");
         return value == null || !value.isJsonObject() ? null : gson.fromJson(value, SignUpEndpoints.Privacy.class);
-    }
-
-    private static JsonObject ok() {
-        JsonObject json = new JsonObject();
-        json.addProperty("Code", 1);
-        json.addProperty("Message", "");
-        return json;
-    }
-
-    private static ServerState.User signedIn(ServerState.Session session) throws ApiServer.Failure {
-        if (session == null) throw new ApiServer.Failure(1003, "로그인이 필요합니다.");
-        return session.user;
     }
 }

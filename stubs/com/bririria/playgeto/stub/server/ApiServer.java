@@ -242,8 +242,25 @@ public final class ApiServer {
         return json;
     }
 
-    private static JsonObject ok() {
+    static JsonObject ok() {
         return envelope(1, "");
+    }
+
+    /** The signed-in user of a call, or 1003 when it carries no session. */
+    static ServerState.User user(ServerState.Session session) throws Failure {
+        if (session == null) throw new Failure(1003, "로그인이 필요합니다.");
+        return session.user;
+    }
+
+    static int integer(JsonObject o, String name) {
+        JsonElement v = o.get(name);
+        return v == null || v.isJsonNull() ? 0 : v.getAsInt();
+    }
+
+    /** A field's text, "" when missing. */
+    static String text(JsonObject o, String name) {
+        JsonElement v = o.get(name);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
     static String string(JsonObject request, String name) {

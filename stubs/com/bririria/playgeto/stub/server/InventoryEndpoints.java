@@ -7,6 +7,10 @@
 // joins it; a time ticket used at a shop adds its minutes to that shop account's remaining time.
 package com.bririria.playgeto.stub.server;
 
+import static com.bririria.playgeto.stub.server.ApiServer.ok;
+import static com.bririria.playgeto.stub.server.ApiServer.user;
+import static com.bririria.playgeto.stub.server.ApiServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -64,26 +68,9 @@ final class InventoryEndpoints {
         return main.has(name) ? main.getAsJsonArray(name) : new JsonArray();
     }
 
-    private static ServerState.User user(ServerState.Session session) throws ApiServer.Failure {
-        if (session == null) throw new ApiServer.Failure(1003, "로그인이 필요합니다.");
-        return session.user;
-    }
-
     private static long number(JsonObject o, String name) {
         JsonElement v = o.get(name);
         return v == null || v.isJsonNull() ? 0 : v.getAsLong();
-    }
-
-    private static String text(JsonObject o, String name) {
-        JsonElement v = o.get(name);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
-    private static JsonObject ok() {
-        JsonObject json = new JsonObject();
-        json.addProperty("Code", 1);
-        json.addProperty("Message", "");
-        return json;
     }
 
     /** The item's status as the server's clock sees it: an unused item past its end date is expired. */

@@ -8,6 +8,10 @@
 // the server's clock.
 package com.bririria.playgeto.stub.server;
 
+import static com.bririria.playgeto.stub.server.ApiServer.ok;
+import static com.bririria.playgeto.stub.server.ApiServer.user;
+import static com.bririria.playgeto.stub.server.ApiServer.integer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -108,18 +112,8 @@ final class MainEndpoints {
         setPoints(userNo, points(userNo) + points);
     }
 
-    private static ServerState.User user(ServerState.Session session) throws ApiServer.Failure {
-        if (session == null) throw new ApiServer.Failure(1003, "로그인이 필요합니다.");
-        return session.user;
-    }
-
     JsonArray array(String name) {
         return main.has(name) ? main.getAsJsonArray(name) : new JsonArray();
-    }
-
-    private static int integer(JsonObject o, String name) {
-        JsonElement v = o.get(name);
-        return v == null || v.isJsonNull() ? 0 : v.getAsInt();
     }
 
     private static String text(JsonObject o, String name) {
@@ -130,13 +124,6 @@ final class MainEndpoints {
     private static boolean flag(JsonObject o, String name) {
         JsonElement v = o.get(name);
         return v != null && !v.isJsonNull() && v.getAsBoolean();
-    }
-
-    private static JsonObject ok() {
-        JsonObject json = new JsonObject();
-        json.addProperty("Code", 1);
-        json.addProperty("Message", "");
-        return json;
     }
 
     // region home and More tab

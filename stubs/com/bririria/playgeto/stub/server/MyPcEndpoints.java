@@ -6,6 +6,11 @@
 // member accounts: ID, password, name, remaining minutes), tagSelections and shopLogs.
 package com.bririria.playgeto.stub.server;
 
+import static com.bririria.playgeto.stub.server.ApiServer.ok;
+import static com.bririria.playgeto.stub.server.ApiServer.user;
+import static com.bririria.playgeto.stub.server.ApiServer.integer;
+import static com.bririria.playgeto.stub.server.ApiServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -41,28 +46,6 @@ final class MyPcEndpoints {
     private JsonArray array(String name) {
         if (!main.has(name)) main.add(name, new JsonArray());
         return main.getAsJsonArray(name);
-    }
-
-    private static int integer(JsonObject o, String name) {
-        JsonElement v = o.get(name);
-        return v == null || v.isJsonNull() ? 0 : v.getAsInt();
-    }
-
-    private static String text(JsonObject o, String name) {
-        JsonElement v = o.get(name);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
-    private static JsonObject ok() {
-        JsonObject json = new JsonObject();
-        json.addProperty("Code", 1);
-        json.addProperty("Message", "");
-        return json;
-    }
-
-    private static ServerState.User user(ServerState.Session session) throws ApiServer.Failure {
-        if (session == null) throw new ApiServer.Failure(1003, "로그인이 필요합니다.");
-        return session.user;
     }
 
     private JsonObject shop(int shopSeq) throws ApiServer.Failure {

@@ -10,6 +10,11 @@
 // the data file (goods per shop, payment history, Kakao auto-pay settings and approvals).
 package com.bririria.playgeto.stub.server;
 
+import static com.bririria.playgeto.stub.server.ApiServer.ok;
+import static com.bririria.playgeto.stub.server.ApiServer.user;
+import static com.bririria.playgeto.stub.server.ApiServer.integer;
+import static com.bririria.playgeto.stub.server.ApiServer.text;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -83,36 +88,14 @@ final class PaymentEndpoints {
         return e;
     }
 
-    private static ServerState.User user(ServerState.Session session) throws ApiServer.Failure {
-        if (session == null) throw new ApiServer.Failure(1003, "로그인이 필요합니다.");
-        return session.user;
-    }
-
     private JsonArray array(String name) {
         if (!data.has(name)) data.add(name, new JsonArray());
         return data.getAsJsonArray(name);
     }
 
-    private static int integer(JsonObject o, String name) {
-        JsonElement v = o.get(name);
-        return v == null || v.isJsonNull() ? 0 : v.getAsInt();
-    }
-
     private static long number(JsonObject o, String name) {
         JsonElement v = o.get(name);
         return v == null || v.isJsonNull() ? 0 : v.getAsLong();
-    }
-
-    private static String text(JsonObject o, String name) {
-        JsonElement v = o.get(name);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
-    private static JsonObject ok() {
-        JsonObject json = new JsonObject();
-        json.addProperty("Code", 1);
-        json.addProperty("Message", "");
-        return json;
     }
 
     private static String date(long seconds) {

@@ -8,6 +8,9 @@
 // used entry to the history and puts the coupon in the user's inventory.
 package com.bririria.playgeto.stub.server;
 
+import static com.bririria.playgeto.stub.server.ApiServer.ok;
+import static com.bririria.playgeto.stub.server.ApiServer.user;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,21 +42,9 @@ final class PointEndpoints {
         return e;
     }
 
-    private static ServerState.User user(ServerState.Session session) throws ApiServer.Failure {
-        if (session == null) throw new ApiServer.Failure(1003, "로그인이 필요합니다.");
-        return session.user;
-    }
-
     private JsonArray array(String name) {
         if (!main.has(name)) main.add(name, new JsonArray());
         return main.getAsJsonArray(name);
-    }
-
-    private static JsonObject ok() {
-        JsonObject json = new JsonObject();
-        json.addProperty("Code", 1);
-        json.addProperty("Message", "");
-        return json;
     }
 
     private JsonObject pointGet(JsonObject request, ServerState.Session session) throws ApiServer.Failure {

@@ -11,6 +11,9 @@
 // person gets one CI; an identity (CI) has one account.
 package com.bririria.playgeto.stub.server;
 
+import static com.bririria.playgeto.stub.server.ApiServer.ok;
+import static com.bririria.playgeto.stub.server.ApiServer.user;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -127,7 +130,7 @@ final class SignUpEndpoints {
 
     /** Stores the verified identity: the guardian's for a user under 14, else the user's own; the user becomes UTP200. */
     private JsonObject privacySet(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
-        ServerState.User user = signedIn(session);
+        ServerState.User user = user(session);
         Privacy privacy = privacy(request, "PrivacyInfo");
         if (privacy == null || privacy.CI == null || privacy.CI.isEmpty()) throw new ApiServer.Failure(9000, "본인인증 정보가 없습니다.");
         if (request.has("IsUnder14Years") && request.get("IsUnder14Years").getAsBoolean()) user.guardian = privacy;
@@ -139,7 +142,7 @@ final class SignUpEndpoints {
     }
 
     private JsonObject personInfo(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
-        ServerState.User user = signedIn(session);
+        ServerState.User user = user(session);
         JsonObject answer = ok();
         answer.add("UserPrivacyInfo", shown(user.privacy));
         answer.add("GuardianPrivacyInfo", shown(user.guardian));
@@ -150,7 +153,7 @@ final class SignUpEndpoints {
 
     /** Replaces the user's and the guardian's identity. */
     private JsonObject personInfoChange(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
-        ServerState.User user = signedIn(session);
+        ServerState.User user = user(session);
         Privacy privacy = privacy(request, "UserPrivacyInfo");
         Privacy guardian = privacy(request, "GuardianPrivacyInfo");
         if (privacy == null || guardian == null) throw new ApiServer.Failure(9000, "본인 및 법정대리인 정보가 필요합니다.");
@@ -165,7 +168,7 @@ final class SignUpEndpoints {
 
     /** Once per user: credits the invitee and the inviter whose code it is. */
     private JsonObject referralRegist(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
-        ServerState.User user = signedIn(session);
+        ServerState.User user = user(session);
         Referral referral = state.data.referral;
         String code = ApiServer.string(request, "ReferralCode");
         if (referral == null || !referral.enable) throw new ApiServer.Failure(16001, "진행 중인 초대 이벤트가 없습니다.");
@@ -217,7 +220,7 @@ final class SignUpEndpoints {
 
     /** Agreement to the current version of each terms code agreed to. */
     private JsonObject agreeSet(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
-        ServerState.User user = signedIn(session);
+        ServerState.User user = user(session);
         JsonArray list = request.has("AgreeList") ? request.getAsJsonArray("AgreeList") : new JsonArray();
         for (JsonElement element : list) {
             JsonObject item = element.getAsJsonObject();
@@ -281,18 +284,6 @@ final class SignUpEndpoints {
     }
 
     // endregion
-
-    private static JsonObject ok() {
-        JsonObject json = new JsonObject();
-        json.addProperty("Code", 1);
-        json.addProperty("Message", "");
-        return json;
-    }
-
-    private static ServerState.User signedIn(ServerState.Session session) throws ApiServer.Failure {
-        if (session == null) throw new ApiServer.Failure(1003, "로그인이 필요합니다.");
-        return session.user;
-    }
 
     private ServerState.Terms terms(JsonObject request) throws ApiServer.Failure {
         JsonElement code = request.get("TermsCode");

@@ -5,6 +5,10 @@
 // there. A day is a calendar day in Korea by the server's clock.
 package com.bririria.playgeto.stub.server;
 
+import static com.bririria.playgeto.stub.server.ApiServer.ok;
+import static com.bririria.playgeto.stub.server.ApiServer.user;
+import static com.bririria.playgeto.stub.server.ApiServer.integer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -63,19 +67,9 @@ final class SupportEndpoints {
         return e;
     }
 
-    private static ServerState.User user(ServerState.Session session) throws ApiServer.Failure {
-        if (session == null) throw new ApiServer.Failure(1003, "로그인이 필요합니다.");
-        return session.user;
-    }
-
     private JsonArray array(String name) {
         if (!support.has(name)) support.add(name, new JsonArray());
         return support.getAsJsonArray(name);
-    }
-
-    private static int integer(JsonObject o, String name) {
-        JsonElement v = o.get(name);
-        return v == null || v.isJsonNull() ? 0 : v.getAsInt();
     }
 
     private static String text(JsonObject o, String name) {
@@ -85,13 +79,6 @@ final class SupportEndpoints {
 
     private static boolean mine(JsonObject item, ServerState.User user) {
         return item.get("UserNo").getAsLong() == user.userNo;
-    }
-
-    private static JsonObject ok() {
-        JsonObject json = new JsonObject();
-        json.addProperty("Code", 1);
-        json.addProperty("Message", "");
-        return json;
     }
 
     private static LocalDate today() {
