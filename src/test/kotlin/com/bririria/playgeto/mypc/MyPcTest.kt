@@ -2,7 +2,6 @@ package com.bririria.playgeto.mypc
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,7 +30,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** The PC-shop search tab and the user's shops: search near a position, register, my shops, tags, disconnect. */
@@ -106,7 +104,7 @@ class MyPcTest {
         awaitText(tags, "24시간")
         (viewWithText(tags.window.decorView, "24시간")!!.parent as View).performClick()
         AppHost.tap(tags, "saveTag")
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the tag screen closes once the server took the tags", (1..60).any { AppHost.nextStarted(tags, 200) == null && tags.isFinishing })
         val stored = ApiFactory.createEncApi().getShopTag(NPGShopTagGetReq(103)).execute().body()!!.tags
         assertEquals(listOf(5), stored.filter { it.isSelected }.map { it.tagSeq })
 
