@@ -1,5 +1,5 @@
 // Stand-in for the app's API server (not available here): the events' pages (attendance check with
-// its daily, continuity and accumulate rewards; the invite event's info), notices, the 1:1 inquiries
+// its daily, continuity and accumulate rewards; the invite event's info; a web event's page), notices, the 1:1 inquiries
 // (customer service), the FAQ page and the alert box. Its data is the "support" section of the data
 // file; events are those of the "main" section (MainEndpoints), and rewards add to the points kept
 // there. A day is a calendar day in Korea by the server's clock.
@@ -12,6 +12,7 @@ import static com.bririria.playgeto.stub.server.ApiServer.integer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -56,15 +57,33 @@ final class SupportEndpoints {
                 JsonObject faq = e2.getAsJsonObject();
                 page.append("<h2>").append(text(faq, "Question")).append("</h2><p>").append(text(faq, "Answer")).append("</p>");
             }
-            byte[] bytes = page.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            } catch (IOException ignored) {
-            }
+            sendPage(exchange, 200, page.append("</body></html>").toString());
         });
+        http.createContext("/app/event.php", e::webEventPage);
         return e;
+    }
+
+    private static void sendPage(HttpExchange exchange, int status, String page) throws IOException {
+        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** A web event's page (an event of the main section whose LinkUrl is this page with its EventSeq): title, subtitle, contents. */
+    private void webEventPage(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        for (JsonElement e : main.events()) {
+            JsonObject event = e.getAsJsonObject();
+            if (query == null || !query.equals("EventSeq=" + event.get("Seq").getAsLong())) continue;
+            sendPage(exchange, 200, "<html><body><h1>" + text(event, "Title") + "</h1><h2>" + text(event, "SubTitle")
+                    + "</h2><p>" + text(event, "Contents") + "</p></body></html>");
+            return;
+        }
+        sendPage(exchange, 404, "<html><body><h1>진행하지 않는 이벤트입니다.</h1></body></html>");
     }
 
     private JsonArray array(String name) {

@@ -44,6 +44,11 @@ class NPGPaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentB
 
   private val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
+      // The payment page holds back while the payment site processes, and goes back in its own
+      // history first.
+      val webFragment = navHostFragment.childFragmentManager.primaryNavigationFragment as? NPGPaymentWebViewFragment
+      if (webFragment?.preventingBack() == true) return
+      if (webFragment?.canGoBack() == true) return webFragment.goBack()
       // Back on the tab screen is consumed and does nothing, so that screen is never left or
       // finished through back.
       when (navController.currentDestination?.id) {

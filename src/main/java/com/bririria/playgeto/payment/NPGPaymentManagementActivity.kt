@@ -44,13 +44,19 @@ class NPGPaymentManagementActivity : BaseActivity<ActivityPaymentManagementBindi
         }
     }
 
-    // The web fragment handles back navigation itself; elsewhere back closes the screen
+    // On the web page back is held while the payment site processes, and goes back in the page's
+    // own history first; elsewhere back closes the screen
     private val onBackPressedCallback = object : OnBackPressedCallback(true){
         override fun handleOnBackPressed() {
-            // This callback stays enabled, so on the web destination a back press is consumed here
-            // and the activity is not finished.
             if(navController.currentDestination?.id != R.id.NPGPaymentManagementWebFragment){
                 finish()
+            } else {
+                val webFragment = navHostFragment.childFragmentManager.primaryNavigationFragment as? NPGPaymentWebViewFragment
+                when {
+                    webFragment?.preventingBack() == true -> {}
+                    webFragment?.canGoBack() == true -> webFragment.goBack()
+                    else -> finish()
+                }
             }
         }
     }

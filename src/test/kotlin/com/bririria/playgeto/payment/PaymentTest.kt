@@ -7,11 +7,18 @@ import android.content.IntentFilter
 import android.os.Handler
 import android.os.Message
 import android.os.Looper
+import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import com.bririria.playgeto.AppHost
 import com.bririria.playgeto.FakeAndroidKeyStore
 import com.bririria.playgeto.R
+import com.bririria.playgeto.main.NPGMainActivity
 import com.bririria.playgeto.network.ApiFactory
+import com.bririria.playgeto.network.request.NPGPaymentHistoryReq
 import com.bririria.playgeto.qr.NPGQRScanActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -22,12 +29,14 @@ import com.bririria.playgeto.network.request.NPGMyShopUserUsageReq
 import com.bririria.playgeto.stub.server.ApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.URLEncoder
 
 /** Payments at a shop: consent, goods, the payment page and its JS bridge, confirm or cancel, and the history. */
@@ -35,9 +44,11 @@ import java.net.URLEncoder
 class PaymentTest {
     private val context get() = AppHost.context
 
+    private lateinit var server: ApiServer
+
     @Before
     fun setUp() {
-        ApiServer.startForApp()
+        server = AppHost.freshServer()
         FakeAndroidKeyStore.install()
         AppHost.newProcess()
         AppHost.useAndroidCallbacks()
@@ -45,7 +56,10 @@ class PaymentTest {
     }
 
     @After
-    fun tearDown() = AppHost.useAndroidCallbacks(false)
+    fun tearDown() {
+        AppHost.useAndroidCallbacks(false)
+        server.stop()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -139,5 +153,86 @@ class PaymentTest {
         awaitCount(failures, 2)
         assertEquals(listOf("3011", "9001"), failures.map { it.getStringExtra("error_code") })
         assertEquals(before, remainMinutes())
+    }
+
+    /** The More tab of the main screen, its banner popup closed for the day. */
+    private fun moreTab(): NPGMainActivity {
+        val main = AppHost.launch<NPGMainActivity>(Intent(context, NPGMainActivity::class.java))
+        (1..30).any { AppHost.nextStarted(main, 100); AppHost.dialog()?.findViewById<View>(R.id.banner_stop_today_layout) != null }
+        if (AppHost.dialog() != null) AppHost.tap(main, "bannerStopTodayLayout")
+        AppHost.tap(main, "mTabMore")
+        return main
+    }
+
+    private fun awaitText(activity: android.app.Activity, text: String) =
+        assertTrue("$text in ${AppHost.visibleTexts(activity)}", (1..50).any { AppHost.nextStarted(activity, 100) == null && text in AppHost.visibleTexts(activity) })
+
+    @Test
+    fun aPaymentOpenedFromTheHistoryIsDeletedAndLeavesIt() {
+        val main = moreTab()
+        AppHost.tap(main, "menuPaymentGetoApp/paymentHistory")
+        val history = AppHost.launch<NPGPaymentHistoryActivity>(AppHost.nextStarted(main)!!)
+        awaitText(history, "1시간 이용권")
+        AppHost.tap(history, "1시간 이용권")
+        awaitText(history, "30000001")
+        AppHost.tap(history, "back")
+        AppHost.tap(history, "deletePayment")
+        AppHost.tap(history, "positive_button")
+        awaitText(history, "결제 내역이 삭제되었습니다.")
+        AppHost.tap(history, "positive_button")
+        assertTrue(history.isFinishing)
+        assertTrue(ApiFactory.createEncApi().getPaymentHistory(NPGPaymentHistoryReq(0, 20, 0)).execute().body()!!.approves.isEmpty())
+    }
+
+    @Test
+    fun autoPayChargeIsTurnedOnAndOffAndItsHistoryShows() {
+        val main = moreTab()
+        AppHost.tap(main, "menuPaymentKakaoPay/paymentManage")
+        val manage = AppHost.launch<NPGKakaoAutoPayManagementActivity>(AppHost.nextStarted(main)!!)
+        awaitText(manage, "minjun01")
+        AppHost.tap(manage, "chargeStatusToggle")
+        assertTrue("자동충전을 시작하시겠습니까?" in AppHost.visibleTexts(manage))
+        AppHost.tap(manage, "positive_button")
+        assertEquals("자동충전이 시작되었습니다.", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text)
+        assertTrue((1..50).any { AppHost.nextStarted(manage, 100); AppHost.visibleTexts(manage).count { it == "사용 중" } == 2 })
+        AppHost.tap(manage, "chargeStatusToggle")
+        assertTrue("자동충전을 중지하시겠습니까?" in AppHost.visibleTexts(manage))
+        AppHost.tap(manage, "positive_button")
+        assertEquals("자동충전이 중지되었습니다.", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text)
+        val charge = { ApiFactory.createEncApi().getKakaoAutoPayChargeList().execute().body()!!.shopAutoPayChargeList!!.single().autoPayChargeUseStatusCode }
+        assertTrue((1..50).any { AppHost.nextStarted(manage, 100); charge() == "KAU002" })
+
+        AppHost.tap(main, "menuPaymentKakaoPay/paymentHistory")
+        val history = AppHost.launch<NPGKakaoAutoPayHistoryActivity>(AppHost.nextStarted(main)!!)
+        awaitText(history, "2시간 이용권")
+        assertTrue("플레이존 PC방 강남점" in AppHost.visibleTexts(history))
+    }
+
+    @Test
+    fun backIsHeldWhileThePaymentSiteProcesses() {
+        val intent = Intent(context, NPGPaymentActivity::class.java)
+            .putExtra("shop_info", NPGPaymentShopInformation(102, "게임존 PC방 역삼점", "서울 강남구 논현로 45", "mj_kim", 7002))
+        val payment = AppHost.launch<NPGPaymentActivity>(intent)
+        AppHost.tap(payment, "paymentStart")
+        AppHost.nextStarted(payment, 2_000)
+        AppHost.tap(payment, "1시간 이용권")
+        AppHost.tap(payment, "purchase")
+        AppHost.tap(payment, "purchase")
+        AppHost.nextStarted(payment, 2_000)
+        val navController = (payment.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
+        assertEquals(R.id.NPGChargingPaymentFragment, navController.currentDestination!!.id)
+        // The page moves on to the card company's processing page.
+        val page = payment.findViewById<WebView>(R.id.content)
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://web.niceepay.com/epay/getOffLineOtcProc.do")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "POST"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        AppHost.tap(payment, "back")
+        assertEquals(R.id.NPGChargingPaymentFragment, navController.currentDestination!!.id)
+        assertFalse(payment.isFinishing)
     }
 }

@@ -6,6 +6,8 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ListView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.bririria.playgeto.AppHost
 import com.bririria.playgeto.FakeAndroidKeyStore
 import com.bririria.playgeto.R
@@ -19,6 +21,7 @@ import com.bririria.playgeto.event.NPGAttendanceEventArgs
 import com.bririria.playgeto.event.NPGAttendanceEventViewModel
 import com.bririria.playgeto.event.NPGInviteEventActivity
 import com.bririria.playgeto.event.NPGInviteEventArgs
+import com.bririria.playgeto.event.NPGWebEventActivity
 import com.bririria.playgeto.faq.NPGFaqActivity
 import com.bririria.playgeto.main.NPGMainActivity
 import com.bririria.playgeto.network.ApiFactory
@@ -45,9 +48,11 @@ import java.net.URL
 class SupportTest {
     private val context get() = AppHost.context
 
+    private lateinit var server: ApiServer
+
     @Before
     fun setUp() {
-        ApiServer.startForApp()
+        server = AppHost.freshServer()
         FakeAndroidKeyStore.install()
         AppHost.newProcess()
         AppHost.useAndroidCallbacks()
@@ -55,7 +60,10 @@ class SupportTest {
     }
 
     @After
-    fun tearDown() = AppHost.useAndroidCallbacks(false)
+    fun tearDown() {
+        AppHost.useAndroidCallbacks(false)
+        server.stop()
+    }
 
     private fun awaitText(activity: Activity, text: String) =
         assertTrue("$text in ${AppHost.visibleTexts(activity)}", (1..60).any { AppHost.nextStarted(activity, 200) == null && AppHost.visibleTexts(activity).any { text in it } })
@@ -94,9 +102,44 @@ class SupportTest {
     }
 
     @Test
-    fun inviteEventShowsTheUsersCode() {
+    fun theAccumulateGoalsRewardFollowsTheDaysCheck() {
+        AppHost.signIn("gaeun.han@example.com")
+        val points = { ApiFactory.createEncApi().getPointV4().execute().body()!!.mAvailablePoints }
+        val before = points()
+        val event = AppHost.launch<NPGAttendanceEventActivity>(NPGAttendanceEventActivity.createIntent(context, NPGAttendanceEventArgs(11)))
+        awaitText(event, "매일 출석 체크")
+        AppHost.tap(event, "attendanceButton")
+        awaitText(event, "100 포인트가 적립되었습니다.")
+        AppHost.tap(event, "confirmButton")
+        // The 14th day reaches the accumulate goal: the reloaded page receives its reward.
+        awaitText(event, "1000 포인트가 적립되었습니다.")
+        AppHost.tap(event, "confirmButton")
+        assertEquals(before + 1_100, points())
+    }
+
+    @Test
+    fun inviteEventShowsTheUsersCodeAndSharesIt() {
         val event = AppHost.launch<NPGInviteEventActivity>(NPGInviteEventActivity.createIntent(context, NPGInviteEventArgs(12)))
         awaitText(event, "MINJUN95")
+        AppHost.tap(event, "inviteButton")
+        val chooser = AppHost.nextStarted(event)!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, "MINJUN95" in text && "https://www.service.example/app?type=Invite&code=MINJUN95" in text)
+    }
+
+    @Test
+    fun theBannersWebEventOpensItsPage() {
+        val main = moreTab()
+        // The banner turns by itself; the web event is its third page.
+        val pager = main.findViewById<ViewPager2>(R.id.event_banner)
+        assertTrue((1..400).any { AppHost.nextStarted(main, 100); pager.scrollState == ViewPager2.SCROLL_STATE_IDLE && pager.currentItem % 3 == 2 })
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
+        val web = follow(main, NPGWebEventActivity::class.java)
+        val url = shadowOf(web.findViewById<WebView>(R.id.event_web)).lastLoadedUrl
+        assertEquals("https://www.service.example/app/event.php?EventSeq=13", url)
+        val page = URL(System.getProperty(ApiServer.URL_PROPERTY) + "app/event.php?EventSeq=13").readText()
+        assertTrue(page, "게이밍 헤드셋" in page)
     }
 
     @Test
