@@ -98,7 +98,7 @@ class VastFetcher(private val coviConfig: AdConfig, private val originVastUrl: S
                 response.use {
                     if (!response.isSuccessful) throw IOException("Unexpected code $response")
 
-                    val responseString = response.body()!!.string()
+                    val responseString = response.body!!.string()
                     val vastAd = VastAd()
                     val vp = VastParser(responseString, vastAd)
                     vp.parse2()

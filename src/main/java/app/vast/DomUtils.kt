@@ -6,8 +6,8 @@ import org.w3c.dom.NodeList
 /**
  * Snapshot copy: later changes to a live NodeList don't affect the result.
  */
-fun NodeList.toList() =
-	let {
+fun toList(nodeList: NodeList) =
+	nodeList.let {
 		val length = it.length
 		val list = ArrayList<Node>(length)
 		for (i in 0 until length) {

@@ -1,7 +1,7 @@
 package app.vast
 
 import ad.AdError
-import ad.VastAd
+import app.vast.model.VastAd
 import android.os.Handler
 import android.os.Looper
 import java.io.IOException
@@ -40,11 +40,11 @@ class VastLoader(
 	private fun buildConfigUrl(): String {
 		val baseUrl = when (config.type) {
 			"dev" -> {
-				"https://vast-beta.adserver.example/vast-cfg/config.ad"
+				(serverUrl ?: "https://vast-beta.adserver.example/") + "vast-cfg/config.ad"
 			}
 
 			"prod" -> {
-				"https://vast-cfg.adserver.example/vast/config.ad"
+				(serverUrl ?: "https://vast-cfg.adserver.example/") + "vast/config.ad"
 			}
 
 			else -> {
@@ -62,9 +62,9 @@ class VastLoader(
 
 	private fun buildVastUrl(): String {
 		return if (config.type == "dev") {
-			"https://vast-beta.adserver.example/vast/vast.ad"
+			(serverUrl ?: "https://vast-beta.adserver.example/") + "vast/vast.ad"
 		} else {
-			"https://vast.adserver.example/vast/vast.ad"
+			(serverUrl ?: "https://vast.adserver.example/") + "vast/vast.ad"
 		}
 	}
 
@@ -79,6 +79,10 @@ class VastLoader(
 		client.newCall(request).enqueue(object : Callback {
 			override fun onFailure(call: Call, e: IOException) {
 				e.printStackTrace()
+				val error = AdError("E999", "기타 오류 : $e")
+				Handler(Looper.getMainLooper()).post {
+					loadListener.onLoadFailure(error)
+				}
 			}
 
 			override fun onResponse(call: Call, response: Response) {
@@ -93,7 +97,7 @@ class VastLoader(
 
 						loadVastAd(loadListener, vastFetcher)
 					} else {
-						val responseString: String = response.body()!!.string()
+						val responseString: String = response.body!!.string()
 						val configJson = JSONObject(responseString)
 						loadConfigAds(loadListener, configJson)
 					}
@@ -107,8 +111,6 @@ class VastLoader(
 		listener: LoadListener,
 		json: JSONObject
 	) {
-		// getString throws when vastUrl or vastPassbackUrl is absent, so both keys must be
-		// present.
 		val vastUrl = getUrlOrDefault(json, "vastUrl", buildVastUrl())
 
 		val sourceArray = parseSourceArray(json, "vastSource")
@@ -153,7 +155,7 @@ class VastLoader(
 	}
 
 	private fun getUrlOrDefault(json: JSONObject, key: String, default: String) =
-		json.getString(key)
+		json.optString(key)
 			.let { url ->
 				when {
 					url.startsWith("http://") || url.startsWith("https://") -> url
@@ -258,7 +260,9 @@ class VastLoader(
 
 		override fun onFailure(e: IOException) {
 			val error = AdError("E999", "기타 오류 : $e")
-			listener.onLoadFailure(error)
+			Handler(Looper.getMainLooper()).post {
+				listener.onLoadFailure(error)
+			}
 		}
 	}
 
@@ -277,8 +281,15 @@ class VastLoader(
 
 		override fun onFailure(e: IOException) {
 			val error = AdError("E999", "기타 오류 : $e")
-			listener.onLoadFailure(error)
+			Handler(Looper.getMainLooper()).post {
+				listener.onLoadFailure(error)
+			}
 		}
+	}
+
+	companion object {
+		/** The ad server's base URL when set (the ad server stand-in), else the Covi servers. */
+		private val serverUrl: String? get() = System.getProperty("coviad.server.url")
 	}
 
 	interface LoadListener {

@@ -13,8 +13,8 @@ import org.w3c.dom.Node
 import org.w3c.dom.NodeList
 import org.xml.sax.SAXException
 import org.xml.sax.SAXParseException
-import model.TrackingEvent
-import model.VastAd
+import app.vast.model.TrackingEvent
+import app.vast.model.VastAd
 
 class VastParser {
     private val xml : String
@@ -48,8 +48,8 @@ class VastParser {
     // Splits the query into key/value pairs and returns the value of the first matching key
     private fun getQueryParam(url: URL, name: String): String? {
         val query: String = url.query
-        val pairs = query.split(*charArrayOf()).map {
-            val parts = it.split(*charArrayOf())
+        val pairs = query.split('&').map {
+            val parts = it.split('=')
             Pair(parts.getOrElse(0) { "" }, parts.getOrElse(1) { "" })
         }
         return pairs.find { it.first == name }?.second
@@ -85,8 +85,8 @@ class VastParser {
 
     private fun parseInLine(vast: Element) {
         if (adData == null) return
-        val ad = getFirstChild(vast, "")!!
-        val id = getAttribute(ad, "")
+        val ad = getFirstChild(vast, "Ad")!!
+        val id = getAttribute(ad, "id")
         adData.setAdId(id)
         val inLine = getFirstChild(ad, "InLine")!!
         val adSystem = getFirstChild(inLine, "AdSystem")!!
@@ -102,7 +102,7 @@ class VastParser {
         val impressionList = getElementsByTag(inLine, "Impression")
         toList(impressionList).forEach {
             val impreasionEvent = getTrimmedText(it)
-            adData.getCreative().getTrackingEvents()[""]?.add(TrackingEvent("", 0.00, impreasionEvent, 0))
+            adData.getCreative().getTrackingEvents()["imp"]?.add(TrackingEvent("imp", 0.00, impreasionEvent, 0))
         }
 
         val adDescription = getFirstChild(inLine, "Description")!!
@@ -111,7 +111,7 @@ class VastParser {
 
         val creatives = getFirstChild(inLine, "Creatives")!!
         val creative = getFirstChild(creatives, "Creative")!!
-        val creativeId = getAttribute(creative, "").toInt()
+        val creativeId = getAttribute(creative, "id").toInt()
         adData.getCreative().setId(creativeId)
 
         val linear = getFirstChild(creative, "Linear")!!
@@ -128,10 +128,10 @@ class VastParser {
 
             when (trackingEventsEvent) {
                 "start" -> adData.getCreative().getTrackingEvents()["start"]?.add(TrackingEvent("start", 0.0, trackingEventsValue, 0))
-                "firstQuartile" -> adData.getCreative().getTrackingEvents()[""]?.add(TrackingEvent("", round(duration * 25 * 1.0) / 100, trackingEventsValue, 0))
-                "midpoint" -> adData.getCreative().getTrackingEvents()[""]?.add(TrackingEvent("", round(duration * 50 * 1.0) / 100, trackingEventsValue, 0))
-                "thirdQuartile" -> adData.getCreative().getTrackingEvents()[""]?.add(TrackingEvent("", round(duration * 75 * 1.0) / 100, trackingEventsValue, 0))
-                "complete" -> adData.getCreative().getTrackingEvents()[""]?.add(TrackingEvent("", round(duration * 100 * 1.0) / 100, trackingEventsValue, 0))
+                "firstQuartile" -> adData.getCreative().getTrackingEvents()["qtr1"]?.add(TrackingEvent("qtr1", round(duration * 25 * 1.0) / 100, trackingEventsValue, 0))
+                "midpoint" -> adData.getCreative().getTrackingEvents()["qtr2"]?.add(TrackingEvent("qtr2", round(duration * 50 * 1.0) / 100, trackingEventsValue, 0))
+                "thirdQuartile" -> adData.getCreative().getTrackingEvents()["qtr3"]?.add(TrackingEvent("qtr3", round(duration * 75 * 1.0) / 100, trackingEventsValue, 0))
+                "complete" -> adData.getCreative().getTrackingEvents()["qtr4"]?.add(TrackingEvent("qtr4", round(duration * 100 * 1.0) / 100, trackingEventsValue, 0))
                 "progress" -> {
                     val offsetAttribute = getAttribute(it, "offset")
                     val offset = TimeUtils.parseDuration(offsetAttribute)
@@ -250,7 +250,7 @@ class VastParser {
             }
         }
 
-        adData.getError().setCode("")
+        adData.getError().setCode("E000")
         adData.getError().setMessage("No Error")
     }
 
@@ -280,7 +280,7 @@ class VastParser {
             val vastNodeName = docElement.nodeName
 
             if (vastNodeName == "VAST") {
-                val ad = getFirstChild(docElement, "")
+                val ad = getFirstChild(docElement, "Ad")
 
                 if (ad != null) {
                     parseInLine(docElement)

@@ -81,6 +81,8 @@ public final class ApiServer {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final SignUpEndpoints signUp;
     final MainEndpoints main;
+    public final RenvaViaEndpoints renvaVia;
+    public final VastEndpoints vast;
 
     private ApiServer(ServerState state, int port) throws IOException {
         this.state = state;
@@ -105,6 +107,8 @@ public final class ApiServer {
         PointEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, main);
         PaymentEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, main);
         SupportEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, main);
+        renvaVia = RenvaViaEndpoints.register(http);
+        vast = VastEndpoints.register(http, url());
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "api-server-stand-in");
             thread.setDaemon(true);
@@ -126,6 +130,9 @@ public final class ApiServer {
             running = start(Paths.get(System.getProperty(DATA_PROPERTY, DEFAULT_DATA)), Integer.getInteger(PORT_PROPERTY, 0));
         }
         System.setProperty(URL_PROPERTY, running.url());
+        // The RenvaVia service and the Covi ad server, which the SDKs take from these settings.
+        System.setProperty("renvavia.domain", "127.0.0.1:" + running.http.getAddress().getPort());
+        System.setProperty("coviad.server.url", running.url());
         return running;
     }
 

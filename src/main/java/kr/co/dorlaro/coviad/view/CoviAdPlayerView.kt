@@ -53,7 +53,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import omsdk.OmsdkManager
-import vast.VastAd
+import app.vast.model.VastAd
 import java.io.IOException
 import java.net.MalformedURLException
 import java.util.Timer
@@ -449,7 +449,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
     }
 
     private fun createPlayerView() {
-        val endCardImgUrl = vastAd.extension.endCardImageUrl
+        val endCardImgUrl = vastAd.nativeItem.endCard
         // createStyledPlayerView binds exoPlayer, so initVideoPlayer must have run first. The end
         // card is used only when an end card image URL is set.
         playerView = this.createStyledPlayerView("normal", this as ViewGroup, context)
@@ -620,7 +620,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
     private fun initExoPlayerMessageMap() {
         // Adds any extra event names from the ad, except "imp", which is sent by sendImpressionLog
         // rather than by position.
-        for (entry in vastAd.creative.trackEvents) {
+        for (entry in vastAd.creative.trackingEvents) {
             val key = entry.key as String
             if (!exoPlayerMessageMap.containsKey(key) && key != "imp") exoPlayerMessageMap[key] = null
         }
@@ -912,7 +912,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         var positionMS = 0L
         // Uses the offset of the last entry for the event. An offset of 7.5 s gives 7500 ms.
         // "start" is always placed at 10 ms.
-        for (trackingEvent in vastAd.creative.trackEvents[event]!!) {
+        for (trackingEvent in vastAd.creative.trackingEvents[event]!!) {
             val url = trackingEvent.url
             val second = trackingEvent.offset
             // Any entry with an empty URL leaves the event unregistered.
@@ -923,7 +923,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         // Delivered on the main looper when playback reaches positionMS and then deleted, so the
         // message fires once per registration.
         val message = exoPlayer.createMessage { _, _ ->
-            for ((index, trackingEvent) in vastAd.creative.trackEvents[event]!!.withIndex()) {
+            for ((index, trackingEvent) in vastAd.creative.trackingEvents[event]!!.withIndex()) {
 
                 val url = trackingEvent.url
 
@@ -989,7 +989,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
     private fun sendImpressionLog() {
         // The "imp" key must exist in trackEvents. isSentImpressionLog is set before the request,
         // so a failed request is not retried.
-        for (trackingEvent in vastAd.creative.trackEvents["imp"]!!) {
+        for (trackingEvent in vastAd.creative.trackingEvents["imp"]!!) {
             val url = trackingEvent.url
             val second = trackingEvent.offset
             val callCount = trackingEvent.sendCount
@@ -1117,7 +1117,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
 
     internal fun createCtaButton(screenType: String = "common"): Button {
         val button = Button(context)
-        val ctaButtonText = vastAd.extension.ctaText
+        val ctaButtonText = vastAd.nativeItem.landingButton
         button.text = if (ctaButtonText.isBlank()) "더 알아보기" else ctaButtonText
         button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
         button.setTextColor(Color.WHITE)
@@ -1152,7 +1152,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         try {
             Handler(Looper.getMainLooper()).post(Runnable {
                 val appCompatActivity: AppCompatActivity = getAppCompatActivity()
-                val url = vastAd.extension.endCardImageUrl
+                val url = vastAd.nativeItem.endCard
                 if (isActivityAvailable(appCompatActivity)) {
                     Glide.with(context).load(url).into(imageView)
                 }
@@ -1184,7 +1184,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         try {
             Handler(Looper.getMainLooper()).post(Runnable {
                 val appCompatActivity: AppCompatActivity = getAppCompatActivity()
-                val url = vastAd.extension.introImageUrl
+                val url = vastAd.nativeItem.thumbnail
                 if (isActivityAvailable(appCompatActivity)) {
                     Glide.with(context).load(url).into(imageView)
                 }
@@ -1259,7 +1259,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
 
             // The logo button is added only when the ad sets coviLogo to "Y". coviButton stays
             // uninitialised otherwise.
-            if (vastAd.extension.coviLogo == "Y") {
+            if (vastAd.nativeItem.coviLogo == "Y") {
                 //covi button
                 coviButton = createCoviImageButton()
                 frameLayout.addView(coviButton)
@@ -1397,7 +1397,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         super.onAttachedToWindow()
         // vastAd must be set before attach. OMSDK is enabled only when the ad carries a
         // verification resource URL.
-        if (vastAd.verification.resourceUrl.isNotEmpty()) activeOmsdk = true
+        if (vastAd.verification.javaScriptResource.isNotEmpty()) activeOmsdk = true
         if (showOutputLog) Log.d(TAG, "onAttachedToWindow() called")
         isActive = true
         // Pixel sizes come first, because every create* method below uses them for layout params.
@@ -1445,7 +1445,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         } else {
             // With an end card, the new player gets no listeners. Without one, they stay attached
             // for replay.
-            if (vastAd.extension.endCardImageUrl.isBlank().not()) {
+            if (vastAd.nativeItem.endCard.isBlank().not()) {
                 exoPlayer.removeListener(videoPlayerListener)
                 exoPlayer.removeVideoListener(videoEventListener)
             }

@@ -24,30 +24,30 @@ open class BasicDataInterface {
      * onFailure for transport exceptions, and onAccessTokenExpired with the result code for -1065.
      */
     interface ResponseCallback<T> {
-        fun onSuccess(response: T)
+        fun onSuccess(response: T?)
 
         fun onError()
 
-        fun onFailure(t: Throwable)
+        fun onFailure(t: Throwable?)
 
         fun onAccessTokenExpired(resultCode: Int?)
     }
 
     init {
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.b(HttpLoggingInterceptor.Level.NONE)
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
         val okHttpClient = OkHttpClient.Builder()
-            .a(loggingInterceptor)
-            .a(object : Interceptor {
+            .addInterceptor(loggingInterceptor)
+            .addInterceptor(object : Interceptor {
                 // The token is read on every request, so a token stored after this client was
                 // built is still sent.
                 override fun intercept(chain: Interceptor.Chain): Response {
                     var request = chain.request()
 
-                    val builder = request.i()
+                    val builder = request.newBuilder()
                     // With no stored token, no Bearer value is built for this request.
                     if (BasePreference.accessToken.isNotEmpty()) {
-                        builder.a(
+                        builder.header(
                             "Authorization",
                             "Bearer " + BasePreference.accessToken
                         )
@@ -59,14 +59,14 @@ open class BasicDataInterface {
                         "SDK : accessToken " + if (BasePreference.accessToken.isNotEmpty()) "set" else "empty"
                     )
 
-                    builder.a("Accept", "application/json")
+                    builder.addHeader("Accept", "application/json")
 
-                    request = builder.b()
-                    return chain.a(request)
+                    request = builder.build()
+                    return chain.proceed(request)
                 }
 
             })
-            .c()
+            .build()
 
         // The base URL is fixed when the instance is built, so a domain change takes effect only
         // after DataInterface.reset() and a new getInstance().

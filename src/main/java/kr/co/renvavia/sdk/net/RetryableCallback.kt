@@ -69,7 +69,7 @@ abstract class RetryableCallback<T> (private val call: Call<T>?, private val con
     }
 
     override fun onFailure(call: Call<T>, t: Throwable) {
-        if (context is BaseActivity) {
+        if (context is BaseActivity<*, *>) {
             if (!isNetworkAvailable((context as Context?)!!)) {
                 // Stops the progress indicator before showing the dialog, so the two are never on
                 // screen together.
@@ -97,10 +97,10 @@ abstract class RetryableCallback<T> (private val call: Call<T>?, private val con
      * Subclasses override these to receive the final outcome.
      */
     open fun onFinalFailure(call: Call<T>, t: Throwable) {
-        val fullPath = TextUtils.join("/", call.request().k().m())
+        val fullPath = TextUtils.join("/", call.request().url.pathSegments)
     }
 
     open fun onFinalResponse(call: Call<T>, response: Response<T>) {
-        val fullPath = TextUtils.join("/", call.request().k().m())
+        val fullPath = TextUtils.join("/", call.request().url.pathSegments)
     }
 }

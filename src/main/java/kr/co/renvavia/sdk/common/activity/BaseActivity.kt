@@ -22,7 +22,7 @@ import kr.co.renvavia.sdk.common.ui.ProgressWheel
 import kr.co.renvavia.sdk.common.utils.Logger
 import kr.co.renvavia.sdk.eventbus.RxEventBus
 
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Activity base that attaches a presenter, registers with RxEventBus in onCreate and unregisters
@@ -34,7 +34,7 @@ open class BaseActivity<V : BaseContract.View, P : BaseContract.Presenter<V>> : 
         protected set
     private var groupReceiver: ActivityGroupReceiver? = null
 
-    protected var baseDisposable = DisposableBag()
+    protected var baseDisposable = CompositeDisposable()
     private var progressWheel: ProgressWheel? = null
     private var materialDg: Dialog? = null
     private var backKeyPressedTime: Long = 0

@@ -1,6 +1,7 @@
 package kr.co.renvavia.sdk.common.utils
 
 import android.os.Handler
+import android.os.Looper
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 
@@ -32,13 +33,13 @@ class AndroidBridge {
     }
 
     /**
-     * Called from page JavaScript, so it runs on the WebView's bridge thread rather than the main
+     * Called from page JavaScript on the WebView's bridge thread; the popup is shown on the main
      * thread.
      */
     @JavascriptInterface
     fun videoClose() {
         Logger.log(Logger.LogState.E, "videoClose: call method")
-        webViewContext?.let {
+        webViewContext?.let { it.runOnUiThread {
             CustomConfirmDialog(
                 it,
                 it.getString(R.string.sdk_notice),
@@ -67,13 +68,13 @@ class AndroidBridge {
                     show()
                 }
             }
-        }
+        } }
     }
 
     @JavascriptInterface
     fun videoEnd() {
         // Close the hosting activity two seconds after the video ends
-        Handler().postDelayed({
+        Handler(Looper.getMainLooper()).postDelayed({
             finishActivity(this)
         }, 2000)
     }

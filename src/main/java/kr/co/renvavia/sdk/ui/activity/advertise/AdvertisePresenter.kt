@@ -22,7 +22,7 @@ class AdvertisePresenter : BasePresenter<AdvertiseContract.View>(), AdvertiseCon
         // When no DataInterface instance exists, no request is sent and no view method is called,
         // so any running indicator keeps running.
         DataInterface.getInstance()?.let {
-            it.getAccessToken(context, params, object : BasicDataInterface.ResponseCallback<ResponseList<AccessTokenVO>>() {
+            it.getAccessToken(context, params, object : BasicDataInterface.ResponseCallback<ResponseList<AccessTokenVO>> {
                 override fun onSuccess(responseData: ResponseList<AccessTokenVO>?) {
                     view?.let {
                         view?.stopIndicator()
@@ -82,7 +82,7 @@ class AdvertisePresenter : BasePresenter<AdvertiseContract.View>(), AdvertiseCon
      */
     override fun getRefreshAccessToken(context: Context, params: Map<String, String>) {
         DataInterface.getInstance()?.let {
-            it.getRefreshAccessToken(context, params, object : BasicDataInterface.ResponseCallback<ResponseList<AccessTokenVO>>() {
+            it.getRefreshAccessToken(context, params, object : BasicDataInterface.ResponseCallback<ResponseList<AccessTokenVO>> {
                 override fun onSuccess(responseData: ResponseList<AccessTokenVO>?) {
                     view?.let {
                         view?.stopIndicator()
@@ -136,7 +136,7 @@ class AdvertisePresenter : BasePresenter<AdvertiseContract.View>(), AdvertiseCon
     override fun startImageUpload(context: Context?, filePart: MultipartBody.Part) {
         DataInterface.getInstance()?.let {
             it.uploadImageData(context, filePart,
-                    object : BasicDataInterface.ResponseCallback<ResponseList<FileVO>>() {
+                    object : BasicDataInterface.ResponseCallback<ResponseList<FileVO>> {
                         override fun onSuccess(responseData: ResponseList<FileVO>?) {
                             view?.let {
                                 responseData!!.let {

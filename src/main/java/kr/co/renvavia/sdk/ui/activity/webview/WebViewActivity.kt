@@ -32,7 +32,7 @@ import kr.co.renvavia.sdk.ui.activity.advertise.AdvertiseContract
 import kr.co.renvavia.sdk.ui.activity.advertise.AdvertisePresenter
 import kr.co.renvavia.sdk.ui.customviews.RenvaViaWebView
 
-import v6.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Full-screen host for a RenvaViaWebView. It owns the back handling, the retry screen when offline,
@@ -65,7 +65,7 @@ class WebViewActivity : BaseActivity<AdvertiseContract.View, AdvertiseContract.P
                 R.id.earned_question_btn_layout -> {
                     // The inquiry page uses the protocol Utility picks for the configured domain.
                     // The URL then passes through getSdkTargetUrl before loading.
-                    val eqUrl = Utility.getInternetProtocol(RenvaViaPlatform.domain) + RenvaViaPlatform.domain + "/srv/inquiry/mobile/insert/geto"
+                    val eqUrl = Utility.getInternetProtocol(RenvaViaPlatform.getDomain()) + RenvaViaPlatform.getDomain() + "/srv/inquiry/mobile/insert/geto"
                     val strSDKParamUrl = Utility.getSdkTargetUrl(context, eqUrl)
                     renvaViaWebView?.webView!!.loadUrl(strSDKParamUrl)
                     return
@@ -136,7 +136,7 @@ class WebViewActivity : BaseActivity<AdvertiseContract.View, AdvertiseContract.P
         backButtonLayout.setOnClickListener(listener)
         earnedQuestionBtnLayout.setOnClickListener(listener)
         val webView = renvaViaWebView?.webView
-        val androidBridge = AndroidBridge(webView, this)
+        val androidBridge = AndroidBridge(webView!!, this)
         webView!!.addJavascriptInterface(androidBridge, "Android")
     }
 
@@ -155,10 +155,7 @@ class WebViewActivity : BaseActivity<AdvertiseContract.View, AdvertiseContract.P
             // visible.
             if (!network.checkNetworkState()) return@OnClickListener
             changeDefaultPage()
-            if (isOnCreate) {
-                init()
-                setRxEventBind()
-            } else {
+            if (!isOnCreate) {
                 renvaViaWebView?.webView?.reload()
             }
         })
@@ -168,8 +165,8 @@ class WebViewActivity : BaseActivity<AdvertiseContract.View, AdvertiseContract.P
     private fun setRxEventBind() {
         // When a card is modified, the page is told to refresh user info. location.replace keeps
         // that navigation out of the back history.
-        baseDisposable.c(RxEventBus.listen(EventCardRegisterComplete::class.java)
-            .observeOn(a_2.a())
+        baseDisposable.add(RxEventBus.listen(EventCardRegisterComplete::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ event: EventCardRegisterComplete ->
                 if (event.type == "modify") {
                     val script= StringBuilder("")
