@@ -131,7 +131,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
 
     /**
      * Maps a tracking event name to its pending player message. The five preset keys are always
-     * registered, so the ad's trackEvents must contain each of them.
+     * registered, so the ad's trackingEvents must contain each of them.
      */
     private val exoPlayerMessageMap: MutableMap<String, PlayerMessage?> = mutableMapOf(
         "start" to null, "qtr1" to null, "qtr2" to null, "qtr3" to null, "qtr4" to null
@@ -987,7 +987,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
     }
 
     private fun sendImpressionLog() {
-        // The "imp" key must exist in trackEvents. isSentImpressionLog is set before the request,
+        // The "imp" key must exist in trackingEvents. isSentImpressionLog is set before the request,
         // so a failed request is not retried.
         for (trackingEvent in vastAd.creative.trackingEvents["imp"]!!) {
             val url = trackingEvent.url
