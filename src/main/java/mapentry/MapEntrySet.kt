@@ -1,6 +1,6 @@
 package mapentry
 
-import collections.BaseMutableSet
+import kotlin.collections.AbstractMutableSet as BaseMutableSet
 
 /** Set of map entries whose membership checks and removals are delegated to entry-based methods. */
 abstract class MapEntrySet<E : Map.Entry<*, *>> : BaseMutableSet<E>() {

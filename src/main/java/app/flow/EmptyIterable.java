@@ -2,7 +2,7 @@ package app.flow;
 
 import java.util.Iterator;
 
-import collections.NoElementIterator;
+import kotlin.collections.EmptyIterator;
 
 /**
  * An iterable which is empty.
@@ -23,6 +23,6 @@ final class EmptyIterable implements Source, SkippableSource {
 
     @Override
     public Iterator iterator() {
-        return NoElementIterator.INSTANCE;
+        return EmptyIterator.INSTANCE;
     }
 }

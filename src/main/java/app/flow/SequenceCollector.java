@@ -2,8 +2,8 @@ package app.flow;
 
 import java.util.Iterator;
 
-import core.UnitValue;
-import intrinsics.CoroutineIntrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 
 public abstract class SequenceCollector {
@@ -15,11 +15,11 @@ public abstract class SequenceCollector {
     public final Object collect(Source $this$collect, Continuation $completion) {
         Object e = collectIterator($this$collect.iterator(), $completion);
 
-        if (e == CoroutineIntrinsics.getSuspendedMarker()) {
+        if (e == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return e;
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

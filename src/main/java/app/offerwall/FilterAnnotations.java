@@ -2,7 +2,7 @@ package app.offerwall;
 
 import java.util.Set;
 
-import collections.SetFactory;
+import kotlin.collections.SetsKt;
 import names.QualifiedName;
 
 public final class FilterAnnotations {
@@ -12,7 +12,7 @@ public final class FilterAnnotations {
      * This fixed set of two annotation names is built once at class load. getAnnotations returns
      * this same set on every call.
      */
-    private static final Set ANNOTATIONS = SetFactory.of(new QualifiedName[]{
+    private static final Set ANNOTATIONS = SetsKt.setOf(new QualifiedName[]{
                     new QualifiedName("kotlin.internal.NoInfer"),
                     new QualifiedName("kotlin.internal.Exact")
     });

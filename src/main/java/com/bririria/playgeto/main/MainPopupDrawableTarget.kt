@@ -2,14 +2,14 @@ package com.bririria.playgeto.main
 
 import android.graphics.drawable.Drawable
 
-import com.bumptech.glide.request.target.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import y0.b_2
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Both callbacks do nothing; the loaded drawable is not kept anywhere.
  */
-private class MainPopupDrawableTarget : c_2<Drawable>() {
+private class MainPopupDrawableTarget : CustomTarget<Drawable>() {
     override fun onLoadCleared(placeholder: Drawable?) {}
-    override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {}
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {}
 }

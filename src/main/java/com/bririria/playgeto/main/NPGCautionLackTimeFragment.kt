@@ -73,7 +73,7 @@ class NPGCautionLackTimeFragment : DialogFragment() {
                 }
             } else {
                 val dialog = NPGSelfAuthDialog(requireContext()).apply {
-                    positiveCallback = {
+                    positiveCallback = View.OnClickListener {
                         activity?.let {
                             ActivityLauncher.launch(it,
                                 Intent(it, NPGSelfAuthActivity::class.java).apply {
@@ -84,7 +84,7 @@ class NPGCautionLackTimeFragment : DialogFragment() {
                         }
                         this@NPGCautionLackTimeFragment.dismiss()
                     }
-                    negativeCallback = {
+                    negativeCallback = View.OnClickListener {
                         this@NPGCautionLackTimeFragment.dismiss()
                     }
                 }
@@ -115,7 +115,7 @@ class NPGCautionLackTimeFragment : DialogFragment() {
     }
 
     // 결제하기전 시간 추매가 가능한지를 확인하는 API를 호출한다.
-    private fun checkEpayAvailability(shopSeq: Int, shopName: String, shopAddress: String?, userSeq: Int, userId: String) {
+    private fun checkEpayAvailability(shopSeq: Int, shopName: String, shopAddress: String, userSeq: Int, userId: String) {
         // 자동 닫힘 타이머 중지
         autoClose?.cancel()
         val checkReq = NPGIsAbleEpayReq(shopSeq, userId, 0, 0)

@@ -95,7 +95,7 @@ import org.json.JSONObject
 
 class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
 
-    private var backPressed = false
+    var backPressed = false
     private var backPressedScope: Job? = null
     private val mainViewModel: NPGMainViewModel by viewModels()
 

@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Base of FlowBase; FlowBase adds nothing to it.
+ */
+public abstract class Holder {
+}

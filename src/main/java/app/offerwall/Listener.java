@@ -1,0 +1,7 @@
+package app.offerwall;
+
+/**
+ * What OfferwallController.setHandler takes; the controller declares no call on it.
+ */
+public interface Listener {
+}
