@@ -12,7 +12,7 @@ import com.zenrovel.cashblock.business.data.behavior.service.support.contract.po
  * Groups support contracts by area; every contract in a holder is built from that holder's
  * BehaviorContext.
  */
-object SupportDataBehavior {
+internal object SupportDataBehavior {
     class Popups(private val behaviorContext: BehaviorContext) {
         /**
          * lazy builds the contract on first access and reuses that instance afterwards; contracts

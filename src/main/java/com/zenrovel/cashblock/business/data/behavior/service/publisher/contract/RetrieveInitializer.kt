@@ -21,17 +21,17 @@ internal class RetrieveInitializer(private val behaviorContext: BehaviorContext)
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            tokenType = BlockNetworkTokenType.UNDEFINE,
+            networkTokenType = BlockNetworkTokenType.UNDEFINE,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "app/initialize",
-            version = "1.0.0",
+            apiName = "app/initialize",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            parameterSet = hashMapOf(
+            parameters = hashMapOf(
                 "publisherID" to publisherID,
                 "publisherAppKey" to publisherAppKey,
                 "deviceADID" to publisherAAID,
             ),
-            classOfT = ResPublisher::class.java,
+            resultType = ResPublisher::class.java,
             response = object : BehaviorExecutor.IResponse<ResPublisher> {
                 // Only the parsed PublisherData is handed on, not the ResPublisher wrapper.
                 override fun onSuccess(success: ResPublisher) {

@@ -26,13 +26,13 @@ internal class PostOpen(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "rewardbox/open",
-            version = "1.0.0",
+            apiName = "rewardbox/open",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            parameterSet = parameterSet,
-            classOfT = ResRewardBoxOpen::class.java,
+            parameters = parameterSet,
+            resultType = ResRewardBoxOpen::class.java,
             response = object : BehaviorExecutor.IResponse<ResRewardBoxOpen> {
                 // The callback gets success.result on success and the executor's Failure,
                 // unchanged, otherwise.

@@ -21,13 +21,13 @@ internal class RetrieveBox(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "rewardbox",
-            version = "1.0.0",
+            apiName = "rewardbox",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            parameterSet = parameterSet,
-            classOfT = ResRewardBoxView::class.java,
+            parameters = parameterSet,
+            resultType = ResRewardBoxView::class.java,
             response = object : BehaviorExecutor.IResponse<ResRewardBoxView> {
                 // Only the parsed result reaches the callback, and failures pass through
                 // unchanged.

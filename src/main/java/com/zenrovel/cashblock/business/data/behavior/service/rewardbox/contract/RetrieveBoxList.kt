@@ -26,13 +26,13 @@ internal class RetrieveBoxList(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "rewardbox/list",
-            version = "1.0.0",
+            apiName = "rewardbox/list",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            parameterSet = parameterSet,
-            classOfT = ResRewardBoxList::class.java,
+            parameters = parameterSet,
+            resultType = ResRewardBoxList::class.java,
             response = object : BehaviorExecutor.IResponse<ResRewardBoxList> {
                 override fun onSuccess(success: ResRewardBoxList) {
                     response(BehaviorResult.postSuccess(success.result))

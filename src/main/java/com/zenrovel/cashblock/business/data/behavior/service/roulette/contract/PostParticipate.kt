@@ -26,15 +26,15 @@ internal class PostParticipate(private val behaviorContext: BehaviorContext) {
 
         BehaviorExecutor(
             context = behaviorContext.context,
-            appID = behaviorContext.appId,
+            appId = behaviorContext.appId,
             networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            action = "roulette/participate",
-            version = "1.0.0",
+            apiName = "roulette/participate",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            parameter = paramsHashMap,
-            responseClass = ResRouletteParticipate::class.java,
-            responseHandler = object : BehaviorExecutor.IResponse<ResRouletteParticipate> {
+            parameters = paramsHashMap,
+            resultType = ResRouletteParticipate::class.java,
+            response = object : BehaviorExecutor.IResponse<ResRouletteParticipate> {
                 // Only the inner result is handed on; the outer response wrapper stays here.
                 override fun onSuccess(success: ResRouletteParticipate) {
                     response(BehaviorResult.postSuccess(success.result))

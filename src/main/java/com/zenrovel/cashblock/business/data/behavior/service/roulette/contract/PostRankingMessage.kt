@@ -19,15 +19,15 @@ internal class PostRankingMessage(private val behaviorContext: BehaviorContext) 
         // message, while GET there reads the list, so the method must not change.
         BehaviorExecutor(
             context = behaviorContext.context,
-            appID = behaviorContext.appId,
+            appId = behaviorContext.appId,
             networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            action = "roulette/ranking",
-            version = "1.0.0",
+            apiName = "roulette/ranking",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            parameter = hashMapOf("participateID" to participateId, "message" to message),
-            responseClass = ResVoid::class.java,
-            responseHandler = object : BehaviorExecutor.IResponse<ResVoid> {
+            parameters = hashMapOf("participateID" to participateId, "message" to message),
+            resultType = ResVoid::class.java,
+            response = object : BehaviorExecutor.IResponse<ResVoid> {
                 // The response body is ResVoid, so success carries no data and the caller only
                 // gets Unit.
                 override fun onSuccess(success: ResVoid) {

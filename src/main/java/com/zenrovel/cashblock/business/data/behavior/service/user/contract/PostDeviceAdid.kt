@@ -19,14 +19,14 @@ internal class PostDeviceAdid(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            domain = "user/deviceADID",
-            version = "1.0.0",
+            apiName = "user/deviceADID",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            bodyMap = mapOf("deviceADID" to deviceAdid),
-            responseClass = ResVoid::class.java,
-            responseListener = object : BehaviorExecutor.IResponse<ResVoid> {
+            parameters = mapOf("deviceADID" to deviceAdid),
+            resultType = ResVoid::class.java,
+            response = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onSuccess(success: ResVoid) {
                     // success.result must fit BehaviorResult<Unit>, so no payload reaches the
                     // caller.

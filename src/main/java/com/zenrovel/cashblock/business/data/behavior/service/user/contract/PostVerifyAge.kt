@@ -18,14 +18,14 @@ internal class PostVerifyAge(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            domain = "user/age",
-            version = "1.0.0",
+            apiName = "user/age",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            bodyMap = mapOf("birthDate" to birthDate),
-            responseClass = ResVoid::class.java,
-            responseListener = object : BehaviorExecutor.IResponse<ResVoid> {
+            parameters = mapOf("birthDate" to birthDate),
+            resultType = ResVoid::class.java,
+            response = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onSuccess(success: ResVoid) {
                     response(BehaviorResult.postSuccess(success.result))
                 }

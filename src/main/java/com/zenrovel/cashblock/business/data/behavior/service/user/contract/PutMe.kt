@@ -22,20 +22,20 @@ internal class PutMe(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            domain = "user/me",
-            version = "1.0.0",
+            apiName = "user/me",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.PUT,
             // only the given fields are sent
-            bodyMap = hashMapOf<String, Any>().apply {
+            parameters = hashMapOf<String, Any>().apply {
                 // A null argument leaves its key out instead of sending null. With both fields
                 // null, the PUT goes out with an empty body.
                 gender?.let { this["gender"] = gender }
                 birthDate?.let { this["birthDate"] = birthDate }
             },
-            responseClass = ResVoid::class.java,
-            responseListener = object : BehaviorExecutor.IResponse<ResVoid> {
+            resultType = ResVoid::class.java,
+            response = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onSuccess(success: ResVoid) {
                     response(BehaviorResult.postSuccess(success.result))
                 }

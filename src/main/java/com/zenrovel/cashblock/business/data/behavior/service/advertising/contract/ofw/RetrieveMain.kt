@@ -20,17 +20,17 @@ internal class RetrieveMain(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "advertising/offerwalls/blockMain",
-            version = "1.0.0",
+            apiName = "advertising/offerwalls/blockMain",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
             parameters = hashMapOf(
                 "appID" to behaviorContext.appId,
                 "blockServiceID" to blockServiceId,
             ),
-            responseBehaviorData = ResOfwMain::class.java,
-            iResponse = object : BehaviorExecutor.IResponse<ResOfwMain> {
+            resultType = ResOfwMain::class.java,
+            response = object : BehaviorExecutor.IResponse<ResOfwMain> {
                 // Only the result field is handed on; the surrounding response wrapper is dropped.
                 override fun onSuccess(success: ResOfwMain) {
                     response.invoke(BehaviorResult.postSuccess(success.result))

@@ -19,16 +19,16 @@ internal class RetrieveTabs(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            tokenType = BlockNetworkTokenType.BLOCK_BASIC,
+            networkTokenType = BlockNetworkTokenType.BLOCK_BASIC,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "advertising/offerwall/tabs",
-            version = "1.0.0",
+            apiName = "advertising/offerwall/tabs",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
             parameters = hashMapOf(
                 "appID" to behaviorContext.appId,
             ),
-            responseBehaviorData = ResOfwTabs::class.java,
-            iResponse = object : BehaviorExecutor.IResponse<ResOfwTabs> {
+            resultType = ResOfwTabs::class.java,
+            response = object : BehaviorExecutor.IResponse<ResOfwTabs> {
                 // Hands on the result list unwrapped from the response wrapper.
                 override fun onSuccess(success: ResOfwTabs) {
                     response.invoke(BehaviorResult.postSuccess(success.result))

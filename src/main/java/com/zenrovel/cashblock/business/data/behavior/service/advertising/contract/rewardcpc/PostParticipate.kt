@@ -28,14 +28,14 @@ internal class PostParticipate(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "advertising/rewardCPC",
-            version = "1.2.0",
+            apiName = "advertising/rewardCPC",
+            apiVersion = "1.2.0",
             method = BehaviorExecutor.Method.POST,
             parameters = parameters,
-            responseBehaviorData = ResRewardCPCParticipate::class.java,
-            iResponse = object : BehaviorExecutor.IResponse<ResRewardCPCParticipate> {
+            resultType = ResRewardCPCParticipate::class.java,
+            response = object : BehaviorExecutor.IResponse<ResRewardCPCParticipate> {
                 // Only bannerRewardParticipate is passed on; the wrapper is dropped.
                 override fun onSuccess(success: ResRewardCPCParticipate) {
                     response.invoke(BehaviorResult.postSuccess(success.bannerRewardParticipate))

@@ -18,16 +18,16 @@ internal class PutComplete(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "advertising/rewardCPC",
-            version = "1.2.0",
+            apiName = "advertising/rewardCPC",
+            apiVersion = "1.2.0",
             method = BehaviorExecutor.Method.PUT,
             parameters = hashMapOf(
                 "clickID" to clickId,
             ),
-            responseBehaviorData = ResVoid::class.java,
-            iResponse = object : BehaviorExecutor.IResponse<ResVoid> {
+            resultType = ResVoid::class.java,
+            response = object : BehaviorExecutor.IResponse<ResVoid> {
                 // The ResVoid body carries nothing used here, so success reports Unit.
                 override fun onSuccess(success: ResVoid) {
                     response.invoke(BehaviorResult.postSuccess(Unit))

@@ -21,16 +21,16 @@ internal class RetrieveCampaign(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "advertising/rewardCPC",
-            version = "1.2.0",
+            apiName = "advertising/rewardCPC",
+            apiVersion = "1.2.0",
             method = BehaviorExecutor.Method.GET,
             parameters = hashMapOf(
                 "deviceADID" to deviceAdid,
             ),
-            responseBehaviorData = ResRewardCPCCampaign::class.java,
-            iResponse = object : BehaviorExecutor.IResponse<ResRewardCPCCampaign> {
+            resultType = ResRewardCPCCampaign::class.java,
+            response = object : BehaviorExecutor.IResponse<ResRewardCPCCampaign> {
                 // Only bannerRewardCampaign is passed on; failures are forwarded unchanged.
                 override fun onSuccess(success: ResRewardCPCCampaign) {
                     response.invoke(BehaviorResult.postSuccess(success.bannerRewardCampaign))

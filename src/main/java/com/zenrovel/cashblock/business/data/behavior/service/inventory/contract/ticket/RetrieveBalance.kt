@@ -17,13 +17,13 @@ class RetrieveBalance(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            actionUri = "inventory/item/ticket/count",
-            actionVersion = "1.0.0",
+            apiName = "inventory/item/ticket/count",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            responseClazz = ResBalance::class.java,
-            resultListener = object : BehaviorExecutor.IResponse<ResBalance> {
+            resultType = ResBalance::class.java,
+            response = object : BehaviorExecutor.IResponse<ResBalance> {
                 // Holds the count ResBalance.mapper picked out, which is 0 when the response lacks
                 // the matching item.
                 override fun onSuccess(success: ResBalance) {

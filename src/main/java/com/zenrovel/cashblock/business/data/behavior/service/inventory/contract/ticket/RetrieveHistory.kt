@@ -25,20 +25,20 @@ class RetrieveHistory(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            actionUri = "inventory/item/ticket/history",
-            actionVersion = "1.0.0",
+            apiName = "inventory/item/ticket/history",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            params = mapOf(
+            parameters = mapOf(
                 "year" to dateTime.year,
                 "month" to dateTime.monthOfYear,
                 "date" to dateTime.dayOfMonth,
                 "page" to pageNo,
                 "count" to pageCount,
             ),
-            responseClazz = ResHistory::class.java,
-            resultListener = object : BehaviorExecutor.IResponse<ResHistory> {
+            resultType = ResHistory::class.java,
+            response = object : BehaviorExecutor.IResponse<ResHistory> {
                 // An empty history array gives an empty list, not a failure.
                 override fun onSuccess(success: ResHistory) {
                     response(BehaviorResult.postSuccess(success.result))

@@ -12,20 +12,20 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
  */
 internal class RetrievePopups(private val behaviorContext: BehaviorContext) {
     /**
-     * The appID goes in bodyMap even though the method is GET.
+     * The appID goes in parameters even though the method is GET.
      */
-    operator fun invoke(response: ((BehaviorResult<ResPopups>) -> Unit)) {
+    operator fun invoke(response: ((BehaviorResult<*>) -> Unit)) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            tokenType = BlockNetworkTokenType.BLOCK_BASIC,
+            networkTokenType = BlockNetworkTokenType.BLOCK_BASIC,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            domain = "support/popups",
-            version = "1.0.0",
+            apiName = "support/popups",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            bodyMap = mapOf("appID" to behaviorContext.appId),
-            responseClass = ResPopups::class.java,
-            responseListener = object : BehaviorExecutor.IResponse<ResPopups> {
+            parameters = mapOf("appID" to behaviorContext.appId),
+            resultType = ResPopups::class.java,
+            response = object : BehaviorExecutor.IResponse<ResPopups> {
                 override fun onSuccess(success: ResPopups) {
                     // Only success.result reaches the caller, not the whole ResPopups.
                     response(BehaviorResult.postSuccess(success.result))
