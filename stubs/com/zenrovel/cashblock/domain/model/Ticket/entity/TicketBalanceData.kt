@@ -1,0 +1,7 @@
+// Stand-in for a cash-block SDK entity (com.zenrovel.cashblock, not served): not the real SDK. The
+// fields its response class maps from the answer; the defaults are what it holds before mapping.
+package com.zenrovel.cashblock.domain.model.Ticket.entity
+
+data class TicketBalanceData(
+    val freeTicketCount: Int = 0,
+)

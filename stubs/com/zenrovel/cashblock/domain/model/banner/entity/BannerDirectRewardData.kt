@@ -1,0 +1,8 @@
+// Stand-in for a cash-block SDK entity (com.zenrovel.cashblock, not served): not the real SDK. The
+// fields its response class maps from the answer; the defaults are what it holds before mapping.
+package com.zenrovel.cashblock.domain.model.banner.entity
+
+data class BannerDirectRewardData(
+    val rewardable: Boolean = false,
+    val reward: Int = 0,
+)
