@@ -81,6 +81,8 @@ public final class ApiServer {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final SignUpEndpoints signUp;
     final MainEndpoints main;
+    /** The zenvitec SDKs' servers (booster API, BI upload). */
+    public final ZenvitecEndpoints zenvitec;
 
     private ApiServer(ServerState state, int port) throws IOException {
         this.state = state;
@@ -105,6 +107,7 @@ public final class ApiServer {
         PointEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, main);
         PaymentEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, main);
         SupportEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, main);
+        zenvitec = ZenvitecEndpoints.register(http, state);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "api-server-stand-in");
             thread.setDaemon(true);
@@ -126,6 +129,7 @@ public final class ApiServer {
             running = start(Paths.get(System.getProperty(DATA_PROPERTY, DEFAULT_DATA)), Integer.getInteger(PORT_PROPERTY, 0));
         }
         System.setProperty(URL_PROPERTY, running.url());
+        System.setProperty("zenvitec.bi.url", running.url() + "rewards/events/");
         return running;
     }
 

@@ -45,6 +45,8 @@ final class ServerState {
         JsonObject payment = new JsonObject();
         /** Events' pages, notices, inquiries, FAQ and alerts (SupportEndpoints). */
         JsonObject support = new JsonObject();
+        /** The zenvitec SDKs' servers' data (ZenvitecEndpoints). */
+        JsonObject zenvitec = new JsonObject();
     }
 
     static final class Terms {

@@ -55,7 +55,7 @@ internal class EventsRepositoryImpl(
         val eventsCount = localEventsDataSource.getEventsCount()
         if (eventsCount <= 0) return // No events to flush
 
-        val limit = localEventsDataSource.getEventQueryLimit()
+        val limit = localEventsDataSource.eventQueryLimit
         val totalPage = ceil(eventsCount.toDouble() / limit).toInt()
         // getEvents takes no offset, so later pages are reached only because each sent batch is
         // deleted. 120 events at limit 50 make 3 passes.
@@ -102,7 +102,7 @@ internal class EventsRepositoryImpl(
 
     @VisibleForTesting
     suspend fun deleteStaleEvent(staleEventsCount: Int) {
-        val eventQueryLimit = localEventsDataSource.getEventQueryLimit()
+        val eventQueryLimit = localEventsDataSource.eventQueryLimit
         // Ceiling division: 120 stale events with limit 50 give 3 deleteStaleEvents calls, 100
         // give 2, and 0 give none.
         val deleteCount = if (staleEventsCount % eventQueryLimit != 0) {

@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.library.imageloader
 
 import android.widget.ImageView
-import com.zenvitec.glide.load.resource.gif.GifDrawable
-import com.zenvitec.glide.request.target.ImageViewTarget
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.target.ImageViewTarget
 
 internal class GifLoopCountTarget(view: ImageView, private val loopCount: Int) : ImageViewTarget<GifDrawable>(view) {
     /**

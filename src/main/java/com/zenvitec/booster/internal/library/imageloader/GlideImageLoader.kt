@@ -2,8 +2,8 @@ package com.zenvitec.booster.internal.library.imageloader
 
 import android.widget.ImageView
 import com.zenvitec.booster.R
-import com.zenvitec.glide.Glide
-import com.zenvitec.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Each Glide.with(imageView) ties the request to that view's host lifecycle.

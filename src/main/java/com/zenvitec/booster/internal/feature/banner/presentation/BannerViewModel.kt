@@ -11,8 +11,8 @@ import com.zenvitec.booster.internal.feature.banner.domain.usecase.FetchBanners
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Single
-import scheduling.SchedulerProvider
-import disposal.DisposableGroup
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable as DisposableGroup
 
 class BannerViewModel(
     private val fetchBanners: FetchBanners,
@@ -39,7 +39,7 @@ class BannerViewModel(
         // the config so its swipe interval reaches the view state.
         disposables.add(
             fetchBuzzBoosterConfig()
-                .subscribeOn(SchedulerProvider.background())
+                .subscribeOn(Schedulers.io())
                 .flatMap { config ->
                     if (config.sdkEnable) {
                         fetchBanners.invoke(userId).map { it to config }

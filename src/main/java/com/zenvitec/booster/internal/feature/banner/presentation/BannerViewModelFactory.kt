@@ -11,7 +11,7 @@ class BannerViewModelFactory(
     @UserId private val userId: String,
     private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts BannerViewModel or any supertype of it; every other class throws
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(BannerViewModel::class.java)) {

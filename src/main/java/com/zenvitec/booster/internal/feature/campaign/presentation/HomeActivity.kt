@@ -134,11 +134,9 @@ class HomeActivity : DestroyableAppCompatActivity() {
         UserEventTracker.track(UserEventType.POINT_VIEW_CLICK)
     }
 
-    override val buzzBoosterActivityTag: BuzzBoosterActivityTag
-        get() = BuzzBoosterActivityTag.HOME
+    override fun getBuzzBoosterActivityTag(): BuzzBoosterActivityTag = BuzzBoosterActivityTag.HOME
 
-    override val buzzBoosterPage: Page
-        get() = Page.Home
+    override fun getBuzzBoosterPage(): Page = Page.Home
 
     companion object {
         private const val PAGE_NAME = "home"

@@ -6,9 +6,10 @@ import com.zenvitec.booster.internal.feature.event.domain.Event
 import com.zenvitec.booster.internal.feature.event.domain.EventRepository
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Single
-import q7.a_2
-import q7.b_2
-import w6.c_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import java.util.concurrent.TimeUnit
 
 @BuzzBoosterScope
@@ -18,8 +19,8 @@ class EventRepositoryImpl constructor(
     private val eventProcessorOnNextHandler: (Event) -> Unit = EventSuccessLogger,
     internal val eventProcessorOnErrorHandler: (Throwable) -> Unit = EventFailureLogger,
 ) : EventRepository {
-    private val eventSubject: a_2<Unit> = b_2.R<Unit>().P()
-    private var eventProcessorSubscription: c_2? = null
+    private val eventSubject: Subject<Unit> = PublishSubject.create<Unit>().toSerialized()
+    private var eventProcessorSubscription: Disposable? = null
 
     /**
      * The processor only exists when BuzzInsight is enabled. Otherwise the subscription stays null
@@ -39,33 +40,33 @@ class EventRepositoryImpl constructor(
      * 2. Sends each event to the remote server.
      * 3. Deletes events that are already synced (or rejected by the server) from the local storage.
      */
-    private fun subscribeEventProcessor(): c_2 {
+    private fun subscribeEventProcessor(): Disposable {
         BuzzLog.d(TAG, "subscribeEventProcessor")
-        return eventSubject.x(s7.a_2.c())
-            .c(10000L, TimeUnit.MILLISECONDS, 1)
-            .j { localEventDataSource.deleteExpired().z { it } }
-            .g { localEventDataSource.fetchEvent() }
-            .j { remoteEventDataSource.insertEvent(it) }
-            .j { remoteEventResponse ->
+        return eventSubject.observeOn(Schedulers.io())
+            .buffer(10000L, TimeUnit.MILLISECONDS, 1)
+            .flatMapSingle { localEventDataSource.deleteExpired().toSingle { it } }
+            .flatMapIterable { localEventDataSource.fetchEvent() }
+            .flatMapSingle { remoteEventDataSource.insertEvent(it) }
+            .flatMapSingle { remoteEventResponse ->
                 when (remoteEventResponse) {
                     is RemoteEventResponse.Success -> localEventDataSource.deleteEvents(
                         listOf(
                             remoteEventResponse.event
                         )
-                    ).z { remoteEventResponse.event }
+                    ).toSingle { remoteEventResponse.event }
                     is RemoteEventResponse.DoNotRetry -> {
                         // The server rejected this event, so it is deleted locally to stop it
                         // being resent. It then becomes an error rather than a success.
                         localEventDataSource.deleteEvents(
                             listOf(remoteEventResponse.event)
-                        ).d(Single.k(Exception("Rejected by server: ${remoteEventResponse.event}")))
+                        ).andThen(Single.error(Exception("Rejected by server: ${remoteEventResponse.event}")))
                     }
                     is RemoteEventResponse.Failure -> throw remoteEventResponse.throwable
                 }
             }
-            .n { eventProcessorOnErrorHandler(it) }
-            .D()
-            .G(eventProcessorOnNextHandler, eventProcessorOnErrorHandler)
+            .doOnError { eventProcessorOnErrorHandler(it) }
+            .retry()
+            .subscribe(eventProcessorOnNextHandler, eventProcessorOnErrorHandler)
     }
 
     override fun sendEvent(event: Event) {
@@ -79,16 +80,16 @@ class EventRepositoryImpl constructor(
         // with no local copy to retry from.
         val eventErrorHandler: (Throwable) -> Unit = { throwable ->
             remoteEventDataSource.insertEvent(event)
-                .z(s7.a_2.c())
-                .s { remoteEventResponse -> RemoteEventResponseMapper.toEvent(remoteEventResponse) }
-                .x(eventProcessorOnNextHandler, EventErrorReporter(this@EventRepositoryImpl))
+                .subscribeOn(Schedulers.io())
+                .map { remoteEventResponse -> RemoteEventResponseMapper.toEvent(remoteEventResponse) }
+                .subscribe(eventProcessorOnNextHandler, EventErrorReporter(this@EventRepositoryImpl))
         }
 
         // The processor is signalled only after the save succeeds, so the fetch always sees this
         // event.
         localEventDataSource.insertEvents(listOf(event))
-            .v(s7.a_2.c())
-            .t({ eventSubject.onNext(Unit) }, eventErrorHandler)
+            .subscribeOn(Schedulers.io())
+            .subscribe({ eventSubject.onNext(Unit) }, eventErrorHandler)
     }
 
     companion object {

@@ -25,11 +25,13 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.buzzresource.CirclePagerIndicatorDecoration
-import com.zenvitec.glide.Glide
+import com.bumptech.glide.Glide
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import t6.r_2
-import w6.b_2
 
 /**
  * Finishes itself when no user component is available or the intent carries no messages.
@@ -45,7 +47,7 @@ class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessageClickLi
      * Assigned in onCreate only after injection succeeds, so it can still be uninitialized when
      * onDestroy runs after an early finish().
      */
-    private lateinit var compositeDisposable: b_2
+    private lateinit var compositeDisposable: CompositeDisposable
 
     private lateinit var binding: BstActivityInAppMessageBinding
 
@@ -68,7 +70,7 @@ class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessageClickLi
         // Without this check, onDestroy after a failed injection or an empty message list would
         // throw on the uninitialized lateinit.
         if (::compositeDisposable.isInitialized) {
-            compositeDisposable.d()
+            compositeDisposable.clear()
         }
     }
 
@@ -171,11 +173,11 @@ class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessageClickLi
         itemSize: Int,
     ) {
         val manager = binding.imageRecyclerView.layoutManager as LinearLayoutManager
-        compositeDisposable.c(
-            r_2
+        compositeDisposable.add(
+            Observable
                 .interval(autoSwipeIntervalMillis, TimeUnit.MILLISECONDS)
-                .subscribeOn(s7.a_2.c())
-                .observeOn(v6.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         val firstVisibleItemPosition = manager.findFirstVisibleItemPosition()
@@ -243,7 +245,7 @@ class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessageClickLi
             finish()
             return
         }
-        compositeDisposable = b_2()
+        compositeDisposable = CompositeDisposable()
         binding = BstActivityInAppMessageBinding.inflate(layoutInflater)
 
         setContentView(binding.root)

@@ -24,9 +24,10 @@ class EventsRemoteDataSourceImpl(
         appId: String,
         events: Collection<EventDto>,
     ): Collection<EventDto> {
-        // Headers are read on every call, so header changes apply from the next send.
+        // Headers are read on every call, so header changes apply from the next send. The system
+        // property zenvitec.bi.url points the upload at another server (the API server stand-in).
         val eventsService = RetrofitHelper.getRetrofit(
-            BI_BASE_URL, headersBuilder.getHeaders()
+            System.getProperty("zenvitec.bi.url", BI_BASE_URL), headersBuilder.getHeaders()
         ).create(EventsService::class.java)
 
         val requestBody = buildRequestBody(appId, events)

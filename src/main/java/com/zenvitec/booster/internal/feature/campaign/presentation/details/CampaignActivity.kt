@@ -30,9 +30,11 @@ import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivit
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.booster.internal.library.ui.ErrorView
 import com.zenvitec.booster.internal.library.ui.toPxInt
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import w6.b_2
-import w6.c_2
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignType as ModelCampaignType
 
 internal class CampaignActivity : DestroyableAppCompatActivity() {
@@ -52,7 +54,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
 
     @Inject
     internal lateinit var viewModelFactory: CampaignViewModelFactory
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun getBuzzBoosterActivityTag(): BuzzBoosterActivityTag {
         return BuzzBoosterActivityTag.CAMPAIGN
@@ -78,10 +80,10 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
         // login check; a logged-out user or a failed check shows the load error instead.
         if (!injectDependencies()) {
             // Check login status when inject failed
-            val disposable: c_2 = BuzzBooster
+            val disposable: Disposable = BuzzBooster
                 .isUserLoggedIn()
-                .subscribeOn(s7.a_2.c())
-                .observeOn(v6.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { isUserLoggedIn ->
                         injectDependencies()
@@ -100,7 +102,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                         showError(true)
                     },
                 )
-            disposables.c(disposable)
+            disposables.add(disposable)
         } else {
             // No load is started here; onResume follows onCreate and loads the campaign now that
             // the view model exists.

@@ -19,8 +19,9 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Single
-import s7.a_2
-import w6.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class CampaignViewModel(
     private val fetchCampaign: FetchCampaign,
@@ -31,7 +32,7 @@ class CampaignViewModel(
     private val fetchCampaignPageState: FetchCampaignPageState,
 ) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val viewStateLiveData = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState>
@@ -60,13 +61,13 @@ class CampaignViewModel(
         // results are used.
         Single.zip(
             fetchCampaign(userId, campaignType),
-            fetchBuzzBoosterConfig().z(a_2.c()),
-            fetchCampaignPageState(campaignId).z(a_2.c()),
+            fetchBuzzBoosterConfig().subscribeOn(Schedulers.io()),
+            fetchCampaignPageState(campaignId).subscribeOn(Schedulers.io()),
         ) { campaign, buzzBoosterConfig, campaignPageState ->
             // Results are packed as [campaign, config, page state]
             listOf(campaign, buzzBoosterConfig, campaignPageState)
-        }.z(a_2.c())
-            .t(v6.a_2.a())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // These casts depend on the packing order in the zip lambda; reordering that list
                 // makes them throw ClassCastException.
@@ -87,7 +88,7 @@ class CampaignViewModel(
             }, {
                 BuzzLog.d(TAG, "loadCampaign error", it)
                 viewStateLiveData.postValue(ViewState(error = true))
-            }).let { disposables.c(it) }
+            }).let { disposables.add(it) }
     }
 
     fun loadCampaign(campaignId: String) {
@@ -97,14 +98,14 @@ class CampaignViewModel(
         viewStateLiveData.postValue(ViewState(loading = true))
 
         Single.zip(
-            fetchCampaign(campaignId, userId),
-            fetchBuzzBoosterConfig().z(a_2.c()),
-            fetchCampaignPageState(campaignId).z(a_2.c()),
+            fetchCampaign(userId, campaignId),
+            fetchBuzzBoosterConfig().subscribeOn(Schedulers.io()),
+            fetchCampaignPageState(campaignId).subscribeOn(Schedulers.io()),
         ) { campaign, buzzBoosterConfig, campaignPageState ->
             listOf(campaign, buzzBoosterConfig, campaignPageState)
         }
-            .z(a_2.c())
-            .t(v6.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val campaign = it[0] as Campaign
                 val buzzBoosterConfig = it[1] as BuzzBoosterConfig
@@ -120,7 +121,7 @@ class CampaignViewModel(
                 BuzzLog.d(TAG, "loadCampaign error", it)
                 viewStateLiveData.postValue(ViewState(error = true))
             })
-            .let { disposables.c(it) }
+            .let { disposables.add(it) }
     }
 
     fun actionCampaign(url: String) {
@@ -129,8 +130,8 @@ class CampaignViewModel(
         viewState.value?.campaignConfigPair?.let { pair ->
             campaignActionService
                 .participate(url, userId)
-                .z(a_2.c())
-                .t(v6.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { details: CampaignDetails ->
                         viewStateLiveData.postValue(
@@ -150,12 +151,12 @@ class CampaignViewModel(
                         viewStateLiveData.postValue(ViewState(error = true))
                     }
                 )
-                .let { disposables.c(it) }
+                .let { disposables.add(it) }
         }
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 

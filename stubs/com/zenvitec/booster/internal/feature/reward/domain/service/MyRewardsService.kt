@@ -1,0 +1,9 @@
+// Stand-in for the booster SDK's missing part (com.zenvitec.booster, not served): the user's reward counts.
+package com.zenvitec.booster.internal.feature.reward.domain.service
+
+import com.zenvitec.booster.internal.feature.reward.domain.model.MyRewards
+import io.reactivex.Single
+
+interface MyRewardsService {
+    fun fetch(userID: String): Single<MyRewards>
+}
