@@ -45,7 +45,7 @@ class BiEventsTest {
         assertTrue((1..100).any { runBlocking { local.getEventsCount() } == count || run { Thread.sleep(50); false } })
 
     @Test
-    fun savedEventsAreUploadedAsOneBatchThenDeleted() = runBlocking {
+    fun savedEventsAreUploadedThenDeleted() = runBlocking {
         val before = server.zenvitec.biBatches().size
         repository.saveEvent(Event(7L, "feed", "ad_click", mapOf("ad_id" to 42)))
         repository.saveEvent(Event(7L, "feed", "impression"))
@@ -53,10 +53,11 @@ class BiEventsTest {
 
         repository.flushEvents()
 
-        val batch = server.zenvitec.biBatches().drop(before).single()
-        assertEquals("app-1", batch["app_id"].asString)
-        assertEquals("5f1a2b3c4d5e6f70", batch["device_id"].asString)
-        assertEquals(setOf("ad_click", "impression"), batch.getAsJsonArray("events").map { it.asJsonObject["name"].asString }.toSet())
+        // The repository's own flush at its start may already have sent the first event.
+        val batches = server.zenvitec.biBatches().drop(before)
+        assertEquals(listOf("app-1"), batches.map { it["app_id"].asString }.distinct())
+        assertEquals(listOf("5f1a2b3c4d5e6f70"), batches.map { it["device_id"].asString }.distinct())
+        assertEquals(listOf("ad_click", "impression"), batches.flatMap { it.getAsJsonArray("events").map { e -> e.asJsonObject["name"].asString } }.sorted())
         assertEquals(0, local.getEventsCount())
     }
 
