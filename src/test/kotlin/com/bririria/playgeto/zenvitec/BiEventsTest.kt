@@ -34,36 +34,40 @@ class BiEventsTest {
         override fun getVersion() = "1.0.0"
     }
     private var blocked = false
-    private val repository = EventsRepositoryImpl(
-        "app-1", local, EventsRemoteDataSourceImpl(headers, params, filter), EventEntityMapper(), EventDtoMapper(),
-        object : NetworkBlocker {
-            override fun isBlocked() = blocked
-        },
+    private val blocker = object : NetworkBlocker {
+        override fun isBlocked() = blocked
+    }
+
+    /** The repository as the SDK makes it at its start; its first flush sends what is stored. */
+    private fun newRepository() = EventsRepositoryImpl(
+        "app-1", local, EventsRemoteDataSourceImpl(headers, params, filter), EventEntityMapper(), EventDtoMapper(), blocker,
     )
 
     private fun awaitStored(count: Int) =
         assertTrue((1..100).any { runBlocking { local.getEventsCount() } == count || run { Thread.sleep(50); false } })
 
     @Test
-    fun savedEventsAreUploadedThenDeleted() = runBlocking {
+    fun savedEventsAreUploadedAtTheNextStartThenDeleted() = runBlocking {
+        blocked = true
+        val repository = newRepository()
         val before = server.zenvitec.biBatches().size
         repository.saveEvent(Event(7L, "feed", "ad_click", mapOf("ad_id" to 42)))
         repository.saveEvent(Event(7L, "feed", "impression"))
         awaitStored(2)
 
-        repository.flushEvents()
-
-        // The repository's own flush at its start may already have sent the first event.
-        val batches = server.zenvitec.biBatches().drop(before)
-        assertEquals(listOf("app-1"), batches.map { it["app_id"].asString }.distinct())
-        assertEquals(listOf("5f1a2b3c4d5e6f70"), batches.map { it["device_id"].asString }.distinct())
-        assertEquals(listOf("ad_click", "impression"), batches.flatMap { it.getAsJsonArray("events").map { e -> e.asJsonObject["name"].asString } }.sorted())
-        assertEquals(0, local.getEventsCount())
+        blocked = false
+        newRepository()
+        awaitStored(0)
+        val batch = server.zenvitec.biBatches().drop(before).single()
+        assertEquals("app-1", batch["app_id"].asString)
+        assertEquals("5f1a2b3c4d5e6f70", batch["device_id"].asString)
+        assertEquals(listOf("ad_click", "impression"), batch.getAsJsonArray("events").map { it.asJsonObject["name"].asString }.sorted())
     }
 
     @Test
     fun blockedUploadKeepsEventsAndServerFilterDropsNewOnes() = runBlocking {
         blocked = true
+        val repository = newRepository()
         repository.saveEvent(Event(7L, "feed", "ad_click"))
         awaitStored(1)
         repository.flushEvents()
