@@ -83,6 +83,8 @@ public final class ApiServer {
     final MainEndpoints main;
     public final RenvaViaEndpoints renvaVia;
     public final VastEndpoints vast;
+    /** The zenvitec SDKs' servers (booster API, BI upload). */
+    public final ZenvitecEndpoints zenvitec;
 
     private ApiServer(ServerState state, int port) throws IOException {
         this.state = state;
@@ -109,6 +111,7 @@ public final class ApiServer {
         SupportEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, main);
         renvaVia = RenvaViaEndpoints.register(http);
         vast = VastEndpoints.register(http, url());
+        zenvitec = ZenvitecEndpoints.register(http, state);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "api-server-stand-in");
             thread.setDaemon(true);
@@ -133,6 +136,7 @@ public final class ApiServer {
         // The RenvaVia service and the Covi ad server, which the SDKs take from these settings.
         System.setProperty("renvavia.domain", "127.0.0.1:" + running.http.getAddress().getPort());
         System.setProperty("coviad.server.url", running.url());
+        System.setProperty("zenvitec.bi.url", running.url() + "rewards/events/");
         return running;
     }
 
