@@ -22,6 +22,12 @@ import com.bririria.playgeto.mypc.disconnect.NPGMyPCShopDisconnectAccountActivit
 import com.bririria.playgeto.stub.server.ApiServer
 import com.kakao.vectormap.KakaoMap
 import com.kakao.vectormap.MapView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.bririria.playgeto.mypc.event.NPGMyPCEventDetailActivity
+import com.bririria.playgeto.mypc.register.NPGRegUserInfoActivity
+import com.bririria.playgeto.mypc.userinfo.NPGMyPCUserInfoActivity
+import app.support.AppUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /** The PC-shop search tab and the user's shops: search near a position, register, my shops, tags, disconnect. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,17 +45,34 @@ import org.robolectric.annotation.GraphicsMode
 class MyPcTest {
     private val context get() = AppHost.context
 
+    private lateinit var server: ApiServer
+
     @Before
-    fun setUp() {
-        ApiServer.startForApp()
+    fun setUp() = serve()
+
+    /** A server of the test's own, on the data file as [change] leaves it, with 김민준 signed in there. */
+    private fun serve(change: (JsonObject) -> Unit = {}) {
+        if (::server.isInitialized) server.stop()
+        val data = JsonParser.parseString(File(ApiServer.DEFAULT_DATA).readText()).asJsonObject.also(change)
+        val file = File.createTempFile("server-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        server = ApiServer.start(file.toPath(), 0).also { System.setProperty(ApiServer.URL_PROPERTY, it.url()) }
         FakeAndroidKeyStore.install()
         AppHost.newProcess()
         AppHost.useAndroidCallbacks()
         AppHost.signIn("minjun.kim@example.com")
     }
 
+    private fun JsonObject.shopAccount(seq: Int): JsonObject =
+        getAsJsonObject("main").getAsJsonArray("shopAccounts").map { it.asJsonObject }.first { it["ShopAccountSeq"].asInt == seq }
+
     @After
-    fun tearDown() = AppHost.useAndroidCallbacks(false)
+    fun tearDown() {
+        AppHost.useAndroidCallbacks(false)
+        server.stop()
+    }
+
+    private fun shopPage(shopSeq: Int): NPGMyPCActivity =
+        AppHost.launch(Intent(context, NPGMyPCActivity::class.java).putExtra(NPGMyPCActivity.KEY_EXTRA_MY_PC_ROOM_SEQ, shopSeq))
 
     private fun awaitText(activity: Activity, text: String) =
         assertTrue("$text in ${AppHost.visibleTexts(activity)}", (1..60).any { AppHost.nextStarted(activity, 200) == null && text in AppHost.visibleTexts(activity) })
@@ -130,5 +154,72 @@ class MyPcTest {
         val sales = follow(main, PopularSalesActivity::class.java)
         awaitText(sales, "아이스 아메리카노")
         assertTrue(AppHost.visibleTexts(sales).toString(), AppHost.visibleTexts(sales).any { "플레이존 PC방 강남점" in it })
+    }
+
+    @Test
+    fun myShopsRowOpensTheShopPageWhoseEventOpensItsDetail() {
+        val list = AppHost.launch<NPGMyPCShopListActivity>(Intent(context, NPGMyPCShopListActivity::class.java))
+        AppHost.tap(list, "위치 없이 이용")
+        awaitText(list, "플레이존 PC방 강남점")
+        AppHost.tap(list, "플레이존 PC방 강남점")
+        val shop = follow(list, NPGMyPCActivity::class.java)
+        awaitText(shop, "신규 가입 2시간 무료")
+        AppHost.tap(shop, "신규 가입 2시간 무료")
+        val event = follow(shop, NPGMyPCEventDetailActivity::class.java)
+        assertTrue("event text", (1..60).any { AppHost.nextStarted(event, 200) == null && AppHost.visibleTexts(event).any { "2시간 이용권을 드립니다" in it } })
+    }
+
+    @Test
+    fun usageLogShowsThisMonthsVisitsOfTheAccount() {
+        val end = System.currentTimeMillis() / 1000
+        serve { data ->
+            data.getAsJsonObject("main").getAsJsonArray("shopLogs").add(JsonParser.parseString(
+                """{"ShopAccountSeq":5001,"ShopAccountLogSeq":90009,"ShopUseStartDate":${end - 95 * 60},"ShopUseEndDate":$end,"TotalMins":95,"TotalPay":1500,"GoodsPay":0}"""))
+        }
+        val shop = shopPage(101)
+        awaitText(shop, "minjun01")
+        AppHost.tap(shop, "visitReport")
+        val log = follow(shop, NPGMyPCUserInfoActivity::class.java)
+        awaitText(log, "1회")
+        assertTrue(AppHost.visibleTexts(log).toString(), AppUtils.formatDate(end * 1000, "MM.dd") in AppHost.visibleTexts(log))
+    }
+
+    @Test
+    fun anAccountWhosePasswordChangedIsRevalidatedWithTheNewPassword() {
+        serve { it.shopAccount(5001).addProperty("ShopUserStatus", "SUS300") }
+        val shop = shopPage(101)
+        awaitText(shop, "minjun01")
+        AppHost.tap(shop, "visitReport")
+        AppHost.tap(shop, "재인증")
+        val userInfo = follow(shop, NPGRegUserInfoActivity::class.java)
+        AppHost.tap(userInfo, "etPassword=pw0101")
+        AppHost.tap(userInfo, "btnSave")
+        follow(userInfo, NPGRegUserCompleteActivity::class.java)
+        assertEquals("SUS100", ApiFactory.createEncApi().getShopMyDetailV4(NPGShopMyDetailReq(101)).execute().body()!!.shop.users[0].shopUserStatus)
+    }
+
+    @Test
+    fun locationConsentOfMyShopsIsSentInItsOwnSlotKeepingPush() {
+        AppPreferences.getInstance(context).apply { setPushAgree(false); setLocationAgree(false) }
+        val list = AppHost.launch<NPGMyPCShopListActivity>(Intent(context, NPGMyPCShopListActivity::class.java))
+        AppHost.tap(list, "positive_button")
+        assertTrue((1..60).any { AppHost.nextStarted(list, 200) == null && AppPreferences.getInstance(context).isLocationAgree() })
+        val init = ApiFactory.createEncApi().getAppInit().execute().body()!!
+        assertEquals(listOf(false, true), listOf(init.mIsNewsLetterAgree, init.mIsLocationAgree))
+    }
+
+    @Test
+    fun choosingAnotherAccountOnTheShopPageShowsItsInfoAndMakesItActive() {
+        serve { data ->
+            data.getAsJsonObject("main").getAsJsonArray("shopAccounts").add(data.shopAccount(5001).deepCopy().apply {
+                addProperty("ShopAccountSeq", 5011); addProperty("ShopUserId", "minjun_gn"); addProperty("ShopUserSeq", 7011); addProperty("RemainMinutes", 90)
+            })
+        }
+        val shop = shopPage(101)
+        awaitText(shop, "minjun01")
+        AppHost.tap(shop, "viewUserChange")
+        AppHost.tap(shop, "minjun_gn")
+        awaitText(shop, shop.getString(R.string.available_time_info, 1, 30))
+        assertEquals("minjun_gn", ApiFactory.createEncApi().getShopMyDetailV4(NPGShopMyDetailReq(101)).execute().body()!!.shop.users[0].shopUserId)
     }
 }
