@@ -1,6 +1,5 @@
 // Stand-in for the TNK offerwall SDK (com.tnkfactory, not served): not the real SDK.
-// Keeps the listener for the offerwall's screen events; the stand-in has no offerwall screens,
-// so no event is sent to it.
+// Hands the SDK's screen events to the listener the app set.
 package com.tnkfactory.ad
 
 object TnkAdAnalytics {
@@ -9,6 +8,10 @@ object TnkAdAnalytics {
 
     fun setTnkAdEVentListener(listener: TnkAdEVentListener?) {
         this.listener = listener
+    }
+
+    fun logEvent(event: String, params: HashMap<String, String>) {
+        listener?.onEvent(event, params)
     }
 
     interface TnkAdEVentListener {

@@ -8,7 +8,8 @@ import kotlin.reflect.KClass
 
 class TnkAdLayoutConfig {
     val placementAdConfig = PlacementAdConfig()
-    private var header: Int = 0
+    var header: Int = 0
+        private set
 
     fun setListHeader(listHeader: Int) {
         header = listHeader

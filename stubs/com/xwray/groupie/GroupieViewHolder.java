@@ -10,4 +10,8 @@ public class GroupieViewHolder extends RecyclerView.ViewHolder {
     public GroupieViewHolder(View rootView) {
         super(rootView);
     }
+
+    public View getRoot() {
+        return itemView;
+    }
 }

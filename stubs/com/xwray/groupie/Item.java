@@ -1,5 +1,5 @@
 // Stand-in for Groupie (com.xwray.groupie; not served): not the real library. One row of a list:
-// the layout it inflates and how it fills the inflated view.
+// the layout it inflates, how it fills the inflated view and how many grid spans it takes.
 package com.xwray.groupie;
 
 import android.view.View;
@@ -9,5 +9,13 @@ public abstract class Item<VH extends GroupieViewHolder> {
 
     public abstract void bind(VH viewHolder, int position);
 
-    public abstract VH createViewHolder(View itemView);
+    @SuppressWarnings("unchecked")
+    public VH createViewHolder(View itemView) {
+        return (VH) new GroupieViewHolder(itemView);
+    }
+
+    /** The spans this row takes in a grid of spanCount spans: the whole row by default. */
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount;
+    }
 }

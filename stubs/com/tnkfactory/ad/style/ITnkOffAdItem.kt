@@ -13,6 +13,19 @@ abstract class ITnkOffAdItem : Item<GroupieViewHolder>() {
     lateinit var tnkContext: TnkContext
     lateinit var adItem: AdListVo
 
+    /** The row's place among the listed ads. */
+    var itemPosition: Int = 0
+        private set
+
+    fun onItemInit(tnkContext: TnkContext, adItem: AdListVo) {
+        this.tnkContext = tnkContext
+        this.adItem = adItem
+    }
+
+    fun setPosition(position: Int) {
+        itemPosition = position
+    }
+
     override fun createViewHolder(itemView: View): GroupieViewHolder = GroupieViewHolder(itemView)
 
     companion object {

@@ -43,7 +43,7 @@ internal class TnkCpsSearchDialog(context: Context) : Dialog(context, R.style.tn
     LifecycleOwner {
 
     private val lifecycleRegistry by lazy { LifecycleRegistry(this) }
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     val adapter = GroupieAdapter()
     val keywordAdapter = GroupieAdapter()

@@ -3,6 +3,7 @@
 // one ValueObject per ad, with the field names of TnkPlacementAdItem.
 package com.tnkfactory.ad.repository.rpc.parser
 
+import com.tnkfactory.ad.off.data.AdCampaignVo
 import com.tnkfactory.ad.off.data.AdListVo
 import com.tnkfactory.ad.off.data.PlacementPubInfo
 import com.tnkfactory.framework.vo.ValueObject
@@ -34,6 +35,13 @@ object AdListParser {
                 campaignType = (item.get("cmpn_type") as? Number)?.toInt() ?: 0,
                 like_yn = item.get("like_yn") as? String ?: "N",
                 actn_desc = item.get("actn_desc") as? String ?: "",
+                actionId = (item.get("actn_id") as? Number)?.toInt() ?: 0,
+                app_pkg = item.get("app_pkg") as? String ?: "",
+                adType = (item.get("ad_type") as? Number)?.toInt() ?: 0,
+                corp_desc = item.get("corp_desc") as? String ?: "",
+                campaignItems = (item.get("campaigns") as? List<*>).orEmpty().filterIsInstance<ValueObject>().map {
+                    AdCampaignVo((it.get("actn_id") as Number).toInt(), it.get("pay_yn") == "Y", (it.get("cmpn_id") as Number).toLong())
+                },
             )
         }
 }
