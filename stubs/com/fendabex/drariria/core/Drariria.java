@@ -1,7 +1,9 @@
 // Stand-in for the Drariria mediation SDK (com.fendabex.drariria, not served): not the real SDK.
 // What DraririaSdk forwards to. There are no ad networks here: initialize succeeds (the listener
-// is told true on the main thread after the call returns); the rewarded video never fills (load
-// reports NO_FILL, show before a load SHOW_CALLED_BEFORE_LOAD); unit status reports
+// is told true on the main thread after the call returns); the rewarded video's units come from
+// the local ad source (LocalAdSource: load fills unless the unit is unknown, inactive or the
+// user's daily views are used up (NO_FILL); show plays no video: it reports opened, the unit's
+// reward and closed; show before a load SHOW_CALLED_BEFORE_LOAD); unit status reports
 // SERVER_SETTING_ERROR; there are no interstitial, rewarded interstitial or offerwall ads (null).
 // The fuller first-commit implementation is drariria.bridge.DraririaManager, not in this build.
 package com.fendabex.drariria.core;
@@ -17,6 +19,7 @@ import com.fendabex.drariria.listener.DraririaInitializeListener;
 import com.fendabex.drariria.model.IUnitStatus;
 import com.fendabex.drariria.model.UnitStatus;
 import com.fendabex.drariria.offerwall.OfferwallAd;
+import com.fendabex.drariria.reward.RewardItem;
 import com.fendabex.drariria.reward.RewardedVideoAd;
 import com.fendabex.drariria.reward.RewardedVideoAdListener;
 import com.fendabex.drariria.rewardedinterstitial.RewardedInterstitialAd;
@@ -72,7 +75,7 @@ public final class Drariria {
     }
 
     public static RewardedVideoAd getRewardedVideoAdInstance(Activity activity) {
-        return new NoFillRewardedVideoAd();
+        return new LocalRewardedVideoAd();
     }
 
     public static InterstitialAd getInterstitialAdInstance(Activity activity) {
@@ -119,28 +122,53 @@ public final class Drariria {
         return SDK_VERSION;
     }
 
-    private static final class NoFillRewardedVideoAd implements RewardedVideoAd {
+    private static final class LocalRewardedVideoAd implements RewardedVideoAd {
         private RewardedVideoAdListener listener;
         private String lastUnitId = "";
+        private String loadedUnitId;
 
         @Override
         public void load(String unitId) {
             lastUnitId = unitId;
+            loadedUnitId = null;
+            final DraririaError error = LocalAdSource.get().checkFill(unitId, userId);
+            if (error == null) {
+                loadedUnitId = unitId;
+            }
             MAIN.post(() -> {
-                if (listener != null) {
-                    listener.onRewardedVideoAdFailedToLoad(unitId, DraririaError.NO_FILL);
+                if (listener == null) {
+                    return;
+                }
+                if (error == null) {
+                    listener.onRewardedVideoAdLoaded(unitId);
+                } else {
+                    listener.onRewardedVideoAdFailedToLoad(unitId, error);
                 }
             });
         }
 
+        /** Plays the loaded video: opened, then the unit's reward for the watched video, then closed. */
         @Override
         public boolean show() {
+            final String unitId = loadedUnitId;
+            loadedUnitId = null;
+            if (unitId == null) {
+                MAIN.post(() -> {
+                    if (listener != null) {
+                        listener.onRewardedVideoAdFailedToShow(lastUnitId, DraririaError.SHOW_CALLED_BEFORE_LOAD);
+                    }
+                });
+                return false;
+            }
+            final RewardItem reward = LocalAdSource.get().watch(unitId, userId);
             MAIN.post(() -> {
                 if (listener != null) {
-                    listener.onRewardedVideoAdFailedToShow(lastUnitId, DraririaError.SHOW_CALLED_BEFORE_LOAD);
+                    listener.onRewardedVideoAdOpened(unitId);
+                    listener.onRewarded(unitId, reward);
+                    listener.onRewardedVideoAdClosed(unitId);
                 }
             });
-            return false;
+            return true;
         }
 
         @Override
