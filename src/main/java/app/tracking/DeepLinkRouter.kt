@@ -286,7 +286,6 @@ object DeepLinkRouter {
         tnkOfferwall.setUserName(AppPreferences.getInstance(activity).getUserNo().toString())
         TnkAdConfig.getLayoutConfig().setListHeader(1)
         tnkOfferwall.startOfferwallActivity(activity)
-        TnkSession.withdrawPoints(activity, "user_delete", OfferwallCallback())
         ActivityLauncher.finishAll(activity)
         AnalyticsLogger.create().logClick("Acmlt2")
         AnalyticsLogger.create().logScreenView("pointstation_TNK_detail")

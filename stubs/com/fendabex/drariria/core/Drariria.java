@@ -2,8 +2,9 @@
 // What DraririaSdk forwards to. There are no ad networks here: initialize succeeds (the listener
 // is told true on the main thread after the call returns); the rewarded video's units come from
 // the local ad source (LocalAdSource: load fills unless the unit is unknown, inactive or the
-// user's daily views are used up (NO_FILL); show plays no video: it reports opened, the unit's
-// reward and closed; show before a load SHOW_CALLED_BEFORE_LOAD); unit status reports
+// user's daily views are used up (NO_FILL); show plays no video: it sends the reward to the
+// app's server as the network's callback does (LocalAdSource.sendPostback), then reports opened,
+// the unit's reward and closed; show before a load SHOW_CALLED_BEFORE_LOAD); unit status reports
 // SERVER_SETTING_ERROR; there are no interstitial, rewarded interstitial or offerwall ads (null).
 // The fuller first-commit implementation is drariria.bridge.DraririaManager, not in this build.
 package com.fendabex.drariria.core;
@@ -161,13 +162,17 @@ public final class Drariria {
                 return false;
             }
             final RewardItem reward = LocalAdSource.get().watch(unitId, userId);
-            MAIN.post(() -> {
-                if (listener != null) {
-                    listener.onRewardedVideoAdOpened(unitId);
-                    listener.onRewarded(unitId, reward);
-                    listener.onRewardedVideoAdClosed(unitId);
-                }
-            });
+            final String user = userId;
+            new Thread(() -> {
+                LocalAdSource.sendPostback(unitId, user, reward);
+                MAIN.post(() -> {
+                    if (listener != null) {
+                        listener.onRewardedVideoAdOpened(unitId);
+                        listener.onRewarded(unitId, reward);
+                        listener.onRewardedVideoAdClosed(unitId);
+                    }
+                });
+            }).start();
             return true;
         }
 

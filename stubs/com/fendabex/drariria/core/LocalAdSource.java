@@ -3,13 +3,19 @@
 // (stubs/drariria-data.json, or the file named by the system property playgeto.drariria.data)
 // with "units": unit id to {active, rewardType, rewardAmount, dailyCap, viewsToday {user: count}}.
 // A unit fills while the user's views today are under its daily cap; each shown video counts one
-// view (kept in memory).
+// view (kept in memory). The reward of a watched video goes to the app's server as the network's
+// server-to-server callback: POST drariria/postback on the API base URL (playgeto.api.url).
 package com.fendabex.drariria.core;
 
 import com.fendabex.drariria.DraririaError;
 import com.fendabex.drariria.reward.RewardItem;
 
 import org.json.JSONObject;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -82,5 +88,24 @@ final class LocalAdSource {
                 return amount;
             }
         };
+    }
+
+    /** Tells the app's server of the reward; a server that cannot be reached misses it (logged). */
+    static void sendPostback(String unitId, String userId, RewardItem reward) {
+        try {
+            URL url = new URL(System.getProperty("playgeto.api.url", "https://api.service.example/") + "drariria/postback");
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            String form = "userId=" + URLEncoder.encode(String.valueOf(userId), "UTF-8")
+                    + "&unitId=" + URLEncoder.encode(unitId, "UTF-8") + "&amount=" + reward.getAmount();
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            connection.getResponseCode();
+            connection.disconnect();
+        } catch (Exception e) {
+            android.util.Log.w("Drariria", "reward callback not sent: " + e);
+        }
     }
 }

@@ -40,7 +40,12 @@ object TnkCore {
     }
 
     class ServiceTask {
+        /**
+         * Answers after a network round trip's time (system property playgeto.tnk.latency, in ms,
+         * default 300), as the service does: the app's screen is up before its ads arrive.
+         */
         fun getPlacementAdList(placementId: String): ResultState<ValueObject> = try {
+            Thread.sleep(System.getProperty("playgeto.tnk.latency", "300").toLong())
             ResultState.Success(TnkAdSource.get().placement(placementId, userName))
         } catch (e: Exception) {
             ResultState.Error(unavailable(e))

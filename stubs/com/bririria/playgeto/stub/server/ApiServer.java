@@ -105,6 +105,7 @@ public final class ApiServer {
         PointEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, main);
         PaymentEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, main);
         SupportEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, main);
+        AdRewardEndpoints.register(http, state, main);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "api-server-stand-in");
             thread.setDaemon(true);

@@ -50,9 +50,9 @@ internal class PayForInstallDialog constructor(
                         handler.mActivity.startActivity(launchIntent)
                         // request the install reward for the first unpaid campaign item with action id 0
                         handler.lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                            val actionInfo = item.campaignItems.first {
+                            val actionInfo = item.campaignItems.firstOrNull {
                                 it.actionId == 0 && !it.payYn
-                            }
+                            } ?: return@launch
                             TnkCore.offRepository.requestRewardForInstall(
                                 item.appId,
                                 actionInfo.campaignId

@@ -303,14 +303,12 @@ class AdPlacementView(
                         else -> {
                             val message = ErrorCodes.getErrorMessage(ret_cd)
                             Log.d("TNK_AD", message)
-                            // This failure callback, and the one in the catch below, runs on the
-                            // IO dispatcher, not on the main thread.
-                            placementEventListener?.didFailedToLoad(placementId)
+                            withContext(Dispatchers.Main) { placementEventListener?.didFailedToLoad(placementId) }
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    placementEventListener?.didFailedToLoad(placementId)
+                    withContext(Dispatchers.Main) { placementEventListener?.didFailedToLoad(placementId) }
                 }
             } else if (resultState is ResultState.Error) {
                 withContext(Dispatchers.Main) {
@@ -324,7 +322,7 @@ class AdPlacementView(
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    placementEventListener?.didFailedToLoad("unknown error")
+                    placementEventListener?.didFailedToLoad(placementId)
                     Log.d("ResultState.Error", "unknown error")
                 }
             }

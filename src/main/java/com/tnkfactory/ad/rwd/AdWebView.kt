@@ -548,7 +548,7 @@ class AdWebView : RelativeLayout {
 
         fun popup(title: String?, url: String, parent: ViewGroup?, listener: TnkAdOnCompleteListener?, progress: Boolean, isBannerAd: Boolean) {
             var fromView = parent ?: return
-            val adWebView = inflate(fromView, true, isBannerAd)
+            val adWebView = inflate(fromView, progress, isBannerAd)
             // The view is added to the parent's own parent when there is one. It is still sized
             // from the parent's content area.
             if (fromView.parent is ViewGroup) {
@@ -573,7 +573,7 @@ class AdWebView : RelativeLayout {
         }
 
         fun getCurrentAdWebView(from: Activity): AdWebView? {
-            val view = LayoutUtils.getViewById(from, 95) as AdWebView
+            val view = LayoutUtils.getViewById(from, 95) as? AdWebView
 
             return view
         }

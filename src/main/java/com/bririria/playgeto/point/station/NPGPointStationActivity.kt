@@ -461,6 +461,7 @@ class NPGPointStationActivity : BaseActivity<ActivityPointStationBinding>(Activi
     }
 
     override fun onRewarded(unitId: String, reward: RewardItem) {
+        requestPoint()
     }
 
     override fun onRewardedVideoAdFailedToShow(unitId: String, adError: DraririaError?) {
@@ -549,12 +550,6 @@ class NPGPointStationActivity : BaseActivity<ActivityPointStationBinding>(Activi
         tnkOfferwall.startOfferwallActivity(this)
         // While the offerwall is open, TNK events are ignored; onResume restores tnkCloseListener.
         TnkAdAnalytics.setTnkAdEVentListener(tnkEmptyListener)
-        TnkSession.withdrawPoints(this, "user_delete", object : ServiceCallback() {
-            override fun onReturn(ctx: Context, obj: Any) {
-                obj as Int
-            }
-        }
-        )
         ActivityLauncher.launch(this@NPGPointStationActivity)
 
         AnalyticsLogger.create().logClick("Acmlt2")

@@ -72,14 +72,11 @@ class MaxMediationEventForwarder(activity: Activity) :
 			override fun onUserRewarded(maxAd: MaxAd, reward: MaxReward) {
 				showAdapterListener.onRewarded(object : RewardItem {
 					override fun getType(): String {
-						val amount = reward.amount
-						return amount.toString()
+						return reward.label
 					}
 
 					override fun getAmount(): Long {
-						val label = reward.label
-						// A null label yields 0.
-						return if (label == null) 0 else label.toLong()
+						return reward.amount.toLong()
 					}
 				})
 			}
