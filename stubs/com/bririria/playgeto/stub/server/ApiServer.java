@@ -112,6 +112,7 @@ public final class ApiServer {
         renvaVia = RenvaViaEndpoints.register(http);
         vast = VastEndpoints.register(http, url());
         zenvitec = ZenvitecEndpoints.register(http, state);
+        AdRewardEndpoints.register(http, state, main);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "api-server-stand-in");
             thread.setDaemon(true);
