@@ -1,9 +1,13 @@
 // Stand-in for the benefit-ad SDK (com.zenvitec, not served): not the real SDK.
-// Keeps the config, the launcher that opens an ad's landing page, and the privacy consent.
+// Keeps the config, the launcher that opens an ad's landing page, and the privacy consent; init sets up
+// the SDK's base (BuzzAdBenefitBase) and registers its component provider.
 package com.zenvitec.buzzad.benefit;
 
 import android.content.Context;
 
+import com.zenvitec.dagger.base.Injection;
+
+import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitProvider;
 import com.zenvitec.buzzad.benefit.presentation.Launcher;
 import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyManager;
 
@@ -17,6 +21,8 @@ public final class BuzzAdBenefit {
 
     public static void init(Context context, BuzzAdBenefitConfig config) {
         BuzzAdBenefit.config = config;
+        BuzzAdBenefitBase.getInstance().getCore().init(context, config.getAppId());
+        Injection.providerMap.put("BuzzAdBenefit", new BuzzAdBenefitProvider(context.getApplicationContext()));
     }
 
     public static BuzzAdBenefitConfig getConfig() {

@@ -21,6 +21,11 @@ public class BuzzAdBenefitConfig {
         return defaultFeedConfig;
     }
 
+    /** The settings of a unit type (e.g. the lock screen's); none is set in this app. */
+    public <T> T getUnitConfig(Class<? extends T> unitConfigClass) {
+        return null;
+    }
+
     public static class Builder {
         private final String appId;
         private FeedConfig defaultFeedConfig;

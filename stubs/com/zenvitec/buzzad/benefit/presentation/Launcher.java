@@ -4,9 +4,10 @@ package com.zenvitec.buzzad.benefit.presentation;
 
 import android.content.Context;
 
+import java.io.Serializable;
 import java.util.List;
 
-public abstract class Launcher {
+public abstract class Launcher implements Serializable {
     public abstract void launch(Context context, LaunchInfo launchInfo, LauncherEventListener listener,
             List<JsCommand<?>> commands);
 

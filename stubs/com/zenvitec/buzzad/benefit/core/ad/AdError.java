@@ -10,12 +10,25 @@ public class AdError extends Exception {
         this.adErrorType = adErrorType;
     }
 
+    public AdError(Throwable cause) {
+        super(cause instanceof AdError ? cause.getMessage() : String.valueOf(cause), cause);
+        this.adErrorType = cause instanceof AdError ? ((AdError) cause).adErrorType : AdErrorType.UNKNOWN;
+    }
+
     public AdErrorType getAdErrorType() {
         return adErrorType;
     }
 
     public enum AdErrorType {
+        CONNECTION_TIMEOUT,
         /** There was no ad to give. */
         EMPTY_RESPONSE,
+        GOOGLE_AGE_POLICY,
+        INVALID_PARAMETERS,
+        NOT_INITIALIZED,
+        PRIVACY_POLICY_NOT_ALLOWED,
+        SERVER_ERROR,
+        UNKNOWN,
+        WAITING_FOR_RESPONSE,
     }
 }

@@ -19,6 +19,10 @@ public class BuzzAdFeed {
         defaultTheme = theme;
     }
 
+    public static BuzzAdFeedTheme getDefaultTheme() {
+        return defaultTheme;
+    }
+
     public void load(final FeedLoadListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

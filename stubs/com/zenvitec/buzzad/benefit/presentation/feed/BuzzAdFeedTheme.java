@@ -12,6 +12,19 @@ public class BuzzAdFeedTheme {
         return new BuzzAdFeedTheme();
     }
 
+    /** The title and text of the feed's server error screen. */
+    public int getServerErrorTitle() {
+        return com.zenvitec.buzzad.benefit.presentation.feed.R.string.zenvitec_feed_server_error_title;
+    }
+
+    public int getServerErrorDescription() {
+        return com.zenvitec.buzzad.benefit.presentation.feed.R.string.zenvitec_feed_server_error_description;
+    }
+
+    public int getNavigationBarTitle() {
+        return navigationBarTitle;
+    }
+
     public BuzzAdFeedTheme navigationBarTitle(int titleResId) {
         this.navigationBarTitle = titleResId;
         return this;

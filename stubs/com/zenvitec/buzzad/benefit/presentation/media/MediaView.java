@@ -18,4 +18,9 @@ public class MediaView extends FrameLayout {
     public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The creative to show; its image is not drawn (the stand-in loads no images). */
+    public void setCreative(com.zenvitec.buzzad.benefit.core.models.Creative creative) {
+        setTag(creative);
+    }
 }

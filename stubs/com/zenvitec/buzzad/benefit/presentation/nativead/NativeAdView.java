@@ -18,4 +18,15 @@ public class NativeAdView extends FrameLayout {
     public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    private com.zenvitec.buzzad.benefit.presentation.Launcher launcher;
+
+    /** The launcher that opens this view's ad's landing page (else the one set in BuzzAdBenefit). */
+    public void setLauncher(com.zenvitec.buzzad.benefit.presentation.Launcher launcher) {
+        this.launcher = launcher;
+    }
+
+    public com.zenvitec.buzzad.benefit.presentation.Launcher getLauncher() {
+        return launcher;
+    }
 }

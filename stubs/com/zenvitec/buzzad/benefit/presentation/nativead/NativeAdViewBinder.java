@@ -1,7 +1,7 @@
 // Stand-in for the benefit-ad SDK (com.zenvitec, not served): not the real SDK.
 // Puts an ad into its views: title, description and call to action; a click on the ad view or a
 // clickable view tells the ad's listeners and opens its landing page with the launcher set in
-// BuzzAdBenefit. Icon and media views are left as they are (the stand-in has no creatives).
+// BuzzAdBenefit; the opened page grants the ad's reward (NativeAd). Icon and media views are left as they are.
 package com.zenvitec.buzzad.benefit.presentation.nativead;
 
 import android.net.Uri;
@@ -40,22 +40,39 @@ public class NativeAdViewBinder {
         if (descriptionTextView != null) {
             descriptionTextView.setText(nativeAd.getDescription());
         }
-        if (ctaView != null) {
-            ctaView.renderViewRewardNotAvailableState(nativeAd.getCallToAction());
-        }
+        renderCta(nativeAd);
+        nativeAd.notifyImpressed();
         View.OnClickListener onClick = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 nativeAd.notifyClicked();
-                Launcher launcher = BuzzAdBenefit.getLauncher();
+                Launcher launcher = nativeAdView.getLauncher() != null ? nativeAdView.getLauncher() : BuzzAdBenefit.getLauncher();
                 if (launcher != null && nativeAd.getLandingUrl() != null) {
                     launcher.launch(view.getContext(), new LaunchInfo(Uri.parse(nativeAd.getLandingUrl())), null, null);
+                    nativeAd.notifyLanded();
                 }
+                renderCta(nativeAd);
             }
         };
         nativeAdView.setOnClickListener(onClick);
         for (View view : clickableViews) {
             view.setOnClickListener(onClick);
+        }
+    }
+
+    /** The call to action as the ad's state asks: taken part in, being taken part in, or its reward. */
+    private void renderCta(NativeAd nativeAd) {
+        if (ctaView == null) {
+            return;
+        }
+        if (nativeAd.isParticipated()) {
+            ctaView.renderViewParticipatedState(nativeAd.getCallToAction());
+        } else if (nativeAd.isParticipating()) {
+            ctaView.renderViewParticipatingState(nativeAd.getCallToAction());
+        } else if (nativeAd.getAvailableReward() > 0) {
+            ctaView.renderViewRewardAvailableState(nativeAd.getCallToAction(), nativeAd.getAvailableReward());
+        } else {
+            ctaView.renderViewRewardNotAvailableState(nativeAd.getCallToAction());
         }
     }
 

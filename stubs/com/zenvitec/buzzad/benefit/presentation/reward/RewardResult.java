@@ -3,5 +3,6 @@
 package com.zenvitec.buzzad.benefit.presentation.reward;
 
 public enum RewardResult {
+    SUCCESS,
     UNKNOWN_ERROR,
 }

@@ -327,7 +327,7 @@ class NativeOverlayService private constructor(
             }
         }
 
-    fun getNativeOverlayRemoteConfigEnabled(): Boolean {
+    val nativeOverlayRemoteConfigEnabled: Boolean get() {
         fetchRemoteConfig()
         return remoteConfigEnabled
     }
@@ -377,13 +377,13 @@ class NativeOverlayService private constructor(
     }
 
     fun onOverlayClosed(
-        closedTimeStamp: Long,
-        lastClickEvent: PriorityContentClickEvent,
+        closeTime: Long,
+        priorityEventName: PriorityContentClickEvent,
     ) {
         // The click event is saved before the cache is cleared, so the next request sends this
         // close or click event.
-        repository.saveLastClosedTimestamp(closedTimeStamp)
-        repository.saveLastClickEvent(lastClickEvent)
+        repository.saveLastClosedTimestamp(closeTime)
+        repository.saveLastClickEvent(priorityEventName)
         clearNativeOverlayContentCache()
     }
 

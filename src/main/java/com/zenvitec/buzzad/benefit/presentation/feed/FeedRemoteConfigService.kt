@@ -83,8 +83,7 @@ class FeedRemoteConfigService(
             }, emitter::onError)
     }
 
-    val feedRemoteConfig: Single<FeedRemoteConfig>
-        get() = feedRemoteConfigSingle
+    fun getFeedRemoteConfig(): Single<FeedRemoteConfig> = feedRemoteConfigSingle
 
     fun isOptInPopEnabled(): Single<Boolean> =
         getNewUpdateConfigsCompletable().andThen(

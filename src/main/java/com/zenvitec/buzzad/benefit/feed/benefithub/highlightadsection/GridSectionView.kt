@@ -159,12 +159,12 @@ class GridSectionView @JvmOverloads constructor(
             if (nativeAd == null) {
                 // When the whole list fits on one page, empty bottom-row cells collapse the grid.
                 // Otherwise empty cells stay invisible so the grid keeps its height between pages.
-                popularAdsCellView.binding.root.visibility =
+                popularAdsCellView.getBinding().root.visibility =
                     if (isInitSet && i >= 2) GONE else INVISIBLE
             } else {
                 // Every list item must be a NativeAdHolder; the cast throws otherwise.
                 popularAdsCellView.onBindView((nativeAd as FeedListItem.NativeAdHolder).nativeAd)
-                popularAdsCellView.binding.root.visibility = VISIBLE
+                popularAdsCellView.getBinding().root.visibility = VISIBLE
             }
         }
     }

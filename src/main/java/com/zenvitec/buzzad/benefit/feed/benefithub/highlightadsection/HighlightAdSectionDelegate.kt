@@ -41,7 +41,7 @@ class HighlightAdSectionDelegate (
         val factory = SectionFeedComponentFactory(sectionFeedConfig)
         // If the remote config cannot be loaded, the section gets no items and no fetch is tried.
         val remoteConfig = try {
-            factory.sectionFeedRemoteConfigService.feedRemoteConfig.await()
+            factory.sectionFeedRemoteConfigService.getFeedRemoteConfig().await()
         } catch (e: java.lang.Exception) {
             return emptyList()
         }
@@ -185,7 +185,7 @@ class HighlightAdSectionDelegate (
     suspend fun fetchItemList(sectionFeedConfig: com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig): List<FeedListItem> {
         val factory = SectionFeedComponentFactory(sectionFeedConfig)
         val remoteConfig = try {
-            factory.sectionFeedRemoteConfigService.feedRemoteConfig.await()
+            factory.sectionFeedRemoteConfigService.getFeedRemoteConfig().await()
         } catch (e: java.lang.Exception) {
             return emptyList()
         }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import w6.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Screen state for the lucky box activity. Detail, ad and total-reward loading start in init, and
@@ -92,7 +92,7 @@ internal class LuckyBoxActivityViewModel(
 
     val luckyBoxBiEventTracker: LuckyBoxBiEventTracker = LuckyBoxBiEventTracker(luckyBoxUnitId)
 
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private val mutableViewState = MutableLiveData<ViewState>()
 
@@ -262,7 +262,7 @@ internal class LuckyBoxActivityViewModel(
     }
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         super.onCleared()
     }
 

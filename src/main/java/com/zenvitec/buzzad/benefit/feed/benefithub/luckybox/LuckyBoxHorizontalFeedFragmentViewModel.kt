@@ -22,7 +22,7 @@ import kotlinx.coroutines.rx2.await
  * Holds one Item per HorizontalFeed, kept in the same index order as horizontalFeeds, which
  * tryAutoLoading relies on.
  */
-internal class LuckyBoxHorizontalFeedFragmentViewModel(
+class LuckyBoxHorizontalFeedFragmentViewModel(
     application: Application,
     private val mainDispatcher: CoroutineDispatcher,
     private val ioDispatcher: CoroutineDispatcher,

@@ -7,7 +7,7 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdLoaderParams
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import s7.a_2
+import io.reactivex.schedulers.Schedulers
 
 class NativeAdRepositoryImpl(unitId: String) : NativeAdRepository {
     companion object {
@@ -31,7 +31,7 @@ class NativeAdRepositoryImpl(unitId: String) : NativeAdRepository {
         // delivered on the Android main thread.
         return adLoader.loadAds(params)
             .timeout(DEFAULT_TIME_OUT_IN_MILLIS, TimeUnit.MILLISECONDS)
-            .subscribeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 

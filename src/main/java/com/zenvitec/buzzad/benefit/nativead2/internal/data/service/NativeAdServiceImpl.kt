@@ -7,7 +7,6 @@ import com.zenvitec.buzzad.benefit.nativead2.internal.domain.service.NativeAdSer
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.lib.BuzzLog
 import io.reactivex.Single
-import y7.s_2
 
 class NativeAdServiceImpl(
     private val nativeAdRepository: NativeAdRepository,
@@ -71,7 +70,7 @@ class NativeAdServiceImpl(
                 // the main count is still returned.
                 if (nextAdRequired) {
                     nativeAdRepository.loadNativeAds(1, isFirstRequest = false).map {
-                        nextNativeAd = s_2.j0(it)
+                        nextNativeAd = it.firstOrNull()
                         nativeAds.size
                     }.onErrorReturn {
                         nativeAds.size
@@ -90,9 +89,9 @@ class NativeAdServiceImpl(
         return nativeAdRepository.loadNativeAds(1, isFirstRequest = false).flatMap { nativeAds ->
             if (nextNativeAd != null) {
                 usingNativeAds[adKey] = nextNativeAd!!
-                nextNativeAd = s_2.h0(nativeAds)
+                nextNativeAd = nativeAds.first()
             } else {
-                usingNativeAds[adKey] = s_2.h0(nativeAds)
+                usingNativeAds[adKey] = nativeAds.first()
             }
             Single.just(usingNativeAds[adKey])
         }

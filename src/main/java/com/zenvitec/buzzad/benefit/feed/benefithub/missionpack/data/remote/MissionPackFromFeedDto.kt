@@ -5,8 +5,7 @@ import com.zenvitec.buzzresource.ZeroWidthJoiner
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON field "claimable_tasks" arrives as redeemableMissions and is passed on as
- * redeemableReward.
+ * The JSON field "claimable_tasks" arrives as redeemableMissions and is passed on under that name.
  */
 data class MissionPackFromFeedDto (
     @SerializedName("mission_id") val missionId: Long,
@@ -26,11 +25,11 @@ data class MissionPackFromFeedDto (
             unitId = unitId,
             missionId = missionId,
             title = it,
-            redeemableReward = redeemableMissions,
+            redeemableMissions = redeemableMissions,
             iconUrl = iconUrl,
             startTime = startTime,
-            isClaimable = status == MissionPackStatusDto.CLAIMABLE,
-            isClaimed = status == MissionPackStatusDto.CLAIMED
+            isRedeemableMissionPack = status == MissionPackStatusDto.CLAIMABLE,
+            isRedeemed = status == MissionPackStatusDto.CLAIMED
         )
     }
 }

@@ -28,6 +28,7 @@ class MissionPackRemoteDataSourceImpl(private val missionPackApi: MissionPackApi
         if (cachedHubEntry == null || System.currentTimeMillis() - cachedHubEntryTime > 300_000L) {
             return missionPackApi.fetchMissionPackFromFeed(deviceId, appId, unitId).also {
                 cachedHubEntry = it
+                cachedHubEntryTime = System.currentTimeMillis()
             }
         } else {
             return cachedHubEntry!!

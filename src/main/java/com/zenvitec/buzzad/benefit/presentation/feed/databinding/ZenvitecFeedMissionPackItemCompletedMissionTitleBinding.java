@@ -1,0 +1,52 @@
+// Generated-style ViewBinding for layout zenvitec_feed_mission_pack_item_completed_mission_title (the first commit names it; written by hand from the layout).
+package com.zenvitec.buzzad.benefit.presentation.feed.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.zenvitec.buzzad.benefit.presentation.feed.R;
+
+public final class ZenvitecFeedMissionPackItemCompletedMissionTitleBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  private ZenvitecFeedMissionPackItemCompletedMissionTitleBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView title) {
+    this.rootView = rootView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ZenvitecFeedMissionPackItemCompletedMissionTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ZenvitecFeedMissionPackItemCompletedMissionTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.zenvitec_feed_mission_pack_item_completed_mission_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ZenvitecFeedMissionPackItemCompletedMissionTitleBinding bind(@NonNull View rootView) {
+    android.widget.TextView title = rootView.findViewById(R.id.title);
+    if (title == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
+    }
+    return new ZenvitecFeedMissionPackItemCompletedMissionTitleBinding((android.widget.LinearLayout) rootView, title);
+  }
+}
