@@ -13,6 +13,7 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdEventListener
 import com.zenvitec.buzzad.benefit.presentation.reward.RewardResult
 import com.zenvitec.lib.BuzzLog
 import io.reactivex.Maybe
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Job
@@ -93,6 +94,7 @@ internal class NativeAd2ViewModel {
         val disposable =
             pool.getNativeAd(index)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     bindNativeAdRecursive(pool, index, it, nativeAd2ViewComponents)
                 }, {
@@ -185,6 +187,7 @@ internal class NativeAd2ViewModel {
                                     Maybe.create { it.onComplete() }
                                 }
                             }
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 bindNativeAdRecursive(pool, index, it, nativeAd2ViewComponents)
                             }, {
