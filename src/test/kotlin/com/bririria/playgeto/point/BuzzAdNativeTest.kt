@@ -52,6 +52,9 @@ class BuzzAdNativeTest {
     @Test
     fun homeShowsANativeAdRow() {
         val main = AppHost.launch<NPGMainActivity>(Intent(context, NPGMainActivity::class.java))
-        awaitText(main, "게토 PC방 1시간 무료 쿠폰")
+        awaitText(main, "플레이존 PC방 강남점")
+        // An ad already rewarded in this run comes after the others, so the row shows one of the file's ads.
+        val titles = listOf("게토 PC방 1시간 무료 쿠폰", "게이밍 키보드 특가", "에너지 드링크 체험단")
+        assertTrue((1..60).any { AppHost.nextStarted(main, 200); AppHost.visibleTexts(main).any { it in titles } })
     }
 }
