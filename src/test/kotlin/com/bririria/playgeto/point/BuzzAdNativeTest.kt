@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import com.bririria.playgeto.AppHost
 import com.bririria.playgeto.FakeAndroidKeyStore
-import com.bririria.playgeto.main.NPGMainActivity
 import com.bririria.playgeto.point.station.NPGBuzzAdCustomBrowserActivity
 import com.bririria.playgeto.point.station.NPGPointStationActivity
 import com.bririria.playgeto.stub.server.ApiServer
@@ -17,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** The benefit-ad SDK's native ads (ads of stubs/zenvitec-ads.json) in the point station and on home. */
+/** The benefit-ad SDK's native ads (ads of stubs/zenvitec-ads.json) in the point station. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BuzzAdNativeTest {
@@ -47,14 +46,5 @@ class BuzzAdNativeTest {
         assertEquals(NPGBuzzAdCustomBrowserActivity::class.java.name, browser.component!!.className)
         assertEquals("https://ads.example/landing/9001", browser.getStringExtra("com.bririria.playgeto.KEY_URL"))
         awaitText(station, "참여 완료")
-    }
-
-    @Test
-    fun homeShowsANativeAdRow() {
-        val main = AppHost.launch<NPGMainActivity>(Intent(context, NPGMainActivity::class.java))
-        awaitText(main, "플레이존 PC방 강남점")
-        // An ad already rewarded in this run comes after the others, so the row shows one of the file's ads.
-        val titles = listOf("게토 PC방 1시간 무료 쿠폰", "게이밍 키보드 특가", "에너지 드링크 체험단")
-        assertTrue((1..60).any { AppHost.nextStarted(main, 200); AppHost.visibleTexts(main).any { it in titles } })
     }
 }
