@@ -2,6 +2,8 @@
 // Loads ads of a unit into a set of views, through the SDK's native-ad v2 pool (NativeAd2PoolInternal):
 // bind loads one ad from the ad data file (ZenvitecAdSource) and the pool's view model puts it in the
 // views and tells the listeners (onRequested, then onNext, or onError when the unit has no ad).
+// With a shared NativeAd2Pool set (setPool), bind(position)/unbind(position) put the pool's ad of that
+// key into the views; setPool hands the listeners added so far to the pool under the given key.
 package com.zenvitec.buzzad.benefit.nativead2.api
 
 import android.widget.ImageView
@@ -18,6 +20,7 @@ class NativeAd2ViewBinder private constructor(
     private val components: NativeAd2ViewComponents,
 ) {
     private val pool = NativeAd2PoolInternal(unitId, null)
+    private var sharedPool: NativeAd2PoolInternal? = null
     private val stateChangedListeners = mutableListOf<NativeAd2StateChangedListener>()
 
     fun addNativeAd2EventListener(listener: NativeAd2EventListener) {
@@ -40,6 +43,19 @@ class NativeAd2ViewBinder private constructor(
 
     fun unbind() {
         pool.unbind(AD_KEY, components)
+    }
+
+    fun setPool(key: Int, pool: NativeAd2Pool) {
+        this.pool.moveViewModelsTo(key, pool.internalPool)
+        sharedPool = pool.internalPool
+    }
+
+    fun bind(position: Int) {
+        (sharedPool ?: pool).bind(position, components)
+    }
+
+    fun unbind(position: Int) {
+        (sharedPool ?: pool).unbind(position, components)
     }
 
     class Builder {
