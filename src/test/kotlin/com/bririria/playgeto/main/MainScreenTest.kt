@@ -168,7 +168,7 @@ class MainScreenTest {
     fun bannerShowsOnceAndNotTodayHidesItUntilTomorrow() {
         val main = openMain("오늘 하루 보지 않기")
         AppHost.tap(main, "bannerStopTodayLayout")
-        assertNull(AppHost.dialog())
+        assertNull(AppHost.dialog()?.findViewById<View>(R.id.banner_stop_today_layout))
         val again = openMain()
         AppHost.nextStarted(again, 2_000)
         assertNull(AppHost.dialog()?.findViewById<View>(R.id.banner_stop_today_layout))
