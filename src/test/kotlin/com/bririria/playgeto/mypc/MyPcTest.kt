@@ -201,9 +201,11 @@ class MyPcTest {
     @Test
     fun locationConsentOfMyShopsIsSentInItsOwnSlotKeepingPush() {
         AppPreferences.getInstance(context).apply { setPushAgree(false); setLocationAgree(false) }
+        AppHost.setLocation("37.5559,126.9368")
         val list = AppHost.launch<NPGMyPCShopListActivity>(Intent(context, NPGMyPCShopListActivity::class.java))
         AppHost.tap(list, "positive_button")
         assertTrue((1..60).any { AppHost.nextStarted(list, 200) == null && AppPreferences.getInstance(context).isLocationAgree() })
+        awaitText(list, "플레이존 PC방 강남점")
         val init = ApiFactory.createEncApi().getAppInit().execute().body()!!
         assertEquals(listOf(false, true), listOf(init.mIsNewsLetterAgree, init.mIsLocationAgree))
     }
