@@ -109,11 +109,25 @@ object AppHost {
         fun use(android: Boolean) = unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), if (android) this.android else jvm)
     }
 
-    /** Signs in with Google through the Firebase stand-in and v3/user/sign, keeping the result as the app does. */
     /** A server stand-in of the test's own, from the data file, with the app pointed at it (stop it after the test). */
     fun freshServer(): ApiServer =
         ApiServer.start(Paths.get(ApiServer.DEFAULT_DATA), 0).also { System.setProperty(ApiServer.URL_PROPERTY, it.url()) }
 
+    /** A new process of the app signed in as [email] on a server of the test's own; end it with [endSignedIn]. */
+    fun startSignedIn(email: String = "minjun.kim@example.com"): ApiServer =
+        freshServer().also {
+            FakeAndroidKeyStore.install()
+            newProcess()
+            useAndroidCallbacks()
+            signIn(email)
+        }
+
+    fun endSignedIn(server: ApiServer) {
+        useAndroidCallbacks(false)
+        server.stop()
+    }
+
+    /** Signs in with Google through the Firebase stand-in and v3/user/sign, keeping the result as the app does. */
     fun signIn(email: String) {
         System.setProperty(FirebaseAuth.ACCOUNT_PROPERTY, email)
         val auth = FirebaseAuth.getInstance()

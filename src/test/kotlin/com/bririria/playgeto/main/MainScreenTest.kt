@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.storage.AppPreferences
 import com.bririria.playgeto.AppHost
-import com.bririria.playgeto.FakeAndroidKeyStore
 import com.bririria.playgeto.R
 import com.bririria.playgeto.event.NPGAttendanceEventActivity
 import com.bririria.playgeto.main.home.NPGHomeAdapter
@@ -42,18 +41,11 @@ class MainScreenTest {
 
     @Before
     fun setUp() {
-        server = AppHost.freshServer()
-        FakeAndroidKeyStore.install()
-        AppHost.newProcess()
-        AppHost.useAndroidCallbacks()
-        AppHost.signIn("minjun.kim@example.com")
+        server = AppHost.startSignedIn()
     }
 
     @After
-    fun tearDown() {
-        AppHost.useAndroidCallbacks(false)
-        server.stop()
-    }
+    fun tearDown() = AppHost.endSignedIn(server)
 
     /** Opens the main screen and runs it until [text] shows; the banner popup, if shown, is left open. */
     private fun openMain(text: String = "플레이존 PC방 강남점", landing: Bundle? = null): NPGMainActivity {

@@ -14,7 +14,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.bririria.playgeto.AppHost
-import com.bririria.playgeto.FakeAndroidKeyStore
 import com.bririria.playgeto.R
 import com.bririria.playgeto.main.NPGMainActivity
 import com.bririria.playgeto.network.ApiFactory
@@ -48,18 +47,11 @@ class PaymentTest {
 
     @Before
     fun setUp() {
-        server = AppHost.freshServer()
-        FakeAndroidKeyStore.install()
-        AppHost.newProcess()
-        AppHost.useAndroidCallbacks()
-        AppHost.signIn("minjun.kim@example.com")
+        server = AppHost.startSignedIn()
     }
 
     @After
-    fun tearDown() {
-        AppHost.useAndroidCallbacks(false)
-        server.stop()
-    }
+    fun tearDown() = AppHost.endSignedIn(server)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

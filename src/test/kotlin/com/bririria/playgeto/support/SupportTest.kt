@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bririria.playgeto.AppHost
-import com.bririria.playgeto.FakeAndroidKeyStore
 import com.bririria.playgeto.R
 import com.bririria.playgeto.alertbox.detail.NPGAlertBoxDetailActivity
 import com.bririria.playgeto.alertbox.list.NPGAlertBoxActivity
@@ -52,18 +51,11 @@ class SupportTest {
 
     @Before
     fun setUp() {
-        server = AppHost.freshServer()
-        FakeAndroidKeyStore.install()
-        AppHost.newProcess()
-        AppHost.useAndroidCallbacks()
-        AppHost.signIn("minjun.kim@example.com")
+        server = AppHost.startSignedIn()
     }
 
     @After
-    fun tearDown() {
-        AppHost.useAndroidCallbacks(false)
-        server.stop()
-    }
+    fun tearDown() = AppHost.endSignedIn(server)
 
     private fun awaitText(activity: Activity, text: String) =
         assertTrue("$text in ${AppHost.visibleTexts(activity)}", (1..60).any { AppHost.nextStarted(activity, 200) == null && AppHost.visibleTexts(activity).any { text in it } })

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.AppPreferences
 import com.bririria.playgeto.AppHost
-import com.bririria.playgeto.FakeAndroidKeyStore
 import com.bririria.playgeto.R
 import com.bririria.playgeto.coupon.NPGCouponDetailActivity
 import com.bririria.playgeto.coupon.NPGPointDetailActivity
@@ -41,18 +40,11 @@ class InventoryTest {
 
     @Before
     fun setUp() {
-        server = AppHost.freshServer()
-        FakeAndroidKeyStore.install()
-        AppHost.newProcess()
-        AppHost.useAndroidCallbacks()
-        AppHost.signIn("minjun.kim@example.com")
+        server = AppHost.startSignedIn()
     }
 
     @After
-    fun tearDown() {
-        AppHost.useAndroidCallbacks(false)
-        server.stop()
-    }
+    fun tearDown() = AppHost.endSignedIn(server)
 
     private fun texts(activity: Activity) = AppHost.visibleTexts(activity).map { it.trim() }
 
