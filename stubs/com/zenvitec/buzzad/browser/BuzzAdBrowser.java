@@ -1,9 +1,12 @@
 // Stand-in for the benefit-ad SDK (com.zenvitec, not served): not the real SDK.
 // The in-app browser for ad landing pages: hands out a BuzzAdBrowserFragment for a URL and tells
-// the listeners added here when a page opens a deep link in another app or the browser closes.
+// the listeners added here when a page opens a deep link in another app or the browser closes; opens
+// other pages (privacy policy, inquiry) in the device's browser.
 package com.zenvitec.buzzad.browser;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,14 +16,22 @@ public final class BuzzAdBrowser {
 
     private final List<OnBrowserEventListener> listeners = new ArrayList<>();
 
-    private BuzzAdBrowser() {
+    private final Context context;
+
+    private BuzzAdBrowser(Context context) {
+        this.context = context;
     }
 
     public static synchronized BuzzAdBrowser getInstance(Context context) {
         if (instance == null) {
-            instance = new BuzzAdBrowser();
+            instance = new BuzzAdBrowser(context.getApplicationContext());
         }
         return instance;
+    }
+
+    /** Opens a page (privacy policy, inquiry) outside the app, in the device's browser. */
+    public void open(String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public BuzzAdBrowserFragment getFragment(String url) {

@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 class AdError(val message: String)
 
 interface BuzzBannerViewListener {
-    fun onAdLoaded()
-    fun onAdFailedToLoad(adError: AdError)
-    fun onAdClicked()
+    fun onLoaded()
+    fun onFailed(adError: AdError)
+    fun onClicked()
 }
 
 class BuzzBannerConfig private constructor(val bannerSize: String?, val placementId: String?) {
@@ -41,7 +41,7 @@ class BuzzBannerViewWrapper @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun load() {
-        listener?.onAdFailedToLoad(AdError("BuzzBanner is not integrated"))
+        listener?.onFailed(AdError("BuzzBanner is not integrated"))
     }
 
     fun onResume() {}

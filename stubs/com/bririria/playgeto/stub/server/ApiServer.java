@@ -138,6 +138,7 @@ public final class ApiServer {
         System.setProperty("renvavia.domain", "127.0.0.1:" + running.http.getAddress().getPort());
         System.setProperty("coviad.server.url", running.url());
         System.setProperty("zenvitec.bi.url", running.url() + "rewards/events/");
+        System.setProperty("zenvitec.buzzad.url", running.url() + "buzzad/");
         return running;
     }
 

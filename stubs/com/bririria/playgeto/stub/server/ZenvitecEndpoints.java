@@ -45,6 +45,7 @@ public final class ZenvitecEndpoints {
         ZenvitecEndpoints e = new ZenvitecEndpoints(state);
         http.createContext("/booster/", e::booster);
         http.createContext("/rewards/events/", e::biUpload);
+        ZenvitecBenefitEndpoints.register(http, state);
         return e;
     }
 

@@ -32,7 +32,7 @@ public final class ZenvitecFeedActivityMissionPackBinding implements ViewBinding
   public final android.widget.LinearLayout missionPackInfoLayout;
 
   @NonNull
-  public final android.widget.TextView missionPackAvailableRewardTextView;
+  public final com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.presentation.RollingNumberView missionPackAvailableRewardTextView;
 
   @NonNull
   public final android.widget.TextView missionPackProgressPercentageTextView;
@@ -76,7 +76,10 @@ public final class ZenvitecFeedActivityMissionPackBinding implements ViewBinding
   @NonNull
   public final com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubErrorViewBinding benefitHubErrorView;
 
-  private ZenvitecFeedActivityMissionPackBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.LinearLayout missionPackToolbar, @NonNull android.widget.ImageView toolbarBackButton, @NonNull android.widget.TextView titleTextView, @NonNull android.widget.ImageView infoImageView, @NonNull androidx.core.widget.NestedScrollView contentView, @NonNull android.widget.LinearLayout missionPackInfoLayout, @NonNull android.widget.TextView missionPackAvailableRewardTextView, @NonNull android.widget.TextView missionPackProgressPercentageTextView, @NonNull androidx.recyclerview.widget.RecyclerView missionsRecyclerView, @NonNull android.widget.FrameLayout missionPackCompleteButton, @NonNull android.widget.TextView completeButtonText, @NonNull android.widget.ProgressBar completeButtonLoadingView, @NonNull com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerViewWrapper buzzBannerViewWrapper, @NonNull android.widget.TextView noticeContent, @NonNull android.widget.TextView inquiryButton, @NonNull android.widget.TextView privacyPolicyLink, @NonNull android.widget.FrameLayout topToastAnimatingLayer, @NonNull androidx.cardview.widget.CardView topToastCardView, @NonNull android.widget.TextView topToastTextView, @NonNull android.widget.ProgressBar loadingView, @NonNull com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubErrorViewBinding benefitHubErrorView) {
+  @NonNull
+  public final ZenvitecFeedViewToastBinding toastLayout;
+
+  private ZenvitecFeedActivityMissionPackBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.LinearLayout missionPackToolbar, @NonNull android.widget.ImageView toolbarBackButton, @NonNull android.widget.TextView titleTextView, @NonNull android.widget.ImageView infoImageView, @NonNull androidx.core.widget.NestedScrollView contentView, @NonNull android.widget.LinearLayout missionPackInfoLayout, @NonNull com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.presentation.RollingNumberView missionPackAvailableRewardTextView, @NonNull android.widget.TextView missionPackProgressPercentageTextView, @NonNull androidx.recyclerview.widget.RecyclerView missionsRecyclerView, @NonNull android.widget.FrameLayout missionPackCompleteButton, @NonNull android.widget.TextView completeButtonText, @NonNull android.widget.ProgressBar completeButtonLoadingView, @NonNull com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerViewWrapper buzzBannerViewWrapper, @NonNull android.widget.TextView noticeContent, @NonNull android.widget.TextView inquiryButton, @NonNull android.widget.TextView privacyPolicyLink, @NonNull android.widget.FrameLayout topToastAnimatingLayer, @NonNull androidx.cardview.widget.CardView topToastCardView, @NonNull android.widget.TextView topToastTextView, @NonNull android.widget.ProgressBar loadingView, @NonNull com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubErrorViewBinding benefitHubErrorView, @NonNull ZenvitecFeedViewToastBinding toastLayout) {
     this.rootView = rootView;
     this.missionPackToolbar = missionPackToolbar;
     this.toolbarBackButton = toolbarBackButton;
@@ -99,6 +102,7 @@ public final class ZenvitecFeedActivityMissionPackBinding implements ViewBinding
     this.topToastTextView = topToastTextView;
     this.loadingView = loadingView;
     this.benefitHubErrorView = benefitHubErrorView;
+    this.toastLayout = toastLayout;
   }
 
   @Override
@@ -147,7 +151,7 @@ public final class ZenvitecFeedActivityMissionPackBinding implements ViewBinding
     if (missionPackInfoLayout == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.missionPackInfoLayout)));
     }
-    android.widget.TextView missionPackAvailableRewardTextView = rootView.findViewById(R.id.missionPackAvailableRewardTextView);
+    com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.presentation.RollingNumberView missionPackAvailableRewardTextView = rootView.findViewById(R.id.missionPackAvailableRewardTextView);
     if (missionPackAvailableRewardTextView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.missionPackAvailableRewardTextView)));
     }
@@ -208,6 +212,11 @@ public final class ZenvitecFeedActivityMissionPackBinding implements ViewBinding
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.benefitHubErrorView)));
     }
     com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubErrorViewBinding benefitHubErrorView = com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubErrorViewBinding.bind(benefitHubErrorViewView);
-    return new ZenvitecFeedActivityMissionPackBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, missionPackToolbar, toolbarBackButton, titleTextView, infoImageView, contentView, missionPackInfoLayout, missionPackAvailableRewardTextView, missionPackProgressPercentageTextView, missionsRecyclerView, missionPackCompleteButton, completeButtonText, completeButtonLoadingView, buzzBannerViewWrapper, noticeContent, inquiryButton, privacyPolicyLink, topToastAnimatingLayer, topToastCardView, topToastTextView, loadingView, benefitHubErrorView);
+    View toastLayoutView = rootView.findViewById(R.id.toastLayout);
+    if (toastLayoutView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.toastLayout)));
+    }
+    ZenvitecFeedViewToastBinding toastLayout = ZenvitecFeedViewToastBinding.bind(toastLayoutView);
+    return new ZenvitecFeedActivityMissionPackBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, missionPackToolbar, toolbarBackButton, titleTextView, infoImageView, contentView, missionPackInfoLayout, missionPackAvailableRewardTextView, missionPackProgressPercentageTextView, missionsRecyclerView, missionPackCompleteButton, completeButtonText, completeButtonLoadingView, buzzBannerViewWrapper, noticeContent, inquiryButton, privacyPolicyLink, topToastAnimatingLayer, topToastCardView, topToastTextView, loadingView, benefitHubErrorView, toastLayout);
   }
 }

@@ -13,8 +13,24 @@ public final class ZenvitecFeedMissionPackItemMissionBinding implements ViewBind
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private ZenvitecFeedMissionPackItemMissionBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.widget.TextView missionTitle;
+
+  @NonNull
+  public final android.widget.TextView missionProgress;
+
+  @NonNull
+  public final com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.presentation.ZenvitecFeedMissionCompleteButton completeButton;
+
+  @NonNull
+  public final android.widget.ProgressBar loadingView;
+
+  private ZenvitecFeedMissionPackItemMissionBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView missionTitle, @NonNull android.widget.TextView missionProgress, @NonNull com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.presentation.ZenvitecFeedMissionCompleteButton completeButton, @NonNull android.widget.ProgressBar loadingView) {
     this.rootView = rootView;
+    this.missionTitle = missionTitle;
+    this.missionProgress = missionProgress;
+    this.completeButton = completeButton;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -39,6 +55,22 @@ public final class ZenvitecFeedMissionPackItemMissionBinding implements ViewBind
 
   @NonNull
   public static ZenvitecFeedMissionPackItemMissionBinding bind(@NonNull View rootView) {
-    return new ZenvitecFeedMissionPackItemMissionBinding((android.widget.LinearLayout) rootView);
+    android.widget.TextView missionTitle = rootView.findViewById(R.id.missionTitle);
+    if (missionTitle == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.missionTitle)));
+    }
+    android.widget.TextView missionProgress = rootView.findViewById(R.id.missionProgress);
+    if (missionProgress == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.missionProgress)));
+    }
+    com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.presentation.ZenvitecFeedMissionCompleteButton completeButton = rootView.findViewById(R.id.completeButton);
+    if (completeButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.completeButton)));
+    }
+    android.widget.ProgressBar loadingView = rootView.findViewById(R.id.loadingView);
+    if (loadingView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loadingView)));
+    }
+    return new ZenvitecFeedMissionPackItemMissionBinding((android.widget.LinearLayout) rootView, missionTitle, missionProgress, completeButton, loadingView);
   }
 }

@@ -13,8 +13,16 @@ public final class ZenvitecFeedMissionPackItemOnGoingTitleBinding implements Vie
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private ZenvitecFeedMissionPackItemOnGoingTitleBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.widget.TextView title;
+
+  @NonNull
+  public final android.widget.TextView description;
+
+  private ZenvitecFeedMissionPackItemOnGoingTitleBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView title, @NonNull android.widget.TextView description) {
     this.rootView = rootView;
+    this.title = title;
+    this.description = description;
   }
 
   @Override
@@ -39,6 +47,14 @@ public final class ZenvitecFeedMissionPackItemOnGoingTitleBinding implements Vie
 
   @NonNull
   public static ZenvitecFeedMissionPackItemOnGoingTitleBinding bind(@NonNull View rootView) {
-    return new ZenvitecFeedMissionPackItemOnGoingTitleBinding((android.widget.LinearLayout) rootView);
+    android.widget.TextView title = rootView.findViewById(R.id.title);
+    if (title == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
+    }
+    android.widget.TextView description = rootView.findViewById(R.id.description);
+    if (description == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.description)));
+    }
+    return new ZenvitecFeedMissionPackItemOnGoingTitleBinding((android.widget.LinearLayout) rootView, title, description);
   }
 }

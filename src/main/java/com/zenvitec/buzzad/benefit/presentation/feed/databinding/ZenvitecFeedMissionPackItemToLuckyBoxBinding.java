@@ -13,8 +13,16 @@ public final class ZenvitecFeedMissionPackItemToLuckyBoxBinding implements ViewB
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private ZenvitecFeedMissionPackItemToLuckyBoxBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.widget.TextView title;
+
+  @NonNull
+  public final android.widget.TextView ctaText;
+
+  private ZenvitecFeedMissionPackItemToLuckyBoxBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView title, @NonNull android.widget.TextView ctaText) {
     this.rootView = rootView;
+    this.title = title;
+    this.ctaText = ctaText;
   }
 
   @Override
@@ -39,6 +47,14 @@ public final class ZenvitecFeedMissionPackItemToLuckyBoxBinding implements ViewB
 
   @NonNull
   public static ZenvitecFeedMissionPackItemToLuckyBoxBinding bind(@NonNull View rootView) {
-    return new ZenvitecFeedMissionPackItemToLuckyBoxBinding((android.widget.LinearLayout) rootView);
+    android.widget.TextView title = rootView.findViewById(R.id.title);
+    if (title == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
+    }
+    android.widget.TextView ctaText = rootView.findViewById(R.id.ctaText);
+    if (ctaText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ctaText)));
+    }
+    return new ZenvitecFeedMissionPackItemToLuckyBoxBinding((android.widget.LinearLayout) rootView, title, ctaText);
   }
 }

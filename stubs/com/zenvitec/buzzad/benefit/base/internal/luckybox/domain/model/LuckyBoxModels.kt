@@ -25,6 +25,8 @@ data class LuckyBoxDetail(
     val monetizationRevivalEnable: Boolean,
     val revivableCount: Int,
     val revivalText: String?,
+    val dailyReward: Int = 0,
+    val weekReward: Int = 0,
 )
 
 class LuckyBoxAlreadyRewardedError : Exception("Already rewarded today")

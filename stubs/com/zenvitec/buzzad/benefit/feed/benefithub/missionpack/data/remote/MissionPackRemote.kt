@@ -1,17 +1,32 @@
 // Stand-in for the benefit-ad SDK (com.zenvitec, not served): not the real SDK.
-// The mission pack API (its answers' shapes) and where the mission pack data comes from.
+// The mission pack API (Retrofit, on the SDK's server: the API server stand-in's /buzzad/, see
+// ZenvitecBenefitEndpoints) and its answers' shapes.
 package com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.remote
 
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.model.MissionPackDetail
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface MissionPackApi {
-    suspend fun fetchMissionPackFromFeed(deviceId: Long, appId: Long, unitId: Long): MissionPackFromFeedDto
-    suspend fun fetchMissionPackForSIS(deviceId: Long, appId: Long, unitId: Long): MissionPackFromSISDto
-    suspend fun fetchMissionPack(missionId: Long, deviceId: Long, appId: Long): MissionPackDetailDto
-    suspend fun completeMissionTask(missionId: Long, taskId: Int, body: JsonObject): MissionTaskCompleteDto
-    suspend fun completeMissionPack(missionPackId: Int, body: JsonObject): MissionPackCompleteDto
+    @GET("mission-packs/feed")
+    suspend fun fetchMissionPackFromFeed(@Query("device_id") deviceId: Long, @Query("app_id") appId: Long, @Query("unit_id") unitId: Long): MissionPackFromFeedDto
+
+    @GET("mission-packs/sis")
+    suspend fun fetchMissionPackForSIS(@Query("device_id") deviceId: Long, @Query("app_id") appId: Long, @Query("unit_id") unitId: Long): MissionPackFromSISDto
+
+    @GET("mission-packs/{missionId}")
+    suspend fun fetchMissionPack(@Path("missionId") missionId: Long, @Query("device_id") deviceId: Long, @Query("app_id") appId: Long): MissionPackDetailDto
+
+    @POST("mission-packs/{missionId}/tasks/{taskId}/complete")
+    suspend fun completeMissionTask(@Path("missionId") missionId: Long, @Path("taskId") taskId: Int, @Body body: JsonObject): MissionTaskCompleteDto
+
+    @POST("mission-packs/{missionPackId}/complete")
+    suspend fun completeMissionPack(@Path("missionPackId") missionPackId: Int, @Body body: JsonObject): MissionPackCompleteDto
 }
 
 interface MissionPackRemoteDataSource {
@@ -80,7 +95,8 @@ data class MissionPackDetailDto(
             MissionPackDetail.Mission(it.missionId, it.missionName, it.progress, it.total, it.type, it.status == MissionPackStatusDto.CLAIMED, it.ctaText)
         },
         notices = notices,
-        hasLuckyBox = luckyBox != null,
+        luckyBox = luckyBox?.let { MissionPackDetail.LuckyBoxBanner(it.bannerTitle, it.ctaText, it.iconUrl) },
+        ongoingDescription = missionTask.ongoingDescription,
         bannerPlacementId = banner?.placementId,
     )
 }

@@ -12,9 +12,13 @@ data class MissionPackDetail(
     val completedTitle: String,
     val missions: List<Mission>,
     val notices: List<String>,
-    val hasLuckyBox: Boolean,
+    val luckyBox: LuckyBoxBanner?,
+    val ongoingDescription: String,
     val bannerPlacementId: String?,
+    val bannerSize: String? = null,
 ) {
+    data class LuckyBoxBanner(val title: String, val ctaText: String, val iconUrl: String)
+
     data class Mission(
         val id: Int,
         val title: String,

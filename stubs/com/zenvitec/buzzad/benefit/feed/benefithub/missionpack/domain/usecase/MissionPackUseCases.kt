@@ -1,9 +1,8 @@
 // Stand-in for the benefit-ad SDK (com.zenvitec, not served): not the real SDK.
 // The mission pack's use cases: each hands on to the MissionPackRepository. The mission pack is
-// enabled for a unit when the ad data file's "missionPack" section names that unit.
+// enabled for a unit when the SDK's server has a mission pack for that unit.
 package com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase
 
-import com.zenvitec.buzzad.benefit.ZenvitecAdSource
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.model.MissionPackDetail
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.model.MissionPackHubEntry
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.model.MissionTaskCompleteDetail
@@ -11,7 +10,12 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.repository
 
 class GetMissionPackEnabledUseCase(private val repository: MissionPackRepository) {
     suspend operator fun invoke(unitId: Long): Boolean =
-        ZenvitecAdSource.section("missionPack")?.optLong("feedUnitId") == unitId
+        try {
+            repository.getMissionPackHubEntry(unitId)
+            true
+        } catch (e: Exception) {
+            false
+        }
 }
 
 class GetMissionPackEntryUseCase(private val repository: MissionPackRepository) {

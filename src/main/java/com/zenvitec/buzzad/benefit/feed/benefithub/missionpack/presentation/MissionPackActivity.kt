@@ -239,7 +239,7 @@ class MissionPackActivity : AppCompatActivity() {
                     binding.titleTextView.text = state.missionPack.title
                 }
                 binding.titleTextView.isSelected = true
-                binding.missionPackAvailableRewardTextView.setNumber(state.missionPack.availableReward)
+                binding.missionPackAvailableRewardTextView.number = state.missionPack.availableReward
                 binding.missionPackProgressPercentageTextView.text = getString(
                     R.string.zenvitec_feed_mission_pack_progress_percentage,
                     state.missionPack.missionPackProgressPercentage,
