@@ -226,7 +226,7 @@ final class ZenvitecBenefitEndpoints {
         return answer;
     }
 
-    // lucky-box (GET: its entry, unit and week), lucky-box/attendance and lucky-box/revival (POST, day)
+    // lucky-box (GET: its entry, unit and week), lucky-box/detail (GET, the page's), lucky-box/attendance and lucky-box/revival (POST, day)
     private Answer luckyBox(String[] parts, Map<String, String> query, String device, boolean post) {
         LocalDate today = LocalDate.now(KOREA);
         LocalDate start = LocalDate.parse(luckyBox.get("startDate").getAsString());
@@ -234,7 +234,8 @@ final class ZenvitecBenefitEndpoints {
         if (elapsed < 0) return error(404, "lucky box not started");
         LocalDate weekStart = start.plusDays(elapsed / 7 * 7);
         int todayIndex = (int) (elapsed % 7) + 1;
-        if (parts.length == 1 && !post) return new Answer(200, week(device, weekStart, todayIndex));
+        if (parts.length == 1 && !post) return new Answer(200, week(device, weekStart, todayIndex, false));
+        if (parts.length == 2 && !post && parts[1].equals("detail")) return new Answer(200, week(device, weekStart, todayIndex, true));
         if (parts.length == 2 && post && (parts[1].equals("attendance") || parts[1].equals("revival"))) {
             int day = Integer.parseInt(query.getOrDefault("day", "0"));
             if (day < 1 || day > 7) return error(400, "no such day");
@@ -248,7 +249,7 @@ final class ZenvitecBenefitEndpoints {
                 revivals.computeIfAbsent(device, d -> new HashSet<>()).add(date);
             }
             attended(device).add(date);
-            return new Answer(200, week(device, weekStart, todayIndex));
+            return new Answer(200, week(device, weekStart, todayIndex, false));
         }
         return error(404, "not found");
     }
@@ -265,7 +266,8 @@ final class ZenvitecBenefitEndpoints {
         return luckyBox.get("revivalsPerWeek").getAsInt() - used;
     }
 
-    private JsonObject week(String device, LocalDate weekStart, int todayIndex) {
+    /** The lucky box with the week's states; [detail]: the page asks, which shows the revival tutorial once. */
+    private JsonObject week(String device, LocalDate weekStart, int todayIndex, boolean detail) {
         JsonArray states = new JsonArray();
         int points = 0;
         for (int day = 1; day <= 7; day++) {
@@ -284,8 +286,9 @@ final class ZenvitecBenefitEndpoints {
         answer.add("states", states);
         answer.addProperty("today", todayIndex);
         answer.addProperty("revivable_count", revivalsLeft(device, weekStart));
-        // The revival tutorial is shown once, the first time a week has a skipped day.
-        answer.addProperty("has_shown_tutorial", !states.toString().contains("skipped") || !shownRevivalTutorial.add(device));
+        // The revival tutorial is shown once, on the first page with a skipped day.
+        boolean skipped = states.toString().contains("skipped");
+        answer.addProperty("has_shown_tutorial", !skipped || (detail ? !shownRevivalTutorial.add(device) : shownRevivalTutorial.contains(device)));
         answer.add("revival_text", luckyBox.get("revivalText"));
         answer.add("daily_reward", luckyBox.get("dailyReward"));
         answer.addProperty("week_reward", points);

@@ -26,6 +26,9 @@ class LuckyBoxService(private val api: LuckyBoxApi = BenefitServer.create(LuckyB
         @GET("lucky-box")
         suspend fun fetchLuckyBox(@Query("device_id") deviceId: Long): LuckyBoxDto
 
+        @GET("lucky-box/detail")
+        suspend fun fetchLuckyBoxDetail(@Query("device_id") deviceId: Long): LuckyBoxDto
+
         @POST("lucky-box/attendance")
         suspend fun requestAttendance(@Body body: JsonObject): LuckyBoxDto
 
@@ -88,7 +91,7 @@ class LuckyBoxService(private val api: LuckyBoxApi = BenefitServer.create(LuckyB
             null
         }
 
-    suspend fun getLuckyBoxDetail(): LuckyBoxDetail = api.fetchLuckyBox(deviceId()).toDetail()
+    suspend fun getLuckyBoxDetail(): LuckyBoxDetail = api.fetchLuckyBoxDetail(deviceId()).toDetail()
 
     suspend fun requestAttendance(day: Int): LuckyBoxDetail = refusedWhenRewarded { api.requestAttendance(body(day)) }.toDetail()
 
