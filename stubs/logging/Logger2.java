@@ -10,6 +10,10 @@ public final class Logger2 {
     private Logger2() {
     }
 
+    public static void verbose(String message) {
+        Log.v(TAG, message);
+    }
+
     public static void debug(String message) {
         Log.d(TAG, message);
     }

@@ -10,7 +10,7 @@ import com.fendabex.drariria.DraririaError;
 import com.fendabex.drariria.DraririaNetworkResult;
 import com.fendabex.drariria.core.model.MediaInfo;
 import com.fendabex.drariria.core.model.UnitInfo;
-import com.fendabex.drariria.core.network.a_2;
+import com.fendabex.drariria.core.network.NetworkClient;
 import com.fendabex.drariria.mediation.AbsMediationRewardedVideoAdAdapter;
 import com.fendabex.drariria.mediation.IMediationAdapter;
 import com.fendabex.drariria.mediation.reward.IMediationRewardedVideoAdAdapter;
@@ -211,9 +211,9 @@ public class MediationRewardedVideoAd implements RewardedVideoAd, IMediationRewa
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        DraririaManager.getInstance().fetchAdvertisingId(new a_2.f_2() {
+                        DraririaManager.getInstance().fetchAdvertisingId(new NetworkClient.ReadyListener() {
                             @Override
-                            public void a() {
+                            public void onReady() {
                                 startLoad(unitId);
                             }
                         });
@@ -323,8 +323,8 @@ public class MediationRewardedVideoAd implements RewardedVideoAd, IMediationRewa
      */
     private void fetchMediaInfo(final String unitId, final Callback callback) {
         if (mediaInfo == null) {
-            final Executor<MediaInfo> request = a_2.f().getMediaInfoV3();
-            a_2.c().a(request, new Callback() {
+            final Executor<MediaInfo> request = NetworkClient.getService().getMediaInfoV3();
+            NetworkClient.getInstance().enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Executor executor, Throwable t) {
                     Logger2.error("Fail to query VideoInfo");
@@ -394,13 +394,13 @@ public class MediationRewardedVideoAd implements RewardedVideoAd, IMediationRewa
      */
     final void fetchUnitInfo(final String unitId, final Callback callback) {
         String ids = DraririaManager.getInstance().getEncodedFullUserId(unitId);
-        final Executor<UnitInfo> request = a_2.f().getUnitInfo(
+        final Executor<UnitInfo> request = NetworkClient.getService().getUnitInfo(
                 unitId,
                 "NETWORK-V3",
                 DraririaManager.getInstance().getChildYN(),
                 ids
         );
-        a_2.c().a(request, new Callback() {
+        NetworkClient.getInstance().enqueue(request, new Callback() {
             @Override
             public void onFailure(Executor executor, Throwable t) {
                 Logger2.error("Fail to query VideoShowInfo");
@@ -529,7 +529,7 @@ public class MediationRewardedVideoAd implements RewardedVideoAd, IMediationRewa
                     String value = entry.getValue();
                     adapterParams.putString(key, value);
                 }
-                adapterParams.putBoolean(IS_CHILD_MEDIA_KEY, a_2.c().d());
+                adapterParams.putBoolean(IS_CHILD_MEDIA_KEY, NetworkClient.getInstance().isFamilyPolicyEnabled());
                 adapterParams.putString(CHILD_YN_KEY, DraririaManager.getInstance().getChildYN());
                 adapterParams.putString(UNIT_ID_KEY, unitId);
                 adapterParams.putInt(NETWORK_TIMEOUT_KEY, rewardedVideo.getNetworkTimeout());
@@ -1381,7 +1381,7 @@ public class MediationRewardedVideoAd implements RewardedVideoAd, IMediationRewa
         bundle.putString("network", networkName);
         bundle.putString("instanceName", instanceName);
         bundle.putString("videoToken", token);
-        bundle.putString("userId", draririaTraceId);
+        bundle.putString("draririaTraceId", draririaTraceId);
         ServiceManager.getInstance().send("requestVideoReward", bundle);
     }
 
@@ -1394,8 +1394,8 @@ public class MediationRewardedVideoAd implements RewardedVideoAd, IMediationRewa
                                   final String token,
                                   final String draririaTraceId,
                                   final String instanceName) {
-        final Executor<Void> request = a_2.f().postRequestReward(unitId, networkName, instanceName, token, draririaTraceId);
-        a_2.c().a(request, new Callback() {
+        final Executor<Void> request = NetworkClient.getService().postRequestReward(unitId, networkName, instanceName, token, draririaTraceId);
+        NetworkClient.getInstance().enqueue(request, new Callback() {
             @Override
             public void onFailure(Executor executor, Throwable t) {
                 Logger2.error("Fail to sendClientSideReward. Throwable : " + t);
@@ -1418,13 +1418,13 @@ public class MediationRewardedVideoAd implements RewardedVideoAd, IMediationRewa
     private void postStatsView(final String unitId, UnitInfo.NetworkMeta metas) {
         try {
             String ids = DraririaManager.getInstance().getEncodedFullUserId(unitId);
-            final Executor<Void> call = a_2.f().postVideoStatsView(
+            final Executor<Void> call = NetworkClient.getService().postVideoStatsView(
                     unitId,
                     metas.getNetworkName(),
                     metas.getInstanceName(),
                     ids
             );
-            a_2.c().a(call, new Callback() {
+            NetworkClient.getInstance().enqueue(call, new Callback() {
                 @Override
                 public void onFailure(Executor executor, Throwable t) {
                 }

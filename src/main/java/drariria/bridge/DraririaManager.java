@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.fendabex.drariria.DraririaError;
-import com.fendabex.drariria.core.network.a_2;
+import com.fendabex.drariria.core.network.NetworkClient;
 import com.fendabex.drariria.interstitial.InterstitialAd;
 import com.fendabex.drariria.listener.DraririaInitializeListener;
 import com.fendabex.drariria.model.IUnitStatus;
@@ -27,7 +27,7 @@ import app.emulator.OfferwallAdImpl;
 import service.ServiceManager;
 import util.DeviceInfo;
 import util.ExceptionHandlerWrapper;
-import util.Logger2;
+import logging.Logger2;
 import util.UserIdLoader;
 import interstitial.InterstitialAdImpl;
 import analytics.Analytics;
@@ -142,8 +142,8 @@ public class DraririaManager {
 
     public void setExtraId(String extraId) {
         this.extraId = extraId;
-        // The new value is also forwarded to `a_2.c()`, so both copies stay in step.
-        a_2.c().b(extraId);
+        // The new value is also forwarded to `NetworkClient`, so both copies stay in step.
+        NetworkClient.getInstance().setExtraId(extraId);
     }
 
     public String getExtraId() {
@@ -186,8 +186,8 @@ public class DraririaManager {
 
     public void setAdvertisingId(String advertisingId) {
         this.advertisingId = advertisingId;
-        // Unlike `restoreAdvertisingId`, this also forwards the value to `a_2.c()`.
-        a_2.c().a(this.advertisingId);
+        // Unlike `restoreAdvertisingId`, this also forwards the value to `NetworkClient`.
+        NetworkClient.getInstance().setAdvertisingId(this.advertisingId);
     }
 
     public boolean hasActivity() {
@@ -330,41 +330,43 @@ public class DraririaManager {
                         }
                     }
                 };
-                a_2.c().a(activity, mediaId, mediaSecret, initializeListener);
+                NetworkClient.getInstance().initialize(activity, mediaId, mediaSecret, initializeListener);
             } else {
                 // When already initialized, the new arguments are ignored and success is reported
                 // immediately.
-                listener.onInitialized(true);
+                if (listener != null) {
+                    listener.onInitialized(true);
+                }
             }
         }
     }
 
-    public void fetchAdvertisingId(final a_2.f_2 callback) {
-        // When `a_2.c().d()` is true and `childYN` is anything but "NO" (including the default
+    public void fetchAdvertisingId(final NetworkClient.ReadyListener callback) {
+        // When the family policy is enabled and `childYN` is anything but "NO" (including the default
         // empty string), a fixed id is used and no load happens. In that case the callback fires
         // synchronously.
-        if (a_2.c().d() && !"NO".equals(this.childYN)) {
+        if (NetworkClient.getInstance().isFamilyPolicyEnabled() && !"NO".equals(this.childYN)) {
             this.advertisingId = "00000000-0000-0000-0000-000000000000";
-            a_2.c().a(this.advertisingId);
-            callback.a();
+            NetworkClient.getInstance().setAdvertisingId(this.advertisingId);
+            callback.onReady();
         } else {
             UserIdLoader.load(this.activity, new Handler(new Handler.Callback() {
                 @Override
                 public boolean handleMessage(Message msg) {
                     advertisingId = (String) msg.obj;
-                    a_2.c().a(advertisingId);
-                    callback.a();
+                    NetworkClient.getInstance().setAdvertisingId(advertisingId);
+                    callback.onReady();
                     return true;
                 }
             }));
             // The current, possibly stale, id is pushed immediately. The loaded id replaces it
             // when the handler runs, and the callback fires only then.
-            a_2.c().a(advertisingId);
+            NetworkClient.getInstance().setAdvertisingId(advertisingId);
         }
     }
 
     public void restoreAdvertisingId(String advertisingId) {
-        // This updates the local copy only and is not forwarded to `a_2.c()`.
+        // This updates the local copy only and is not forwarded to `NetworkClient`.
         this.advertisingId = advertisingId;
     }
 
@@ -376,8 +378,8 @@ public class DraririaManager {
             return;
         }
 
-        Executor<UnitStatus> executor = a_2.f().getVideoUnitStatus(unitId, mediaId);
-        a_2.c().a(executor, new Callback<UnitStatus>() {
+        Executor<UnitStatus> executor = NetworkClient.getService().getVideoUnitStatus(unitId, mediaId);
+        NetworkClient.getInstance().enqueue(executor, new Callback<UnitStatus>() {
             @Override
             public void onResponse(Executor<UnitStatus> call, Response<UnitStatus> response) {
                 // A non-success video-unit response falls back to the offerwall-unit query. A
@@ -388,8 +390,8 @@ public class DraririaManager {
                     Logger2.debug("output.getUnitStatus : " + unitId + ", unitStatus : " + unitStatus);
                     statusCallback.onResult(null, unitStatus);
                 } else {
-                    Executor<UnitStatus> executor = a_2.f().getOfferwallUnitStatus(unitId, mediaId);
-                    a_2.c().a(executor, new Callback<UnitStatus>() {
+                    Executor<UnitStatus> executor = NetworkClient.getService().getOfferwallUnitStatus(unitId, mediaId);
+                    NetworkClient.getInstance().enqueue(executor, new Callback<UnitStatus>() {
                         @Override
                         public void onResponse(Executor<UnitStatus> call, Response<UnitStatus> response) {
                             if (response.isSuccessful()) {
@@ -436,7 +438,7 @@ public class DraririaManager {
 
     public void setUseCloudFrontProxy(boolean enable) {
         Logger2.debug("input.setUseCloudFrontProxy : " + enable);
-        a_2.c().a(enable);
+        NetworkClient.getInstance().setUseCloudFrontProxy(enable);
     }
 
     /**

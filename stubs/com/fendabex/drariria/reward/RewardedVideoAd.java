@@ -5,6 +5,8 @@ package com.fendabex.drariria.reward;
 public interface RewardedVideoAd {
     void load(String unitId);
 
+    boolean isLoaded(String unitId);
+
     boolean show();
 
     void setRewardedVideoAdListener(RewardedVideoAdListener listener);

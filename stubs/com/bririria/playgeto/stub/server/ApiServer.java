@@ -85,6 +85,8 @@ public final class ApiServer {
     public final VastEndpoints vast;
     /** The zenvitec SDKs' servers (booster API, BI upload). */
     public final ZenvitecEndpoints zenvitec;
+    /** The Drariria mediation server. */
+    final DraririaEndpoints drariria;
 
     private ApiServer(ServerState state, int port) throws IOException {
         this.state = state;
@@ -113,6 +115,7 @@ public final class ApiServer {
         vast = VastEndpoints.register(http, url());
         zenvitec = ZenvitecEndpoints.register(http, state);
         AdRewardEndpoints.register(http, state, main);
+        drariria = DraririaEndpoints.register(http, url());
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "api-server-stand-in");
             thread.setDaemon(true);
@@ -138,6 +141,7 @@ public final class ApiServer {
         System.setProperty("renvavia.domain", "127.0.0.1:" + running.http.getAddress().getPort());
         System.setProperty("coviad.server.url", running.url());
         System.setProperty("zenvitec.bi.url", running.url() + "rewards/events/");
+        System.setProperty("drariria.api.url", running.url());
         return running;
     }
 

@@ -128,7 +128,7 @@ class AppLovinMediationEventForwarder(activity: Activity) : AbsMediationEventFor
                         onRewarded(object: RewardItem {
                             override fun getAmount() : Long = mRewardedAmount
 
-                            override fun getType() : String = mRewardedUnit!!
+                            override fun getType() : String = mRewardedUnit ?: ""
                         })
                     }
                     onAdClosed()

@@ -41,6 +41,7 @@ class MaxAdapter:
 		mInterstitialListener = listener
 		mActivity = activity
 		mServerParameters = serverParameters
+		isInterstitialInitialize = true
 	}
 
 	override fun isInitializedInterstitial(): Boolean {
@@ -148,7 +149,7 @@ class MaxAdapter:
 	}
 
 	override fun loadInterstitialCancel(instanceMeta: InstanceMeta) {
-		MaxInterstitialAd(instanceMeta.placementId, mActivity).destroy()
+		mInterstitialBidMap.remove(instanceMeta.placementId)?.destroy()
 	}
 
 	override fun getMediationEventForwarder(): MaxMediationEventForwarder

@@ -287,9 +287,8 @@ class PangleAdapter :
     }
 
     override fun isLoadedInterstitial(instanceMeta: InterstitialInfo.InstanceMeta): Boolean {
-        // The lookup key comes from serverParameters["placement_id"]. A missing value means the ad
-        // is not loaded.
-        val placementId = instanceMeta.serverParameters[getPlacementIdKey()] as String?
+        // The ad is kept under the instance's placement id (see _loadInterstitial).
+        val placementId = instanceMeta.placementId
         return placementId != null && mInterstitialMap[placementId] != null
     }
 

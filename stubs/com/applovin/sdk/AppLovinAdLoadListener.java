@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK (com.applovin, not served): not the real SDK.
+package com.applovin.sdk;
+
+public interface AppLovinAdLoadListener {
+    void adReceived(AppLovinAd ad);
+
+    void failedToReceiveAd(int errorCode);
+}
