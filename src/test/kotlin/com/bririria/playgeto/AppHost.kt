@@ -68,7 +68,7 @@ object AppHost {
             val config = Configuration.Builder().build()
             WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor), true))
         }
-        for (cls in listOf(AppPreferences::class.java, FirebaseAuth::class.java)) {
+        for (cls in listOf(AppPreferences::class.java, FirebaseAuth::class.java, drariria.bridge.DraririaManager::class.java)) {
             cls.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
         givePushToken()

@@ -4,9 +4,11 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.bririria.playgeto.AppHost
 import com.bririria.playgeto.FakeAndroidKeyStore
+import com.bririria.playgeto.R
 import com.bririria.playgeto.network.ApiFactory
 import com.bririria.playgeto.point.station.NPGPointStationActivity
 import com.bririria.playgeto.stub.server.ApiServer
+import com.fendabex.drariria.DraririaSdk
 import com.tnkfactory.ad.rwd.AdWebView
 import com.tnkfactory.ad.rwd.TnkOfferwallActivity
 import org.junit.After
@@ -65,10 +67,27 @@ class PointAdsTest {
     @Test
     fun rewardVideoLoadsShowsAndItsRewardRaisesTheBalance() {
         val before = points()
-        val station = station()
-        assertTrue((1..30).any { AppHost.nextStarted(station, 100); "동영상 보고 포인트 받기" in AppHost.visibleTexts(station) })
+        val station = videoReady()
         AppHost.tap(station, "동영상 보고 포인트 받기")
         assertTrue((1..60).any { AppHost.nextStarted(station, 200); points() == before + 10 })
         assertTrue((1..30).any { AppHost.nextStarted(station, 100); AppHost.visibleTexts(station).any { it.startsWith("%,d".format(before + 10)) } })
+    }
+
+    @Test
+    fun rewardVideoOfAUserWhoseDailyViewsAreUsedUpIsRefusedUntilTomorrow() {
+        AppHost.signIn("gaeun.han@example.com")
+        val before = points()
+        val station = videoReady()
+        AppHost.tap(station, "동영상 보고 포인트 받기")
+        val tomorrow = context.getString(R.string.error_reward_ad_tomrrow)
+        assertTrue((1..60).any { AppHost.nextStarted(station, 200); tomorrow in AppHost.visibleTexts(station) })
+        assertEquals(before, points())
+    }
+
+    /** The station once the reward-video SDK has initialized (its button has an ad object to load). */
+    private fun videoReady(): NPGPointStationActivity {
+        val station = station()
+        assertTrue((1..30).any { AppHost.nextStarted(station, 100); DraririaSdk.isInitialize() && "동영상 보고 포인트 받기" in AppHost.visibleTexts(station) })
+        return station
     }
 }
