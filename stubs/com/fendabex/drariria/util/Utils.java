@@ -3,6 +3,7 @@
 // opening a web address.
 package com.fendabex.drariria.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,20 +28,26 @@ public final class Utils {
         }
     }
 
-    public static long loadLong(Context context, String key, long defaultValue) {
-        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getLong(key, defaultValue);
+    /** The long kept under the key, or 0. */
+    public static long loadLong(Context context, String key) {
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getLong(key, 0L);
     }
 
     public static void saveLong(Context context, String key, long value) {
         context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putLong(key, value).apply();
     }
 
-    /** Opens the address with the app that handles it. */
-    public static void openUrl(Context context, String url) {
+    /** Opens the address with the app that handles it; false when none does. */
+    public static boolean openUrl(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
     }
 }
