@@ -26,7 +26,7 @@ import drariria.bridge.DraririaManager;
 import dialog.AlertDialogFragment;
 import offerwall.ui.OfferwallDialogs;
 import offerwall.ui.ThemeHelper;
-import util.Logger2;
+import logging.Logger2;
 import util.PermissionChecker;
 
 import java.util.ArrayList;
@@ -253,7 +253,7 @@ public class OfferwallAdImpl implements OfferwallAd {
      * 에러 메세지 출력 후 종료
      */
     private void showErrorDialog(String title, String message) {
-        AlertDialogFragment dialog = OfferwallDialogs.create(title, message);
+        AlertDialogFragment dialog = OfferwallDialogs.createErrorDialog(title, message);
         // The dialog appears only if an activity is held. The show state is cleared either way,
         // and the listener is not called.
         if (activity != null) {

@@ -113,6 +113,7 @@ public final class ApiServer {
         vast = VastEndpoints.register(http, url());
         zenvitec = ZenvitecEndpoints.register(http, state);
         AdRewardEndpoints.register(http, state, main);
+        DraririaOfferwallEndpoints.register(http);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "api-server-stand-in");
             thread.setDaemon(true);

@@ -35,9 +35,9 @@ import com.fendabex.drariria.util.nrest.Response;
 
 import drariria.bridge.DraririaManager;
 
-import common.DeviceInfo;
-import common.Logger2;
-import common.PermissionUtil;
+import util.DeviceInfo;
+import logging.Logger2;
+import util.PermissionUtil;
 
 import fragment.AgeRule;
 import fragment.BaseOfferwallFragment;
@@ -741,14 +741,15 @@ public class AdvancedOfferwallActivity extends FragmentActivity implements View.
         }
 
         // The default tab comes from the first config marked default, as name plus "Tab". For
-        // example, "CPE" gives "CPETab", which opens VIEW_CPI. Any other name, including CPI and
-        // RECOMMEND, falls to the recommend view.
+        // example, "CPE" or "CPI" gives "CPETab" or "CPITab", which open VIEW_CPI. Any other name,
+        // including RECOMMEND, falls to the recommend view.
         switch (defaultTab) {
             case "CPATab":
                 this.subMenu.checkMenuItem("VIEW_CPA");
                 showView("VIEW_CPA");
                 break;
             case "CPETab":
+            case "CPITab":
                 this.subMenu.checkMenuItem("VIEW_CPI");
                 showView("VIEW_CPI");
                 break;

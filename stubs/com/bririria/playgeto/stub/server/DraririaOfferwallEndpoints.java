@@ -1,0 +1,156 @@
+// Part of the API server stand-in (stubs/com/bririria/playgeto/stub/server): the Drariria service's
+// offerwall API in place of the Drariria server (plain JSON over GET, under /drariria/offerwall/),
+// from the "offerwall" section of the Drariria data file (stubs/drariria-data.json, or the file
+// named by the system property playgeto.drariria.data):
+// - unit?unitId=: the unit's settings ("units": unit id to OfferwallUnitInfo's fields); 404 unknown;
+// - sponsorships?userId=&excludeTypes=: the sponsorships ("sponsorships") less the excluded types;
+// - campaigns?userId=&excludeTypes=: the offerwall campaigns ("campaigns") less the excluded types;
+// - history?userId=: the user's joined and completed campaigns ("histories": user id to
+//   {attendOfferwallList, doneOfferwallList}), none for another user;
+// - unit/status?unitId=: whether the unit is active.
+// userId is the SDK's full user id "Base64(user id)|advertising id|unit id" (URL-encoded); a
+// malformed one answers 400. excludeTypes is a comma-separated list of ad types.
+package com.bririria.playgeto.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+final class DraririaOfferwallEndpoints {
+    static final String PATH = "/drariria/offerwall/";
+
+    private final JsonObject offerwall;
+
+    private DraririaOfferwallEndpoints(JsonObject offerwall) {
+        this.offerwall = offerwall;
+    }
+
+    static void register(HttpServer http) throws IOException {
+        String path = System.getProperty("playgeto.drariria.data", "stubs/drariria-data.json");
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)).getAsJsonObject();
+        DraririaOfferwallEndpoints e = new DraririaOfferwallEndpoints(data.has("offerwall") ? data.getAsJsonObject("offerwall") : new JsonObject());
+        http.createContext(PATH, e::handle);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String call = exchange.getRequestURI().getPath().substring(PATH.length());
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        JsonObject units = section("units");
+        JsonElement answer;
+        try {
+            switch (call) {
+                case "unit":
+                    answer = units.get(query.getOrDefault("unitId", ""));
+                    break;
+                case "unit/status": {
+                    JsonObject unit = units.getAsJsonObject(query.getOrDefault("unitId", ""));
+                    JsonObject status = new JsonObject();
+                    status.addProperty("unitId", query.get("unitId"));
+                    status.addProperty("active", unit != null && unit.has("unitActive") && unit.get("unitActive").getAsBoolean());
+                    answer = unit == null ? null : status;
+                    break;
+                }
+                case "sponsorships":
+                    userId(query);
+                    answer = items("items", without(offerwall.getAsJsonArray("sponsorships"), query.get("excludeTypes")));
+                    break;
+                case "campaigns":
+                    userId(query);
+                    answer = items("campaignList", without(offerwall.getAsJsonArray("campaigns"), query.get("excludeTypes")));
+                    break;
+                case "history": {
+                    JsonObject history = section("histories").getAsJsonObject(userId(query));
+                    answer = history != null ? history : new JsonObject();
+                    break;
+                }
+                default:
+                    answer = null;
+                    break;
+            }
+        } catch (IllegalArgumentException e) {
+            send(exchange, 400, "{\"error\":\"malformed userId\"}");
+            return;
+        }
+        if (answer == null) {
+            send(exchange, 404, "{\"error\":\"not found\"}");
+        } else {
+            send(exchange, 200, answer.toString());
+        }
+    }
+
+    private JsonObject section(String name) {
+        return offerwall.has(name) ? offerwall.getAsJsonObject(name) : new JsonObject();
+    }
+
+    /** The user id inside the SDK's full user id. */
+    private static String userId(Map<String, String> query) {
+        String fullUserId = query.getOrDefault("userId", "");
+        if (fullUserId.contains("%")) {
+            fullUserId = URLDecoder.decode(fullUserId, StandardCharsets.UTF_8);
+        }
+        String encoded = fullUserId.split("\\|")[0];
+        if (encoded.isEmpty()) {
+            throw new IllegalArgumentException("no user id");
+        }
+        return new String(Base64.getDecoder().decode(encoded), StandardCharsets.UTF_8);
+    }
+
+    private static JsonArray without(JsonArray items, String excludeTypes) {
+        Set<String> excluded = new HashSet<>();
+        if (excludeTypes != null) {
+            for (String type : Arrays.asList(excludeTypes.split(","))) {
+                excluded.add(type.trim());
+            }
+        }
+        JsonArray kept = new JsonArray();
+        if (items != null) {
+            for (JsonElement item : items) {
+                if (!excluded.contains(item.getAsJsonObject().get("adType").getAsString())) {
+                    kept.add(item);
+                }
+            }
+        }
+        return kept;
+    }
+
+    private static JsonObject items(String name, JsonArray items) {
+        JsonObject answer = new JsonObject();
+        answer.add(name, items);
+        return answer;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return map;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    private static void send(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
