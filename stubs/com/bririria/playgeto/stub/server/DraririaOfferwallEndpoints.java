@@ -1,14 +1,16 @@
-// Part of the API server stand-in (stubs/com/bririria/playgeto/stub/server): the Drariria service's
-// offerwall API in place of the Drariria server (plain JSON over GET, under /drariria/offerwall/),
-// from the "offerwall" section of the Drariria data file (stubs/drariria-data.json, or the file
-// named by the system property playgeto.drariria.data):
-// - unit?unitId=: the unit's settings ("units": unit id to OfferwallUnitInfo's fields); 404 unknown;
-// - sponsorships?userId=&excludeTypes=: the sponsorships ("sponsorships") less the excluded types;
-// - campaigns?userId=&excludeTypes=: the offerwall campaigns ("campaigns") less the excluded types;
-// - history?userId=: the user's joined and completed campaigns ("histories": user id to
-//   {attendOfferwallList, doneOfferwallList}), none for another user;
-// - unit/status?unitId=: whether the unit is active.
-// userId is the SDK's full user id "Base64(user id)|advertising id|unit id" (URL-encoded); a
+// Part of the API server stand-in (stubs/com/bririria/playgeto/stub/server): the Drariria server's
+// offerwall API (next to DraririaEndpoints; plain JSON over GET), from the "offerwall" section of
+// the Drariria data file (stubs/drariria-data.json, or -Dplaygeto.drariria.data=PATH):
+//   GET drariria/v1/offerwall/unit/<unit>        the unit's settings ("units": unit id to
+//                                                OfferwallUnitInfo's fields); 404 unknown
+//   GET drariria/v1/offerwall/sponsorships?ids=&excludeTypes=   the sponsorships ("sponsorships")
+//                                                less the excluded ad types
+//   GET drariria/v1/offerwall/campaigns?ids=&excludeTypes=      the campaigns ("campaigns") less the
+//                                                excluded ad types
+//   GET drariria/v1/offerwall/history?ids=       the user's joined and completed campaigns
+//                                                ("histories": user number to {attendOfferwallList,
+//                                                doneOfferwallList}), none for another user
+// ids is the SDK's full user id "Base64(user id)|advertising id|impression" (URL-encoded); a
 // malformed one answers 400. excludeTypes is a comma-separated list of ad types.
 package com.bririria.playgeto.stub.server;
 
@@ -33,7 +35,7 @@ import java.util.Map;
 import java.util.Set;
 
 final class DraririaOfferwallEndpoints {
-    static final String PATH = "/drariria/offerwall/";
+    static final String PATH = "/drariria/v1/offerwall/";
 
     private final JsonObject offerwall;
 
@@ -51,21 +53,9 @@ final class DraririaOfferwallEndpoints {
     private void handle(HttpExchange exchange) throws IOException {
         String call = exchange.getRequestURI().getPath().substring(PATH.length());
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-        JsonObject units = section("units");
         JsonElement answer;
         try {
             switch (call) {
-                case "unit":
-                    answer = units.get(query.getOrDefault("unitId", ""));
-                    break;
-                case "unit/status": {
-                    JsonObject unit = units.getAsJsonObject(query.getOrDefault("unitId", ""));
-                    JsonObject status = new JsonObject();
-                    status.addProperty("unitId", query.get("unitId"));
-                    status.addProperty("active", unit != null && unit.has("unitActive") && unit.get("unitActive").getAsBoolean());
-                    answer = unit == null ? null : status;
-                    break;
-                }
                 case "sponsorships":
                     userId(query);
                     answer = items("items", without(offerwall.getAsJsonArray("sponsorships"), query.get("excludeTypes")));
@@ -80,11 +70,11 @@ final class DraririaOfferwallEndpoints {
                     break;
                 }
                 default:
-                    answer = null;
+                    answer = call.startsWith("unit/") ? section("units").get(call.substring("unit/".length())) : null;
                     break;
             }
         } catch (IllegalArgumentException e) {
-            send(exchange, 400, "{\"error\":\"malformed userId\"}");
+            send(exchange, 400, "{\"error\":\"malformed ids\"}");
             return;
         }
         if (answer == null) {
@@ -100,7 +90,7 @@ final class DraririaOfferwallEndpoints {
 
     /** The user id inside the SDK's full user id. */
     private static String userId(Map<String, String> query) {
-        String fullUserId = query.getOrDefault("userId", "");
+        String fullUserId = query.getOrDefault("ids", "");
         if (fullUserId.contains("%")) {
             fullUserId = URLDecoder.decode(fullUserId, StandardCharsets.UTF_8);
         }
