@@ -116,6 +116,7 @@ public final class ApiServer {
         zenvitec = ZenvitecEndpoints.register(http, state);
         AdRewardEndpoints.register(http, state, main);
         drariria = DraririaEndpoints.register(http, url());
+        DraririaOfferwallEndpoints.register(http);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "api-server-stand-in");
             thread.setDaemon(true);
