@@ -127,9 +127,13 @@ public abstract class BaseOfferwallFragment extends Fragment {
         ((TextView) row.findViewById(ResId.getId(getContext(), "tv_title"))).setText(title);
         ((TextView) row.findViewById(ResId.getId(getContext(), "tv_description"))).setText(description);
         ((TextView) row.findViewById(ResId.getId(getContext(), "tv_reward"))).setText(reward);
-        ((ImageView) row.findViewById(ResId.getId(getContext(), "iv_type")))
-                .setImageResource(OfferwallUtils.getItemTypeIconId(getContext(), adType));
-        ((ImageView) row.findViewById(ResId.getId(getContext(), "iv_sticker"))).setImageResource(sticker);
+        int typeIcon = OfferwallUtils.getItemTypeIconId(getContext(), adType);
+        if (typeIcon != 0) {
+            ((ImageView) row.findViewById(ResId.getId(getContext(), "iv_type"))).setImageResource(typeIcon);
+        }
+        if (sticker != 0) {
+            ((ImageView) row.findViewById(ResId.getId(getContext(), "iv_sticker"))).setImageResource(sticker);
+        }
         if (!TextUtils.isEmpty(imageUrl)) {
             OfferwallUtils.loadImage((ImageView) row.findViewById(ResId.getId(getContext(), "iv_icon")), imageUrl, new ImageRequest());
         }

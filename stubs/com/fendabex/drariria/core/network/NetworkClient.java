@@ -11,6 +11,10 @@ import android.os.Looper;
 
 import com.fendabex.drariria.core.model.MediaInfo;
 import com.fendabex.drariria.core.model.UnitInfo;
+import com.fendabex.drariria.core.model.adv.OfferwallInfo;
+import com.fendabex.drariria.core.model.adv.OfferwallUnitInfo;
+import com.fendabex.drariria.core.model.adv.Sponsorship;
+import com.fendabex.drariria.core.model.adv.UserHistory;
 import com.fendabex.drariria.listener.DraririaInitializeListener;
 import com.fendabex.drariria.model.UnitStatus;
 import com.fendabex.drariria.util.nrest.Callback;
@@ -176,4 +180,29 @@ public final class NetworkClient {
         return builder.header("X-Media-Id", mediaId).header("X-Media-Secret", mediaSecret)
                 .header("X-Advertising-Id", advertisingId).header("X-Extra-Id", extraId);
     }
+
+    // region offerwall API (DraririaOfferwallEndpoints); ids is the full user id (DraririaManager.getEncodedFullUserId)
+
+    public Executor<OfferwallUnitInfo> getOfferwallUnitInfo(String unitId, String childYN, String ids) {
+        return get(url("drariria/v1/offerwall/unit").addPathSegment(unitId).addQueryParameter("childYN", childYN)
+                .addQueryParameter("ids", ids).build(), OfferwallUnitInfo.class);
+    }
+
+    /** The sponsorships, less the ad types listed (comma-separated). */
+    public Executor<Sponsorship> getSponsorshipList(String ids, String excludeTypes) {
+        return get(url("drariria/v1/offerwall/sponsorships").addQueryParameter("ids", ids)
+                .addQueryParameter("excludeTypes", excludeTypes).build(), Sponsorship.class);
+    }
+
+    /** The offerwall campaigns, less the ad types listed (comma-separated). */
+    public Executor<OfferwallInfo> getOfferwallList(String ids, String excludeTypes) {
+        return get(url("drariria/v1/offerwall/campaigns").addQueryParameter("ids", ids)
+                .addQueryParameter("excludeTypes", excludeTypes).build(), OfferwallInfo.class);
+    }
+
+    public Executor<UserHistory> getUserHistory(String ids) {
+        return get(url("drariria/v1/offerwall/history").addQueryParameter("ids", ids).build(), UserHistory.class);
+    }
+
+    // endregion
 }

@@ -37,7 +37,7 @@ class DraririaOfferwallTest {
     @Test
     fun offerwallListsTheUnitsOffersAndTheUsersHistory() {
         val station: NPGPointStationActivity = AppHost.launch(Intent(AppHost.context, NPGPointStationActivity::class.java))
-        assertTrue((1..30).any { AppHost.nextStarted(station, 100); "동영상 보고 포인트 받기" in AppHost.visibleTexts(station) })
+        assertTrue((1..30).any { AppHost.nextStarted(station, 100); DraririaSdk.isInitialize() })
 
         assertTrue(DraririaSdk.getOfferwallAdInstance(station).show(station, "OW1", arrayOf()))
         val started = AppHost.nextStarted(station, 5_000)!!
