@@ -18,7 +18,7 @@ public class CampaignDone implements Serializable {
     private long attendTime;
     private long doneTime;
     private int status;
-    private int validStatus = -1;
+    private int validStatus;
     private SponsorshipItem sponsorshipItem;
 
     public int getGroupId() {
@@ -67,10 +67,6 @@ public class CampaignDone implements Serializable {
 
     public int getStatus() {
         return status;
-    }
-
-    public int getValidStatus() {
-        return validStatus;
     }
 
     public void setValidStatus(int validStatus) {
