@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -198,6 +199,23 @@ public final class ApiServer {
             String json = gson.toJson(envelope(9000, "서버 오류: " + e));
             send(exchange, 500, json, "application/json", json);
         }
+    }
+
+    /** The name=value pairs of a query or form text, decoded (none for null). */
+    static Map<String, String> pairs(String text) {
+        Map<String, String> pairs = new HashMap<>();
+        for (String pair : text == null ? new String[0] : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                pairs.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return pairs;
+    }
+
+    /** Answers the body as the given content type, UTF-8. */
+    static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
+        send(exchange, status, body, type, null);
     }
 
     private static void send(HttpExchange exchange, int status, String body, String type, String errorInfo) throws IOException {

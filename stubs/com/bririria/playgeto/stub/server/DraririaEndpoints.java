@@ -259,22 +259,10 @@ final class DraririaEndpoints {
     }
 
     private static Map<String, String> pairs(String text) {
-        Map<String, String> pairs = new HashMap<>();
-        for (String pair : text == null ? new String[0] : text.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                pairs.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return pairs;
+        return ApiServer.pairs(text);
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        ApiServer.send(exchange, status, "application/json", body);
     }
 }
