@@ -18,9 +18,7 @@ class NotificationStatusListenerAdapter(private val listener: RouletteNotificati
 }
 
 class StartListenerAdapter(private val listener: FeedGameStartListener?) : BuzzRoulette.StartListener {
-    override fun onStarted() {
-        listener?.onStarted()
-    }
+    override fun onStarted() {}
 
     override fun onError(throwable: Throwable) {
         listener?.onError(throwable)

@@ -13,8 +13,12 @@ class FeedItemLoaderManager {
     private val loaders = mutableMapOf<String, FeedListItemLoader>()
 
     @Synchronized
-    fun getFeedListItemLoader(feedConfig: FeedConfig): FeedListItemLoader =
-        loaders.getOrPut(feedConfig.unitId) { FeedListItemLoader(feedConfig.unitId) }
+    fun getFeedListItemLoader(feedConfig: FeedConfig): FeedListItemLoader = getFeedListItemLoader(feedConfig.unitId)
+
+    /** The loader of a unit (placement) id. */
+    @Synchronized
+    fun getFeedListItemLoader(unitId: String): FeedListItemLoader =
+        loaders.getOrPut(unitId) { FeedListItemLoader(unitId) }
 
     class FeedListItemLoader(private val unitId: String) {
         private val cache = mutableMapOf<String, List<FeedListItem>>()

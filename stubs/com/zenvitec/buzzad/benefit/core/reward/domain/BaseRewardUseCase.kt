@@ -7,9 +7,9 @@ import com.zenvitec.buzzad.benefit.core.models.BaseReward
 import io.reactivex.Single
 
 class BaseRewardUseCase {
-    fun fetchFeedBaseReward(userId: String, adId: String, deviceId: String, unitId: String): Single<BaseReward> =
+    fun fetchFeedBaseReward(userId: String, adId: String?, deviceId: Long, unitId: String): Single<BaseReward> =
         Single.fromCallable { BaseReward(ZenvitecAdSource.baseReward(unitId)) }
 
-    fun requestBaseReward(userId: String, adId: String, deviceId: String, unitId: String, reward: Int): Single<Boolean> =
+    fun requestBaseReward(userId: String, adId: String?, deviceId: Long, unitId: String, reward: BaseReward): Single<Boolean> =
         Single.fromCallable { ZenvitecAdSource.claimBaseReward(unitId) }
 }

@@ -29,6 +29,7 @@ class BenefitHubBiEventTracker(private val unitId: String, private val entryPoin
     fun sendEvent_Feed_AdFilterClick(filterName: String, filterIndex: Int) = send("feed", "ad_filter_click", mapOf("filter_name" to filterName, "filter_index" to filterIndex))
     fun sendEvent_Feed_ScrollDownForMoreClick() = send("feed", "scroll_down_for_more_click")
     fun sendEvent_BuzzboosterBanner_BuzzboosterBannerView() = send("buzzbooster_banner", "buzzbooster_banner_view")
+    fun sendEvent_BuzzboosterBanner_BuzzboosterBannerClick(target: String?) = send("buzzbooster_banner", "buzzbooster_banner_click", mapOf("target" to target))
     fun sendEvent_FeedLuckyBoxEntryShow_EntryShow() = send("feed_lucky_box_entry_show", "entry_show")
     fun sendEvent_PrivacyPolicy_PrivacyPolicyNotificationView() = send("privacy_policy", "privacy_policy_notification_view")
     fun sendEvent_PrivacyPolicy_PrivacyPolicyAgree() = send("privacy_policy", "privacy_policy_agree")

@@ -12,8 +12,7 @@ import com.zenvitec.buzzad.benefit.roulette.RouletteNotificationServiceConfig
 import com.zenvitec.buzzad.benefit.roulette.RouletteNotificationStatusListener
 import io.reactivex.Single
 
-interface FeedGameStartListener {
-    fun onStarted()
+fun interface FeedGameStartListener {
     fun onError(throwable: Throwable)
 }
 

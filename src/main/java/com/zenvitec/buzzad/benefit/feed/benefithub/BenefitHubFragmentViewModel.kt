@@ -1,5 +1,6 @@
 package com.zenvitec.buzzad.benefit.feed.benefithub
 
+import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyEventListener
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
@@ -66,12 +67,13 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
 
 /**
  * ViewModel behind the benefit hub screen. Most screen changes go through the single `state`
  * LiveData. The other LiveData fields carry side values the fragment observes.
  */
-class BenefitHubFragmentViewModel(
+class BenefitHubFragmentViewModel internal constructor(
     application: Application,
     private val feedConfig: FeedConfig,
     private val entryPoint: EntryPoint,
@@ -99,8 +101,10 @@ class BenefitHubFragmentViewModel(
 ) : AndroidViewModel(application) {
 
     private var isAutoLoadingEnabled: Boolean = false
-    private var refreshButtonClicked: Boolean = false
-    private var retryCount: Int = 0
+    @get:JvmName("refreshButtonClickedProperty") var refreshButtonClicked: Boolean = false
+        private set
+    @get:JvmName("retryCountProperty") var retryCount: Int = 0
+        private set
     private var isPrivacyPolicyBottomSheetShownValue: Boolean = false
 
     // Set true when fetchItemList fails and false when it succeeds. While true, scroll-triggered
@@ -113,10 +117,10 @@ class BenefitHubFragmentViewModel(
 
     // Set by loadFilterList. tryOpenLuckyBoxDetailPage reads it to tell a failed list load apart
     // from other CampaignError cases.
-    private var isListLoadFailed: Boolean = false
+    internal var initialLoadFailed: Boolean = false
     private var benefitHubViewComponent: BuzzBenefitUnitConfig.ViewComponent.BenefitHub? = null
 
-    private val biEventTracker: BenefitHubBiEventTracker =
+    @get:JvmName("biEventTrackerProperty") val biEventTracker: BenefitHubBiEventTracker =
         BenefitHubBiEventTracker(feedConfig.unitId, entryPoint)
 
 
@@ -124,35 +128,44 @@ class BenefitHubFragmentViewModel(
     private val highlightAdSectionDelegate = HighlightAdSectionDelegate(feedItemLoaderManager)
 
     private val disposables = CompositeDisposable()
-    private val state: MutableLiveData<BenefitHubState> = MutableLiveData()
-    private val showInquiryPage = SingleLiveEvent(false)
-    private val showProfileBanner: MutableLiveData<Boolean> = MutableLiveData()
-    private val luckyBoxEntry = MutableLiveData<LuckyBoxEntry>()
-    private val missionPackEntry = MutableLiveData<MissionPackEntryLiveData>()
-    private val openPrivacyPolicyPage = SingleLiveEvent(false)
-    private val appBarCollapseState = MutableLiveData(AppBarCollapseState.EXPANDED)
-    private val collapseAppBar = SingleLiveEvent(false)
+
+    // The names the loading helpers (FeedItemFetcher, CachedFeedLoader, RewardFetcher,
+    // RouletteAvailableHandler, FeedItemListDeferredLoader) call these services by.
+    internal val feedListItemLoaderFactory: FeedItemLoaderManager get() = feedItemLoaderManager
+    internal val placementId: String get() = feedConfig.unitId
+    internal val rewardRepository: RemoteRetrieveTotalRewardUseCase get() = remoteRetrieveTotalRewardUseCase
+    internal val rouletteChecker: SdkFeedGame get() = buzzRoulette
+    internal fun canAllocateAd(): Boolean = privacyPolicyManager.canAllocateAd()
+    internal fun loadItemListWithRetry(filterIndex: Int): Single<List<FeedListItem>> = fetchCachedItemList(filterIndex)
+    @get:JvmName("stateProperty") val state: MutableLiveData<BenefitHubState> = MutableLiveData()
+    @get:JvmName("showInquiryPageProperty") val showInquiryPage = SingleLiveEvent(false)
+    @get:JvmName("showProfileBannerProperty") val showProfileBanner: MutableLiveData<Boolean> = MutableLiveData()
+    @get:JvmName("luckyBoxEntryProperty") val luckyBoxEntry = MutableLiveData<LuckyBoxEntry>()
+    @get:JvmName("missionPackEntryProperty") val missionPackEntry = MutableLiveData<MissionPackEntryLiveData>()
+    @get:JvmName("openPrivacyPolicyPageProperty") val openPrivacyPolicyPage = SingleLiveEvent(false)
+    @get:JvmName("appBarCollapseStateProperty") val appBarCollapseState = MutableLiveData(AppBarCollapseState.EXPANDED)
+    @get:JvmName("collapseAppBarProperty") val collapseAppBar = SingleLiveEvent(false)
     // Starts at DEFAULT_TOTAL_REWARD and falls back to it on fetch errors, except in the
     // age-policy case, which shows 0.
-    private val totalReward = MutableLiveData<Int>(DEFAULT_TOTAL_REWARD)
-    private val showScrollToTopButton = MutableLiveData<Boolean>(false)
-    private val hideBaseRewardDialog = MutableLiveData<Boolean>(false)
-    private val boosterBannerVisible = MutableLiveData<Boolean>()
+    @get:JvmName("totalRewardProperty") val totalReward = MutableLiveData<Int>(DEFAULT_TOTAL_REWARD)
+    @get:JvmName("showScrollToTopButtonProperty") val showScrollToTopButton = MutableLiveData<Boolean>(false)
+    @get:JvmName("hideBaseRewardDialogProperty") val hideBaseRewardDialog = MutableLiveData<Boolean>(false)
+    @get:JvmName("boosterBannerVisibleProperty") val boosterBannerVisible = MutableLiveData<Boolean>()
     // getAppBarCollapseState() reads appBarCollapseState, so that property must stay declared
     // above this one. Properties initialize in declaration order, and a later one would still be
     // null here.
-    private val buzzBannerViewModel = BenefitHubBuzzBannerViewModel(feedRemoteConfigService, getAppBarCollapseState(), feedBannerConfigRepository, entryPoint)
+    @get:JvmName("buzzBannerViewModelProperty") val buzzBannerViewModel = BenefitHubBuzzBannerViewModel(feedRemoteConfigService, getAppBarCollapseState(), feedBannerConfigRepository, entryPoint)
 
     private val feedDynamicBannerPlacementId = MutableLiveData<String>()
 
-    private val toastMessageId = MutableLiveData<Int>()
+    @get:JvmName("toastMessageIdProperty") val toastMessageId = MutableLiveData<Int>()
 
     // Until loadConfigs replaces it, this one selected item at index 0 keeps
     // getSelectedFilterIndex at ALL_FILTER_INDEX.
-    private val filterItemList: MutableLiveData<List<BenefitHubFilterItem>> =
+    @get:JvmName("filterItemListProperty") val filterItemList: MutableLiveData<List<BenefitHubFilterItem>> =
         MutableLiveData(listOf(BenefitHubFilterItem("", ALL_FILTER_INDEX, true)))
 
-    private val showLoadingView: MutableLiveData<Boolean> = MutableLiveData()
+    @get:JvmName("showLoadingViewProperty") val showLoadingView: MutableLiveData<Boolean> = MutableLiveData()
 
     // Uses `disposables`, so it must stay below it. States from the helper go through setState and
     // are applied on mainDispatcher.
@@ -164,7 +177,7 @@ class BenefitHubFragmentViewModel(
     // The three flags are still false here because they are declared above. Observers first see an
     // all-false zone until loadRemoteConfigs or processPrivacyPolicyGrantedState publishes real
     // values.
-    private val updateEventZone = SingleLiveEvent(
+    @get:JvmName("updateEventZoneProperty") val updateEventZone = SingleLiveEvent(
         EventZoneState(
             isLuckyBoxEnabledValue,
             isRouletteEnabledValue,
@@ -184,6 +197,11 @@ class BenefitHubFragmentViewModel(
         }
     }
 
+    // A consent revoked while the hub is open (e.g. in the app's settings) stops the feed.
+    private val privacyPolicyEventListener = PrivacyPolicyEventListener { isAgreed ->
+        if (!isAgreed) onPrivacyPolicyRevoked()
+    }
+
     // The booster listener is added only if the booster is enabled. onCleared removes the same
     // instance.
     init {
@@ -198,11 +216,12 @@ class BenefitHubFragmentViewModel(
 
         loadLuckyBoxEntry()
         loadMissionPackEntry()
+        privacyPolicyManager.privacyPolicyGrantUseCase.registerPrivacyPolicyUpdateListener(privacyPolicyEventListener)
     }
 
     // The assignment runs in a coroutine on mainDispatcher, so it may apply after this returns. A
     // getState() read right after a setState call can still see the previous state.
-    private fun setState(newState: BenefitHubState) {
+    internal fun setState(newState: BenefitHubState) {
         viewModelScope.launch(mainDispatcher) { state.value = newState }
     }
 
@@ -220,7 +239,8 @@ class BenefitHubFragmentViewModel(
         // after a fetch that did not fail.
         if (getState().value is BenefitHubState.Idle && isAutoLoadingEnabled && !isWaitingForFilterList) {
             fetchCachedItemList(getSelectedFilterIndex()).flatMap {
-                fetchItemList(lastVisiblePosition, it.isEmpty())
+                @Suppress("UNCHECKED_CAST")
+                ScrollEndLoader(lastVisiblePosition, this)(it) as Single<List<FeedListItem>>
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     setState(BenefitHubState.ListLoaded(it, ScrollTo.STAY))
@@ -268,7 +288,7 @@ class BenefitHubFragmentViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        continuation.resume(it)
+                        RouletteAvailableHandler(this@BenefitHubFragmentViewModel, continuation)(it)
                     }, {
                         continuation.resume(false)
                     }).also { disposables.add(it) }
@@ -332,7 +352,7 @@ class BenefitHubFragmentViewModel(
             }).also { disposables.add(it) }
     }
 
-    private fun fetchItemList(
+    internal fun fetchItemList(
         filterIndex: Int,
         clearCache: Boolean,
     ): Single<List<FeedListItem>> {
@@ -356,19 +376,21 @@ class BenefitHubFragmentViewModel(
         clearCache: Boolean,
         feedRemoteConfig: FeedRemoteConfig,
     ): Single<List<FeedListItem>> {
-        return Single.just(listOf())
+        return FeedItemFetcher(filterIndex, this, clearCache)(feedRemoteConfig)
     }
 
     private fun fetchCachedItemList(filterIndex: Int): Single<List<FeedListItem>> {
         BuzzLog.d(TAG, "getCachedItemList filterIndex: $filterIndex")
         return feedRemoteConfigService.getFeedRemoteConfig().flatMap {
-            Single.just(listOf<FeedListItem>())
+            @Suppress("UNCHECKED_CAST")
+            CachedFeedLoader(filterIndex, this)(it) as Single<List<FeedListItem>>
         }
     }
 
     private fun fetchTotalRewardSingle(filterIndex: Int): Single<Int> {
         return feedRemoteConfigService.getFeedRemoteConfig().flatMap {
-            Single.just(DEFAULT_TOTAL_REWARD)
+            @Suppress("UNCHECKED_CAST")
+            RewardFetcher(filterIndex, this)(it) as Single<Int>
         }
     }
 
@@ -397,9 +419,8 @@ class BenefitHubFragmentViewModel(
                 )
                 // Items are fetched concurrently with the highlight sections. Both are awaited
                 // before ListLoaded is set.
-                val items = async {
-                    fetchItemList(filterIndex, isRefresh).await()
-                }
+                val adError = Ref.ObjectRef<AdError?>()
+                val items = async { FeedItemListDeferredLoader(!isRefresh, this@BenefitHubFragmentViewModel, filterIndex, adError)() }
                 // Highlight sections are replaced only on initial or all-filter loads. Other loads
                 // keep the list from the last such load.
                 if (isInitialLoading || isAllFilterReload) {
@@ -407,13 +428,11 @@ class BenefitHubFragmentViewModel(
                 }
                 val itemList = items.await()
                 withContext(mainDispatcher) {
-                    isListLoadFailed = false
-                    setState(BenefitHubState.ListLoaded(itemList, scrollTo))
+                    FilterListResultHandler(itemList, adError, this@BenefitHubFragmentViewModel, isRefresh, isInitialLoading, scrollTo).handle()
                 }
             } catch (throwable: Exception) {
                 withContext(mainDispatcher) {
-                    isListLoadFailed = true
-                    setState(BenefitHubState.UnknownError("loadFilterList error: $throwable"))
+                    FilterListErrorHandler(throwable, this@BenefitHubFragmentViewModel, filterIndex)()
                 }
             }
         }
@@ -432,7 +451,7 @@ class BenefitHubFragmentViewModel(
         }
         // An already set profile is never overwritten. Fetch errors are ignored, so the profile
         // stays unset until a later ViewModel tries again.
-        if (buzzRoulette.isProfileSet) {
+        if (buzzRoulette.isProfileSet()) {
             BuzzLog.d(TAG, "initBuzzRoulette BYPASS buzzRoulette.profile is already set")
         } else {
             val userId = authManager.userProfile?.adId ?: return
@@ -480,8 +499,7 @@ class BenefitHubFragmentViewModel(
                 // Example: an amount of 100 shows "100P".
                 setState(BenefitHubState.ShowBaseRewardPopup("${baseReward.amount}P"))
             }, {
-                BuzzLog.d(TAG, "requestBaseReward error. baseReward: $baseReward", it)
-                setState(BenefitHubState.Idle(getState().value))
+                BaseRewardErrorHandler(baseReward, this)(it)
             }).also { disposables.add(it) }
     }
 
@@ -617,7 +635,7 @@ class BenefitHubFragmentViewModel(
 
     fun getBuzzBannerViewModel(): BenefitHubBuzzBannerViewModel = buzzBannerViewModel
 
-    internal fun getBuzzBenefitHeaderEnabled(): Single<Boolean> = feedRemoteConfigService.getBuzzBenefitHeaderEnabled()
+    internal val buzzBenefitHeaderEnabled: Single<Boolean> get() = feedRemoteConfigService.getBuzzBenefitHeaderEnabled()
 
     fun getCollapseAppBar(): LiveData<Boolean> = collapseAppBar
 
@@ -808,6 +826,7 @@ class BenefitHubFragmentViewModel(
     // shares it.
     override fun onCleared() {
         getBooster()?.removeUserEventListener(boosterUserEventListener)
+        privacyPolicyManager.privacyPolicyGrantUseCase.unregisterPrivacyPolicyUpdateListener(privacyPolicyEventListener)
         buzzBannerViewModel.onCleared()
         disposables.clear()
         biEventTracker.sendEvent_Feed_SessionEnd()
@@ -1119,7 +1138,7 @@ class BenefitHubFragmentViewModel(
     suspend fun tryOpenLuckyBoxDetailPage() {
         // A lucky box cannot open over a list that failed to load. postValue is used because this
         // suspend function may run off the main thread.
-        if (getState().value is BenefitHubState.CampaignError && isListLoadFailed) {
+        if (getState().value is BenefitHubState.CampaignError && initialLoadFailed) {
             toastMessageId.postValue(R.string.zenvitec_feed_lucky_box_error_message_try_again)
             return
         }

@@ -18,7 +18,7 @@ internal class CachedFeedLoader(private val index: Int,
                 ?: return Single.error<Any>(Exception("FeedRequestData is null"))
 
         // Every filter request field is passed through, and the first flag is always false.
-        val feedListItemList: List<FeedListItem> = viewModel.feedListItemLoaderFactory.getFeedListItemLoader(viewModel.placementKey)
+        val feedListItemList: List<FeedListItem> = viewModel.feedListItemLoaderFactory.getFeedListItemLoader(viewModel.placementId)
             .loadCache(false,
                 topFilterRequestData.revenueTypes,
                 topFilterRequestData.categories,

@@ -1,5 +1,6 @@
 package com.zenvitec.buzzad.benefit.feed.benefithub
 
+import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.valueobject.FeedRemoteConfig
 import io.reactivex.Single
 
@@ -7,8 +8,8 @@ internal class FeedItemFetcher(
     private val section: Int,
     private val model: BenefitHubFragmentViewModel,
     private val forceRefresh: Boolean,
-) : (FeedRemoteConfig) -> Single<List<Any>> {
-    override fun invoke(feedRemoteConfig: FeedRemoteConfig): Single<List<Any>> {
+) : (FeedRemoteConfig) -> Single<List<FeedListItem>> {
+    override fun invoke(feedRemoteConfig: FeedRemoteConfig): Single<List<FeedListItem>> {
         // Filter names and request data always come from index 0. Section only picks the filter
         // name, and an out-of-range section throws.
         val filterNames = feedRemoteConfig.getFilterNames(0)

@@ -1,5 +1,6 @@
 package com.zenvitec.buzzad.benefit.feed.benefithub
 
+import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
 import com.zenvitec.buzzad.benefit.core.ad.AdError
 import com.zenvitec.lib.BuzzLog
 import io.reactivex.Single
@@ -11,12 +12,12 @@ internal class FeedItemListDeferredLoader(
     private val model: BenefitHubFragmentViewModel,
     private val section: Int,
     private val result: Ref.ObjectRef<AdError?>,
-) : suspend () -> List<Any> {
+) : suspend () -> List<FeedListItem> {
     /**
      * Never throws. Any failure is stored in result and an empty list is returned, so the caller
      * must check result.
      */
-    override suspend operator fun invoke(): List<Any> = try {
+    override suspend operator fun invoke(): List<FeedListItem> = try {
         if (isFilterRetry) {
             model
                 .loadItemListWithRetry(section)

@@ -1,10 +1,11 @@
 package com.zenvitec.buzzad.benefit.feed.benefithub
 
+import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
 import com.zenvitec.buzzad.benefit.core.ad.AdError
 import kotlin.jvm.internal.Ref
 
 internal class FilterListResultHandler(
-    private val feedItemList: List<Any>,
+    private val feedItemList: List<FeedListItem>,
     private val errorRef: Ref.ObjectRef<AdError?>,
     private val model: BenefitHubFragmentViewModel,
     private val isRefresh: Boolean,

@@ -15,7 +15,7 @@ internal class ScrollEndLoader(private val index: Int,
             else -> {
                 // Loading state is set before the fetch starts.
                 viewModel.setState(BenefitHubState.ListLoading)
-                viewModel.fetchItemList(viewModel.selectedFilterIndex, shouldLoadArticle = false)
+                viewModel.fetchItemList(viewModel.getSelectedFilterIndex(), clearCache = false)
             }
         }
     }
