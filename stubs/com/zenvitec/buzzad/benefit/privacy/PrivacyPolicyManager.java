@@ -1,7 +1,10 @@
 // Stand-in for the benefit-ad SDK (com.zenvitec, not served): not the real SDK.
 // Whether the user has consented to the SDK's use of personal data; kept in memory. Granting or
-// revoking tells the listeners registered with its grant use case.
+// revoking tells the listeners registered with its grant use case. showConsentUI asks the user in the
+// SDK's consent sheet (PrivacyPolicyConsentDialog).
 package com.zenvitec.buzzad.benefit.privacy;
+
+import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +33,11 @@ public class PrivacyPolicyManager {
     /** Ads may be given only with the consent. */
     public boolean canAllocateAd() {
         return consentGranted;
+    }
+
+    /** Shows the consent sheet; the listener is told the consent when it closes. */
+    public void showConsentUI(Context context, PrivacyPolicyEventListener listener) {
+        PrivacyPolicyConsentDialog.show(context, this, listener);
     }
 
     public PrivacyPolicyGrantUseCase getPrivacyPolicyGrantUseCase() {

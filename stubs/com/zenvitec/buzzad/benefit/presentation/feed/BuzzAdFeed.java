@@ -1,13 +1,18 @@
 // Stand-in for the benefit-ad SDK (com.zenvitec, not served): not the real SDK.
-// The ad feed screen. Without the ad service there are no ads, so load reports
-// AdError(EMPTY_RESPONSE) to its listener on the main thread after it returns.
+// The ad feed screen of the default feed config (BuzzAdBenefitConfig): load loads its unit's ads from
+// the ad data file (AdsLoader) and tells its listener on the main thread (EMPTY_RESPONSE without ads);
+// show opens the feed's screen (BuzzAdFeedActivity, the benefit hub).
 package com.zenvitec.buzzad.benefit.presentation.feed;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.zenvitec.buzzad.benefit.BuzzAdBenefit;
 import com.zenvitec.buzzad.benefit.core.ad.AdError;
+import com.zenvitec.buzzad.benefit.core.ad.AdRequestConfig;
+import com.zenvitec.buzzad.benefit.core.ad.AdsLoader;
+import com.zenvitec.buzzad.benefit.core.ad.RequestTarget;
 
 public class BuzzAdFeed {
     private static BuzzAdFeedTheme defaultTheme = BuzzAdFeedTheme.getDefault();
@@ -23,17 +28,26 @@ public class BuzzAdFeed {
         return defaultTheme;
     }
 
-    public void load(final FeedLoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onError(new AdError(AdError.AdErrorType.EMPTY_RESPONSE));
-            }
-        });
+    private FeedConfig getFeedConfig() {
+        return BuzzAdBenefit.getConfig().getDefaultFeedConfig();
     }
 
-    /** Shows a loaded feed; load never succeeds here, so there is never one to show. */
+    public void load(final FeedLoadListener listener) {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        new AdsLoader(getFeedConfig().getUnitId()).load(new AdRequestConfig.Builder().build(), RequestTarget.V3_ADS).subscribe(
+                ads -> handler.post(() -> {
+                    if (ads.isEmpty()) {
+                        listener.onError(new AdError(AdError.AdErrorType.EMPTY_RESPONSE));
+                    } else {
+                        listener.onSuccess();
+                    }
+                }),
+                error -> handler.post(() -> listener.onError(new AdError(error))));
+    }
+
+    /** Opens the feed's screen. */
     public void show(Context context) {
+        BuzzAdFeedActivity.start(context, getFeedConfig());
     }
 
     public interface FeedLoadListener {

@@ -48,6 +48,7 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.list.BenefitHubListAdapter
 import com.zenvitec.buzzad.benefit.feed.benefithub.list.BenefitHubListDivider
 import com.zenvitec.buzzad.benefit.feed.benefithub.list.BenefitHubListFooterDecoration
 import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.BenefitHubLuckyBoxInterstitialViewHelper
+import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxActivity
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.presentation.MissionPackActivity
 import com.zenvitec.buzzad.benefit.feed.benefithub.popmodal.OptInPopUseCase
 import com.zenvitec.buzzad.benefit.feed.benefithub.profile.BenefitHubProfileBottomSheetViewHelper
@@ -461,7 +462,7 @@ class BenefitHubFragment : Fragment() {
                     }
                 }
                 shape.shape = RectShape()
-                shape.setCornerRadius(16.toPxFloat(context))
+                shape.setCornerRadius(16.toPxFloat(requireContext()))
                 val rippleDrawable = ContextCompat.getColorStateList(
                     requireContext(),
                     R.color.zenvitec_benefit_hub_button_pressed_overlay
@@ -555,7 +556,7 @@ class BenefitHubFragment : Fragment() {
             // Once the user has participated today, the icon switches to the opened-present
             // resource, the default text changes, and the red dot is hidden. Otherwise the red dot
             // is only ever set to visible, when isAlertBadge is true.
-            if (entry.isParticipatedToday) {
+            if (entry.isParticipatedToday == true) {
                 val resourceId = R.drawable.zenvitec_ic_open_present
                 requireBinding.eventZoneLuckyBoxLayout.eventZoneLuckyBoxIcon.setUrl(
                     entry.enterIconUrl,
@@ -769,10 +770,10 @@ class BenefitHubFragment : Fragment() {
                 }
 
                 is BenefitHubState.ShowLuckyBoxDetailPage -> {
-                    // The Boolean result is not used here.
-                    lifecycleScope.launch {
-                        openInitialPageIfPossible(DeeplinkType.OpenLuckyBox)
-                    }
+                    // The detail page opens over the hub; back on the hub, the interstitial check
+                    // follows.
+                    state.luckyBoxUnit?.let { LuckyBoxActivity.start(requireContext(), it) }
+                    viewModel.onLuckyBoxDetailPageShowed(state.prevState)
                 }
                 is BenefitHubState.CheckLuckyBoxInterstitial -> {}
                 is BenefitHubState.ShowLuckyBoxInterstitial -> {
@@ -784,10 +785,11 @@ class BenefitHubFragment : Fragment() {
 
                 is BenefitHubState.Idle -> {
                     lifecycleScope.launch {
-                        // The argument is always an OpenFilter, so openInitialFilterIfPossible
-                        // takes the deeplink branch with an empty filter name. It does so only on
-                        // the first Idle state.
-                        openInitialFilterIfPossible(DeeplinkType.OpenFilter(""))
+                        // The feed config's initial filter (none: the all filter) and initial page
+                        // are opened only on the first Idle state.
+                        val deeplinkType = DeeplinkType.OpenFilter(feedConfig.initialSelectedFilterName ?: "")
+                        openInitialFilterIfPossible(deeplinkType)
+                        openInitialPageIfPossible(deeplinkType)
                     }
                 }
                 is BenefitHubState.ListLoading -> {
@@ -1080,6 +1082,7 @@ class BenefitHubFragment : Fragment() {
         } else {
             missionPackTooltipPosition = MissionPackTooltipPosition.NONE
         }
+        if (isMissionPackEnabled) showMissionPackTooltip()
     }
 
     /**

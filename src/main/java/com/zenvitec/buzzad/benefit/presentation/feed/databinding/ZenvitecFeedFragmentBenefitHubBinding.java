@@ -23,7 +23,31 @@ public final class ZenvitecFeedFragmentBenefitHubBinding implements ViewBinding 
   public final android.widget.FrameLayout headerLayout;
 
   @NonNull
+  public final com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubProfileBannerBinding profileBanner;
+
+  @NonNull
   public final android.widget.FrameLayout eventZone;
+
+  @NonNull
+  public final com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneLuckyBoxBinding eventZoneLuckyBoxLayout;
+
+  @NonNull
+  public final com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneMissionPackBinding eventZoneMissionPackLayout;
+
+  @NonNull
+  public final com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneRouletteBinding eventZoneRouletteLayout;
+
+  @NonNull
+  public final com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneLuckyBoxRouletteBinding eventZoneLuckyBoxRoulette;
+
+  @NonNull
+  public final com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneLuckyBoxRouletteMissionPackBinding eventZoneLuckyBoxRouletteMissionPack;
+
+  @NonNull
+  public final com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneLuckyBoxMissionPackBinding eventZoneLuckyBoxMissionPack;
+
+  @NonNull
+  public final com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneMissionPackRouletteBinding eventZoneMissionPackRoulette;
 
   @NonNull
   public final android.widget.FrameLayout boosterBannerContainer;
@@ -44,6 +68,12 @@ public final class ZenvitecFeedFragmentBenefitHubBinding implements ViewBinding 
   public final android.widget.TextView scrollInducerButton;
 
   @NonNull
+  public final com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubScrollToTopButtonBinding scrollToTopButton;
+
+  @NonNull
+  public final com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubToastBinding toastLayout;
+
+  @NonNull
   public final android.widget.FrameLayout fullscreenErrorView;
 
   @NonNull
@@ -55,18 +85,28 @@ public final class ZenvitecFeedFragmentBenefitHubBinding implements ViewBinding 
   @NonNull
   public final com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubNaviagationBarBinding navigationBar;
 
-  private ZenvitecFeedFragmentBenefitHubBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull com.google.android.material.appbar.AppBarLayout appBarLayout, @NonNull androidx.constraintlayout.widget.ConstraintLayout collapsedLayout, @NonNull android.widget.FrameLayout headerLayout, @NonNull android.widget.FrameLayout eventZone, @NonNull android.widget.FrameLayout boosterBannerContainer, @NonNull com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerViewWrapper buzzBannerViewWrapper, @NonNull android.widget.FrameLayout highlightAdSection, @NonNull androidx.recyclerview.widget.RecyclerView filterListView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull android.widget.TextView scrollInducerButton, @NonNull android.widget.FrameLayout fullscreenErrorView, @NonNull android.widget.ProgressBar loadingView, @NonNull android.view.View clickGuard, @NonNull com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubNaviagationBarBinding navigationBar) {
+  private ZenvitecFeedFragmentBenefitHubBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull com.google.android.material.appbar.AppBarLayout appBarLayout, @NonNull androidx.constraintlayout.widget.ConstraintLayout collapsedLayout, @NonNull android.widget.FrameLayout headerLayout, @NonNull com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubProfileBannerBinding profileBanner, @NonNull android.widget.FrameLayout eventZone, @NonNull com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneLuckyBoxBinding eventZoneLuckyBoxLayout, @NonNull com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneMissionPackBinding eventZoneMissionPackLayout, @NonNull com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneRouletteBinding eventZoneRouletteLayout, @NonNull com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneLuckyBoxRouletteBinding eventZoneLuckyBoxRoulette, @NonNull com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneLuckyBoxRouletteMissionPackBinding eventZoneLuckyBoxRouletteMissionPack, @NonNull com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneLuckyBoxMissionPackBinding eventZoneLuckyBoxMissionPack, @NonNull com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneMissionPackRouletteBinding eventZoneMissionPackRoulette, @NonNull android.widget.FrameLayout boosterBannerContainer, @NonNull com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerViewWrapper buzzBannerViewWrapper, @NonNull android.widget.FrameLayout highlightAdSection, @NonNull androidx.recyclerview.widget.RecyclerView filterListView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull android.widget.TextView scrollInducerButton, @NonNull com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubScrollToTopButtonBinding scrollToTopButton, @NonNull com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubToastBinding toastLayout, @NonNull android.widget.FrameLayout fullscreenErrorView, @NonNull android.widget.ProgressBar loadingView, @NonNull android.view.View clickGuard, @NonNull com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubNaviagationBarBinding navigationBar) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.collapsedLayout = collapsedLayout;
     this.headerLayout = headerLayout;
+    this.profileBanner = profileBanner;
     this.eventZone = eventZone;
+    this.eventZoneLuckyBoxLayout = eventZoneLuckyBoxLayout;
+    this.eventZoneMissionPackLayout = eventZoneMissionPackLayout;
+    this.eventZoneRouletteLayout = eventZoneRouletteLayout;
+    this.eventZoneLuckyBoxRoulette = eventZoneLuckyBoxRoulette;
+    this.eventZoneLuckyBoxRouletteMissionPack = eventZoneLuckyBoxRouletteMissionPack;
+    this.eventZoneLuckyBoxMissionPack = eventZoneLuckyBoxMissionPack;
+    this.eventZoneMissionPackRoulette = eventZoneMissionPackRoulette;
     this.boosterBannerContainer = boosterBannerContainer;
     this.buzzBannerViewWrapper = buzzBannerViewWrapper;
     this.highlightAdSection = highlightAdSection;
     this.filterListView = filterListView;
     this.recyclerView = recyclerView;
     this.scrollInducerButton = scrollInducerButton;
+    this.scrollToTopButton = scrollToTopButton;
+    this.toastLayout = toastLayout;
     this.fullscreenErrorView = fullscreenErrorView;
     this.loadingView = loadingView;
     this.clickGuard = clickGuard;
@@ -107,10 +147,50 @@ public final class ZenvitecFeedFragmentBenefitHubBinding implements ViewBinding 
     if (headerLayout == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.headerLayout)));
     }
+    View profileBannerView = rootView.findViewById(R.id.profileBanner);
+    if (profileBannerView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.profileBanner)));
+    }
+    com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubProfileBannerBinding profileBanner = com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubProfileBannerBinding.bind(profileBannerView);
     android.widget.FrameLayout eventZone = rootView.findViewById(R.id.eventZone);
     if (eventZone == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.eventZone)));
     }
+    View eventZoneLuckyBoxLayoutView = rootView.findViewById(R.id.eventZoneLuckyBoxLayout);
+    if (eventZoneLuckyBoxLayoutView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.eventZoneLuckyBoxLayout)));
+    }
+    com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneLuckyBoxBinding eventZoneLuckyBoxLayout = com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneLuckyBoxBinding.bind(eventZoneLuckyBoxLayoutView);
+    View eventZoneMissionPackLayoutView = rootView.findViewById(R.id.eventZoneMissionPackLayout);
+    if (eventZoneMissionPackLayoutView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.eventZoneMissionPackLayout)));
+    }
+    com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneMissionPackBinding eventZoneMissionPackLayout = com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneMissionPackBinding.bind(eventZoneMissionPackLayoutView);
+    View eventZoneRouletteLayoutView = rootView.findViewById(R.id.eventZoneRouletteLayout);
+    if (eventZoneRouletteLayoutView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.eventZoneRouletteLayout)));
+    }
+    com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneRouletteBinding eventZoneRouletteLayout = com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneRouletteBinding.bind(eventZoneRouletteLayoutView);
+    View eventZoneLuckyBoxRouletteView = rootView.findViewById(R.id.eventZoneLuckyBoxRoulette);
+    if (eventZoneLuckyBoxRouletteView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.eventZoneLuckyBoxRoulette)));
+    }
+    com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneLuckyBoxRouletteBinding eventZoneLuckyBoxRoulette = com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneLuckyBoxRouletteBinding.bind(eventZoneLuckyBoxRouletteView);
+    View eventZoneLuckyBoxRouletteMissionPackView = rootView.findViewById(R.id.eventZoneLuckyBoxRouletteMissionPack);
+    if (eventZoneLuckyBoxRouletteMissionPackView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.eventZoneLuckyBoxRouletteMissionPack)));
+    }
+    com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneLuckyBoxRouletteMissionPackBinding eventZoneLuckyBoxRouletteMissionPack = com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneLuckyBoxRouletteMissionPackBinding.bind(eventZoneLuckyBoxRouletteMissionPackView);
+    View eventZoneLuckyBoxMissionPackView = rootView.findViewById(R.id.eventZoneLuckyBoxMissionPack);
+    if (eventZoneLuckyBoxMissionPackView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.eventZoneLuckyBoxMissionPack)));
+    }
+    com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneLuckyBoxMissionPackBinding eventZoneLuckyBoxMissionPack = com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneLuckyBoxMissionPackBinding.bind(eventZoneLuckyBoxMissionPackView);
+    View eventZoneMissionPackRouletteView = rootView.findViewById(R.id.eventZoneMissionPackRoulette);
+    if (eventZoneMissionPackRouletteView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.eventZoneMissionPackRoulette)));
+    }
+    com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneMissionPackRouletteBinding eventZoneMissionPackRoulette = com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedBenefitHubEventZoneMissionPackRouletteBinding.bind(eventZoneMissionPackRouletteView);
     android.widget.FrameLayout boosterBannerContainer = rootView.findViewById(R.id.boosterBannerContainer);
     if (boosterBannerContainer == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.boosterBannerContainer)));
@@ -135,6 +215,16 @@ public final class ZenvitecFeedFragmentBenefitHubBinding implements ViewBinding 
     if (scrollInducerButton == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.scrollInducerButton)));
     }
+    View scrollToTopButtonView = rootView.findViewById(R.id.scrollToTopButton);
+    if (scrollToTopButtonView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.scrollToTopButton)));
+    }
+    com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubScrollToTopButtonBinding scrollToTopButton = com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubScrollToTopButtonBinding.bind(scrollToTopButtonView);
+    View toastLayoutView = rootView.findViewById(R.id.toastLayout);
+    if (toastLayoutView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.toastLayout)));
+    }
+    com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubToastBinding toastLayout = com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubToastBinding.bind(toastLayoutView);
     android.widget.FrameLayout fullscreenErrorView = rootView.findViewById(R.id.fullscreenErrorView);
     if (fullscreenErrorView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fullscreenErrorView)));
@@ -152,6 +242,6 @@ public final class ZenvitecFeedFragmentBenefitHubBinding implements ViewBinding 
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.navigationBar)));
     }
     com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubNaviagationBarBinding navigationBar = com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubNaviagationBarBinding.bind(navigationBarView);
-    return new ZenvitecFeedFragmentBenefitHubBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, appBarLayout, collapsedLayout, headerLayout, eventZone, boosterBannerContainer, buzzBannerViewWrapper, highlightAdSection, filterListView, recyclerView, scrollInducerButton, fullscreenErrorView, loadingView, clickGuard, navigationBar);
+    return new ZenvitecFeedFragmentBenefitHubBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, appBarLayout, collapsedLayout, headerLayout, profileBanner, eventZone, eventZoneLuckyBoxLayout, eventZoneMissionPackLayout, eventZoneRouletteLayout, eventZoneLuckyBoxRoulette, eventZoneLuckyBoxRouletteMissionPack, eventZoneLuckyBoxMissionPack, eventZoneMissionPackRoulette, boosterBannerContainer, buzzBannerViewWrapper, highlightAdSection, filterListView, recyclerView, scrollInducerButton, scrollToTopButton, toastLayout, fullscreenErrorView, loadingView, clickGuard, navigationBar);
   }
 }

@@ -13,8 +13,28 @@ public final class ZenvitecFeedFragmentBenefitHubProfileBottomSheetDialogBinding
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private ZenvitecFeedFragmentBenefitHubProfileBottomSheetDialogBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.widget.EditText birthYearEditText;
+
+  @NonNull
+  public final android.widget.RadioButton maleButton;
+
+  @NonNull
+  public final android.widget.RadioButton femaleButton;
+
+  @NonNull
+  public final android.widget.TextView submitButton;
+
+  @NonNull
+  public final android.widget.TextView closeButton;
+
+  private ZenvitecFeedFragmentBenefitHubProfileBottomSheetDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.EditText birthYearEditText, @NonNull android.widget.RadioButton maleButton, @NonNull android.widget.RadioButton femaleButton, @NonNull android.widget.TextView submitButton, @NonNull android.widget.TextView closeButton) {
     this.rootView = rootView;
+    this.birthYearEditText = birthYearEditText;
+    this.maleButton = maleButton;
+    this.femaleButton = femaleButton;
+    this.submitButton = submitButton;
+    this.closeButton = closeButton;
   }
 
   @Override
@@ -39,6 +59,26 @@ public final class ZenvitecFeedFragmentBenefitHubProfileBottomSheetDialogBinding
 
   @NonNull
   public static ZenvitecFeedFragmentBenefitHubProfileBottomSheetDialogBinding bind(@NonNull View rootView) {
-    return new ZenvitecFeedFragmentBenefitHubProfileBottomSheetDialogBinding((android.widget.LinearLayout) rootView);
+    android.widget.EditText birthYearEditText = rootView.findViewById(R.id.birthYearEditText);
+    if (birthYearEditText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.birthYearEditText)));
+    }
+    android.widget.RadioButton maleButton = rootView.findViewById(R.id.maleButton);
+    if (maleButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.maleButton)));
+    }
+    android.widget.RadioButton femaleButton = rootView.findViewById(R.id.femaleButton);
+    if (femaleButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.femaleButton)));
+    }
+    android.widget.TextView submitButton = rootView.findViewById(R.id.submitButton);
+    if (submitButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.submitButton)));
+    }
+    android.widget.TextView closeButton = rootView.findViewById(R.id.closeButton);
+    if (closeButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.closeButton)));
+    }
+    return new ZenvitecFeedFragmentBenefitHubProfileBottomSheetDialogBinding((android.widget.LinearLayout) rootView, birthYearEditText, maleButton, femaleButton, submitButton, closeButton);
   }
 }

@@ -167,7 +167,7 @@ class FeedInterstitialDialog : AppCompatActivity(), FeedInterstitialContract.Vie
 
     override fun showLoading() {
         binding.adLayout.visibility = View.GONE
-        binding.errorLayout.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {

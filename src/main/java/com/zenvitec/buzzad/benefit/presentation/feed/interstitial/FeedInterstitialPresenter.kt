@@ -45,7 +45,8 @@ class FeedInterstitialPresenter(private val view: FeedInterstitialContract.View)
                 { nativeAd ->
                     isLoading = false
                     ad = nativeAd.ad
-                    load()
+                    this.nativeAd = nativeAd
+                    view.showAd(nativeAd)
                 },
                 { error ->
                     BuzzLog.e(TAG, "", error)
