@@ -7,6 +7,7 @@ import android.content.Context;
 
 import com.zenvitec.dagger.base.Injection;
 
+import com.zenvitec.buzzad.benefit.core.models.UserProfile;
 import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitProvider;
 import com.zenvitec.buzzad.benefit.presentation.Launcher;
 import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyManager;
@@ -35,6 +36,11 @@ public final class BuzzAdBenefit {
 
     public static Launcher getLauncher() {
         return launcher;
+    }
+
+    /** The app's signed-in user, whom the SDK's ads and rewards serve. */
+    public static void setUserProfile(UserProfile userProfile) {
+        BuzzAdBenefitBase.getInstance().getCore().setUserProfile(userProfile);
     }
 
     public static PrivacyPolicyManager getPrivacyPolicyManager() {

@@ -1,7 +1,7 @@
 // Stand-in for the benefit-ad SDK (com.zenvitec, not served): not the real SDK.
 // The SDK's base: its core (app id, user profile, context), remote settings per unit, launcher, config
 // and privacy policy manager. ZenvitecSdk.initialize sets it up; the user profile is set by the app
-// (BuzzAdBenefit.setUserProfile) when a user signs in.
+// (BuzzAdBenefit.setUserProfile) when a user signs in, and its user id kept for the next start.
 package com.zenvitec.buzzad.benefit;
 
 import android.content.Context;
@@ -61,6 +61,7 @@ public final class BuzzAdBenefitBase {
     }
 
     public static final class Core {
+        private static final String USER_ID = "userId";
         private Context applicationContext;
         private String appId = "0";
         private UserProfile userProfile = new UserProfile(null, "", 0L, 0, null);
@@ -69,6 +70,14 @@ public final class BuzzAdBenefitBase {
         void init(Context context, String appId) {
             this.applicationContext = context.getApplicationContext();
             this.appId = appId;
+            String userId = session().getString(USER_ID, null);
+            if (userId != null) {
+                userProfile = new UserProfile(userId, "", 0L, 0, null);
+            }
+        }
+
+        private android.content.SharedPreferences session() {
+            return applicationContext.getSharedPreferences("zenvitec_sdk_session", Context.MODE_PRIVATE);
         }
 
         public Context getApplicationContext() {
@@ -85,6 +94,9 @@ public final class BuzzAdBenefitBase {
 
         public void setUserProfile(UserProfile userProfile) {
             this.userProfile = userProfile;
+            if (applicationContext != null) {
+                session().edit().putString(USER_ID, userProfile.getUserId()).apply();
+            }
         }
 
         public CampaignEventDispatcher getCampaignEventDispatcher() {

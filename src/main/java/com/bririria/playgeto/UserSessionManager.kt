@@ -18,6 +18,8 @@ import app.storage.PushInfoStore
 import app.storage.TokenStore
 import app.storage.UserInfoStore
 import app.support.AppLogger
+import com.zenvitec.buzzad.benefit.BuzzAdBenefit
+import com.zenvitec.buzzad.benefit.core.models.UserProfile
 
 /**
  * [UserSessionManager]
@@ -127,5 +129,6 @@ object UserSessionManager {
         TopicSyncScheduler.getInstance().resetSyncStatus()
         UserInfoStore.saveUserInfo(context, response.mUserName, response.mAccountId, response.mChannelCodeName)
         AppPreferences.getInstance(context).setUserNo(response.mUserNo)
+        BuzzAdBenefit.setUserProfile(UserProfile(response.mUserNo.toString(), "", 0L, 0, null))
     }
 }

@@ -1,0 +1,107 @@
+package com.bririria.playgeto.point
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.bririria.playgeto.AppHost
+import com.bririria.playgeto.point.station.NPGBuzzAdCustomBrowserActivity
+import com.bririria.playgeto.point.station.NPGPointStationActivity
+import com.bririria.playgeto.setting.NPGSettingActivity
+import com.bririria.playgeto.stub.server.ApiServer
+import com.zenvitec.buzzad.benefit.presentation.feed.BuzzAdFeedActivity
+import com.zenvitec.buzzad.benefit.presentation.feed.R
+import com.zenvitec.buzzad.benefit.presentation.feed.interstitial.FeedInterstitialDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The benefit-ad feed (the benefit hub) that the point station opens, with the ads of stubs/zenvitec-ads.json. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BenefitHubTest {
+    private val context get() = AppHost.context
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = AppHost.startSignedIn("minjun.kim@example.com")
+    }
+
+    @After
+    fun tearDown() = AppHost.endSignedIn(server)
+
+    private fun awaitText(activity: Activity, text: String) =
+        assertTrue("$text in ${AppHost.visibleTexts(activity)}", (1..60).any { AppHost.nextStarted(activity, 200); text in AppHost.visibleTexts(activity) })
+
+    /** The station's feed button, after the consent sheet, opens the hub. */
+    private fun openHub(): BuzzAdFeedActivity {
+        val station = AppHost.launch<NPGPointStationActivity>(Intent(context, NPGPointStationActivity::class.java))
+        AppHost.tap(station, "buzzad_feed")
+        AppHost.tap(station, "service_check_btn")
+        AppHost.tap(station, "confirm")
+        val feed = AppHost.nextStarted(station)!!
+        assertEquals(BuzzAdFeedActivity::class.java.name, feed.component!!.className)
+        return AppHost.launch<BuzzAdFeedActivity>(feed).also { awaitText(it, "게토 PC방 1시간 무료 쿠폰") }
+    }
+
+    @Test
+    fun stationFeedListsTheAdsWithTheirFilters() {
+        val hub = openHub()
+        for (text in listOf("전체", "참여", "쇼핑", "앱 설치하고 PC방 1시간 무료 쿠폰 받기")) assertTrue(text, text in AppHost.visibleTexts(hub))
+        AppHost.tap(hub, "쇼핑")
+        awaitText(hub, "게이밍 키보드 특가")
+        assertFalse("게토 PC방 1시간 무료 쿠폰" in AppHost.visibleTexts(hub))
+    }
+
+    @Test
+    fun anAdRowOpensItsPageInTheAppsBrowserAndGrantsItsReward() {
+        val hub = openHub()
+        AppHost.tap(hub, "쇼핑")
+        awaitText(hub, "게이밍 키보드 특가")
+        AppHost.tap(hub, "cta")
+        val browser = AppHost.nextStarted(hub)!!
+        assertEquals(NPGBuzzAdCustomBrowserActivity::class.java.name, browser.component!!.className)
+        assertEquals("https://ads.example/landing/9002", browser.getStringExtra("com.bririria.playgeto.KEY_URL"))
+        awaitText(hub, "참여 완료")
+    }
+
+    @Test
+    fun consentRevokedInTheSettingsStopsTheOpenFeed() {
+        val hub = openHub()
+        AppHost.cover(hub, true)
+        val settings = AppHost.launch<NPGSettingActivity>(Intent(context, NPGSettingActivity::class.java))
+        AppHost.tap(settings, "v_zenvitec_personal_info_agree")
+        AppHost.tap(settings, "positive_button")
+        AppHost.nextStarted(settings, 2_000)
+        settings.finish()
+        AppHost.cover(hub, false)
+        awaitText(hub, "개인정보 제공에 동의해야 광고를 볼 수 있어요.")
+        // The error view covers the list of ads.
+        val errorView = hub.findViewById<View>(R.id.fullscreenErrorView)
+        assertTrue(errorView.isShown && errorView.height >= hub.findViewById<View>(R.id.recyclerView).height)
+    }
+
+    @Test
+    fun leavingTheFeedShowsItsExitAdWhoseCloseButtonLeaves() {
+        val hub = openHub()
+        AppHost.tap(hub, "back")
+        val exit = AppHost.nextStarted(hub)!!
+        assertEquals(FeedInterstitialDialog::class.java.name, exit.component!!.className)
+        val dialog = AppHost.launch<FeedInterstitialDialog>(exit)
+        awaitText(dialog, "계속 보기")
+        // One of the feed's ads (those not yet rewarded first).
+        assertTrue(dialog.findViewById<TextView>(R.id.titleTextView).text.toString() in listOf("게토 PC방 1시간 무료 쿠폰", "게이밍 키보드 특가", "에너지 드링크 체험단"))
+        AppHost.tap(dialog, "closeButton")
+        assertTrue(dialog.isFinishing)
+        shadowOf(hub).receiveResult(exit, shadowOf(dialog).resultCode, null)
+        assertTrue(hub.isFinishing)
+    }
+}
