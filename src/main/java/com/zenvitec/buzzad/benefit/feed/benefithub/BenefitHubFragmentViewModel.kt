@@ -1,6 +1,5 @@
 package com.zenvitec.buzzad.benefit.feed.benefithub
 
-import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyEventListener
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
@@ -50,6 +49,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.domain.valueobject.FeedRemo
 import com.zenvitec.buzzad.benefit.presentation.feed.game.SdkFeedGame
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
+import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyEventListener
 import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyManager
 import com.zenvitec.buzzad.benefit.remoteconfig.BuzzBenefitUnitConfig
 import com.zenvitec.lib.BuzzLog
@@ -137,6 +137,7 @@ class BenefitHubFragmentViewModel internal constructor(
     internal val rouletteChecker: SdkFeedGame get() = buzzRoulette
     internal fun canAllocateAd(): Boolean = privacyPolicyManager.canAllocateAd()
     internal fun loadItemListWithRetry(filterIndex: Int): Single<List<FeedListItem>> = fetchCachedItemList(filterIndex)
+
     @get:JvmName("stateProperty") val state: MutableLiveData<BenefitHubState> = MutableLiveData()
     @get:JvmName("showInquiryPageProperty") val showInquiryPage = SingleLiveEvent(false)
     @get:JvmName("showProfileBannerProperty") val showProfileBanner: MutableLiveData<Boolean> = MutableLiveData()
@@ -418,7 +419,7 @@ class BenefitHubFragmentViewModel internal constructor(
                     highlightAdSectionList
                 )
                 // Items are fetched concurrently with the highlight sections. Both are awaited
-                // before ListLoaded is set.
+                // before FilterListResultHandler sets the list state.
                 val adError = Ref.ObjectRef<AdError?>()
                 val items = async { FeedItemListDeferredLoader(!isRefresh, this@BenefitHubFragmentViewModel, filterIndex, adError)() }
                 // Highlight sections are replaced only on initial or all-filter loads. Other loads

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.feed.benefithub
 
-import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
 import com.zenvitec.buzzad.benefit.core.ad.AdError
+import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
 import kotlin.jvm.internal.Ref
 
 internal class FilterListResultHandler(
