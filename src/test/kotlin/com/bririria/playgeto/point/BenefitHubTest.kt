@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import app.storage.AppPreferences
 import com.bririria.playgeto.AppHost
 import com.bririria.playgeto.point.station.NPGBuzzAdCustomBrowserActivity
 import com.bririria.playgeto.point.station.NPGPointStationActivity
 import com.bririria.playgeto.setting.NPGSettingActivity
 import com.bririria.playgeto.stub.server.ApiServer
+import com.zenvitec.buzzad.benefit.BuzzAdBenefit
 import com.zenvitec.buzzad.benefit.presentation.feed.BuzzAdFeedActivity
 import com.zenvitec.buzzad.benefit.presentation.feed.R
 import com.zenvitec.buzzad.benefit.presentation.feed.interstitial.FeedInterstitialDialog
@@ -87,6 +89,22 @@ class BenefitHubTest {
         // The error view covers the list of ads.
         val errorView = hub.findViewById<View>(R.id.fullscreenErrorView)
         assertTrue(errorView.isShown && errorView.height >= hub.findViewById<View>(R.id.recyclerView).height)
+    }
+
+    @Test
+    fun withoutTheSdksConsentTheHubAsksItAndARefusalShowsNoAds() {
+        // A user who agreed before (home's v3/app/init keeps the flag) on an SDK that has no consent yet.
+        BuzzAdBenefit.getPrivacyPolicyManager().revokeConsent()
+        AppPreferences.getInstance(context).setZenvitecPersonalInfoAgree(true)
+        val station = AppHost.launch<NPGPointStationActivity>(Intent(context, NPGPointStationActivity::class.java))
+        AppHost.tap(station, "buzzad_feed")
+        val hub = AppHost.launch<BuzzAdFeedActivity>(AppHost.nextStarted(station)!!)
+        awaitText(hub, "개인정보 제3자 제공에 동의합니다.")
+        AppHost.tap(hub, "agreeButton")
+        awaitText(hub, "동의 항목을 체크해 주세요.")
+        AppHost.tap(hub, "disagreeButton")
+        awaitText(hub, "개인정보 제공에 동의해야 광고를 볼 수 있어요.")
+        assertFalse(BuzzAdBenefit.getPrivacyPolicyManager().isConsentGranted)
     }
 
     @Test
