@@ -1,7 +1,8 @@
 // Stand-in for the benefit-ad SDK (com.zenvitec, not served): not the real SDK.
 // The stand-in's ad service: ads, remote settings, rewards and the lucky box / mission pack come from
 // a plain data file, stubs/zenvitec-ads.json (another with -Dzenvitec.ads.data=PATH). Rewards granted
-// are kept here, per ad, for the run.
+// are kept here, per ad, for the run, and told to the publisher's server as the ad network's postback
+// (POST -Dzenvitec.postback.url, form userId, unitId, amount; unset: none).
 package com.zenvitec.buzzad.benefit
 
 import com.zenvitec.buzzad.benefit.core.models.Ad
@@ -9,6 +10,10 @@ import com.zenvitec.buzzad.benefit.core.models.Product
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import kotlin.concurrent.thread
 
 object ZenvitecAdSource {
     private var data: JSONObject? = null
@@ -74,4 +79,27 @@ object ZenvitecAdSource {
     @JvmStatic
     @Synchronized
     fun isRewarded(adId: String): Boolean = rewardedAdIds.contains(adId)
+
+    /** Tells the publisher's server that the signed-in user earned [amount] on [unitId], off the main thread. */
+    @JvmStatic
+    fun sendPostback(unitId: String, amount: Int) {
+        val url = System.getProperty("zenvitec.postback.url") ?: return
+        val userId = BuzzAdBenefitBase.getInstance().core.userProfile.userId ?: return
+        val form = mapOf("userId" to userId, "unitId" to unitId, "amount" to amount.toString())
+            .entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        thread {
+            val connection = URL(url).openConnection() as HttpURLConnection
+            try {
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                connection.outputStream.use { it.write(form.toByteArray()) }
+                connection.responseCode
+            } catch (e: java.io.IOException) {
+                e.printStackTrace()
+            } finally {
+                connection.disconnect()
+            }
+        }
+    }
 }

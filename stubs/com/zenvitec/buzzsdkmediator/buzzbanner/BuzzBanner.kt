@@ -1,6 +1,6 @@
 // Stand-in for the benefit-ad SDK (com.zenvitec, not served): not the real SDK.
-// The banner-ad mediation module (com.zenvitec.buzzsdkmediator), which this build does not integrate:
-// its view stays empty and tells its listener that no banner loaded.
+// The banner-ad mediation module (com.zenvitec.buzzsdkmediator): integrated, but with no banner ads to
+// serve, so its view stays empty and tells its listener that no banner loaded.
 package com.zenvitec.buzzsdkmediator.buzzbanner
 
 import android.content.Context
@@ -28,7 +28,7 @@ class BuzzBannerConfig private constructor(val bannerSize: String?, val placemen
 
 object BuzzBannerWrapper {
     @JvmStatic
-    fun isIntegrated(): Boolean = false
+    fun isIntegrated(): Boolean = true
 }
 
 class BuzzBannerViewWrapper @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -41,7 +41,7 @@ class BuzzBannerViewWrapper @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun load() {
-        listener?.onFailed(AdError("BuzzBanner is not integrated"))
+        listener?.onFailed(AdError("no banner ad"))
     }
 
     fun onResume() {}

@@ -107,7 +107,7 @@ class NPGApplication : Application() {
         val theme: BuzzAdFeedTheme = BuzzAdFeedTheme.getDefault().navigationBarTitle(R.string.BenefitFeedTitle)
         // Both the feed theme and the global ad theme are set before ZenvitecSdk.initialize below.
         BuzzAdFeed.setDefaultTheme(theme)
-        val feedConfig = FeedConfig.Builder("YOUR_ZENVITEC_FEED_UNIT_ID")
+        val feedConfig = FeedConfig.Builder(getString(R.string.zenvitec_feed_unit_id))
             .benefitHubAdViewAdapterClass(NPGBuzzAdFeedAdapter::class.java)
             .build()
         /** 버즈빌 광고 내 적용할 부분 테마 설정 */
@@ -117,7 +117,7 @@ class NPGApplication : Application() {
         /** 버즈빌 광고 SDK 초기화 */
         ZenvitecSdk.initialize(
             this,
-            BuzzAdBenefitConfig.Builder("YOUR_ZENVITEC_APP_ID").setDefaultFeedConfig(feedConfig).build(),
+            BuzzAdBenefitConfig.Builder(getString(R.string.zenvitec_app_id)).setDefaultFeedConfig(feedConfig).build(),
         )
         /** 버즈빌 광고 클릭시 핸들링 부분 */
         BuzzAdBenefit.setLauncher(BuzzAdBrowserLauncher())

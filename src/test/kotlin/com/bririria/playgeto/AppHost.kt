@@ -111,15 +111,21 @@ object AppHost {
 
     /** A server stand-in of the test's own, from the data file, with the app pointed at it (stop it after the test). */
     fun freshServer(): ApiServer =
-        ApiServer.start(Paths.get(ApiServer.DEFAULT_DATA), 0).also { System.setProperty(ApiServer.URL_PROPERTY, it.url()) }
+        ApiServer.start(Paths.get(ApiServer.DEFAULT_DATA), 0).pointAppHere()
 
     /** A new process of the app signed in as [email] on a server of the test's own; end it with [endSignedIn]. */
-    fun startSignedIn(email: String = "minjun.kim@example.com"): ApiServer =
-        freshServer().also {
+    fun startSignedIn(email: String = "minjun.kim@example.com"): ApiServer = startProcess(email, freshServer())
+
+    /**
+     * A new process of the app (WorkManager started, main-thread callbacks) on [server], by default the shared one,
+     * signed in as [email] when given; end it with `useAndroidCallbacks(false)`.
+     */
+    fun startProcess(email: String? = null, server: ApiServer = ApiServer.startForApp()): ApiServer =
+        server.also {
             FakeAndroidKeyStore.install()
             newProcess()
             useAndroidCallbacks()
-            signIn(email)
+            email?.let(::signIn)
         }
 
     fun endSignedIn(server: ApiServer) {

@@ -1,6 +1,7 @@
 // Part of the API server stand-in (stubs/com/bririria/playgeto/stub/server): the reward callback
 // that the reward-video network sends the app's server when a user has watched a video
-// (POST /drariria/postback with the form fields userId, unitId, amount). The amount is added to
+// (POST /drariria/postback with the form fields userId, unitId, amount), and the benefit-ad network
+// when an ad's reward is granted (POST /buzzad/postback, the same fields). The amount is added to
 // the user's points; a malformed user or amount answers 400.
 package com.bririria.playgeto.stub.server;
 
@@ -26,6 +27,7 @@ final class AdRewardEndpoints {
     static void register(HttpServer http, ServerState state, MainEndpoints main) {
         AdRewardEndpoints e = new AdRewardEndpoints(state, main);
         http.createContext("/drariria/postback", e::postback);
+        http.createContext("/buzzad/postback", e::postback);
     }
 
     private void postback(HttpExchange exchange) throws IOException {

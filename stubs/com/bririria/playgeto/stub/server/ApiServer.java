@@ -131,21 +131,27 @@ public final class ApiServer {
     }
 
     /**
-     * Starts the server once (data file and port from their settings) and points the app at it by
-     * setting URL_PROPERTY.
+     * Starts the server once (data file and port from their settings) and points the app at it
+     * (pointAppHere).
      */
     public static synchronized ApiServer startForApp() throws IOException {
         if (running == null) {
             running = start(Paths.get(System.getProperty(DATA_PROPERTY, DEFAULT_DATA)), Integer.getInteger(PORT_PROPERTY, 0));
         }
-        System.setProperty(URL_PROPERTY, running.url());
-        // The RenvaVia service and the Covi ad server, which the SDKs take from these settings.
-        System.setProperty("renvavia.domain", "127.0.0.1:" + running.http.getAddress().getPort());
-        System.setProperty("coviad.server.url", running.url());
-        System.setProperty("zenvitec.bi.url", running.url() + "rewards/events/");
-        System.setProperty("zenvitec.buzzad.url", running.url() + "buzzad/");
-        System.setProperty("drariria.api.url", running.url());
-        return running;
+        return running.pointAppHere();
+    }
+
+    /** Points the app (URL_PROPERTY) and the SDKs' services at this server, through their settings. */
+    public ApiServer pointAppHere() {
+        System.setProperty(URL_PROPERTY, url());
+        // The RenvaVia service, the Covi ad server and the ad networks, which the SDKs take from these settings.
+        System.setProperty("renvavia.domain", "127.0.0.1:" + http.getAddress().getPort());
+        System.setProperty("coviad.server.url", url());
+        System.setProperty("zenvitec.bi.url", url() + "rewards/events/");
+        System.setProperty("zenvitec.buzzad.url", url() + "buzzad/");
+        System.setProperty("zenvitec.postback.url", url() + "buzzad/postback");
+        System.setProperty("drariria.api.url", url());
+        return this;
     }
 
     public String url() {

@@ -55,7 +55,7 @@ class MyPcTest {
         if (::server.isInitialized) server.stop()
         val data = JsonParser.parseString(File(ApiServer.DEFAULT_DATA).readText()).asJsonObject.also(change)
         val file = File.createTempFile("server-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-        server = ApiServer.start(file.toPath(), 0).also { System.setProperty(ApiServer.URL_PROPERTY, it.url()) }
+        server = ApiServer.start(file.toPath(), 0).pointAppHere()
         FakeAndroidKeyStore.install()
         AppHost.newProcess()
         AppHost.useAndroidCallbacks()

@@ -8,14 +8,12 @@ import app.storage.EncKeyStore
 import app.storage.TokenStore
 import app.support.putArgs
 import com.bririria.playgeto.AppHost
-import com.bririria.playgeto.FakeAndroidKeyStore
 import com.bririria.playgeto.dialog.NPGAlertDialog
 import com.bririria.playgeto.network.request.NPGUserExistReq
 import com.bririria.playgeto.network.response.NPGAPIResult
 import com.bririria.playgeto.network.response.NPGAppInitResponse
 import com.bririria.playgeto.network.response.NPGUserExistRes
 import com.bririria.playgeto.signin.NPGLogInActivity
-import com.bririria.playgeto.stub.server.ApiServer
 import com.bririria.playgeto.terms.renewal.NPGRenewalAuthTermsActivity
 import com.bririria.playgeto.terms.renewal.NPGRenewalAuthTermsArgs
 import com.google.firebase.auth.FirebaseAuth
@@ -38,12 +36,7 @@ class SessionEndTest {
 
     @Before
     fun setUp() {
-        ApiServer.startForApp()
-        FakeAndroidKeyStore.install()
-        // The host's part: WorkManager started (the session's clearing needs it), main-thread callbacks.
-        AppHost.newProcess()
-        AppHost.useAndroidCallbacks()
-        AppHost.signIn("minjun.kim@example.com")
+        AppHost.startProcess("minjun.kim@example.com")
     }
 
     @After

@@ -6,11 +6,14 @@ import android.view.View
 import android.widget.TextView
 import app.storage.AppPreferences
 import com.bririria.playgeto.AppHost
+import com.bririria.playgeto.network.ApiFactory
 import com.bririria.playgeto.point.station.NPGBuzzAdCustomBrowserActivity
 import com.bririria.playgeto.point.station.NPGPointStationActivity
 import com.bririria.playgeto.setting.NPGSettingActivity
 import com.bririria.playgeto.stub.server.ApiServer
 import com.zenvitec.buzzad.benefit.BuzzAdBenefit
+import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxActivity
+import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.presentation.MissionPackActivity
 import com.zenvitec.buzzad.benefit.presentation.feed.BuzzAdFeedActivity
 import com.zenvitec.buzzad.benefit.presentation.feed.R
 import com.zenvitec.buzzad.benefit.presentation.feed.interstitial.FeedInterstitialDialog
@@ -40,6 +43,8 @@ class BenefitHubTest {
     @After
     fun tearDown() = AppHost.endSignedIn(server)
 
+    private fun points(): Int = ApiFactory.createEncApi().getPointV4().execute().body()!!.mAvailablePoints
+
     private fun awaitText(activity: Activity, text: String) =
         assertTrue("$text in ${AppHost.visibleTexts(activity)}", (1..60).any { AppHost.nextStarted(activity, 200); text in AppHost.visibleTexts(activity) })
 
@@ -66,6 +71,7 @@ class BenefitHubTest {
     @Test
     fun anAdRowOpensItsPageInTheAppsBrowserAndGrantsItsReward() {
         val hub = openHub()
+        val before = points()
         AppHost.tap(hub, "쇼핑")
         awaitText(hub, "게이밍 키보드 특가")
         AppHost.tap(hub, "cta")
@@ -73,6 +79,19 @@ class BenefitHubTest {
         assertEquals(NPGBuzzAdCustomBrowserActivity::class.java.name, browser.component!!.className)
         assertEquals("https://ads.example/landing/9002", browser.getStringExtra("com.bririria.playgeto.KEY_URL"))
         awaitText(hub, "참여 완료")
+        // The network's postback adds the ad's 10 P to the user's points on the app's server.
+        assertTrue((1..50).any { AppHost.nextStarted(hub, 100); points() == before + 10 })
+    }
+
+    @Test
+    fun theEventZoneOpensTheLuckyBoxAndTheMissionPack() {
+        val hub = openHub()
+        // Roulette is not integrated: the zone shows the lucky box and mission pack tiles.
+        assertTrue((1..50).any { AppHost.nextStarted(hub, 100); hub.findViewById<View>(R.id.eventZoneLuckyBoxMissionPack).isShown })
+        AppHost.tap(hub, "eventZoneLuckyBox")
+        assertEquals(LuckyBoxActivity::class.java.name, AppHost.nextStarted(hub)!!.component!!.className)
+        AppHost.tap(hub, "eventZoneMissionPack")
+        assertEquals(MissionPackActivity::class.java.name, AppHost.nextStarted(hub)!!.component!!.className)
     }
 
     @Test

@@ -3,10 +3,9 @@ package com.bririria.playgeto.point
 import android.app.Activity
 import android.content.Intent
 import com.bririria.playgeto.AppHost
-import com.bririria.playgeto.FakeAndroidKeyStore
+import com.bririria.playgeto.stub.server.ApiServer
 import com.bririria.playgeto.point.station.NPGBuzzAdCustomBrowserActivity
 import com.bririria.playgeto.point.station.NPGPointStationActivity
-import com.bririria.playgeto.stub.server.ApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,18 +20,16 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BuzzAdNativeTest {
     private val context get() = AppHost.context
+    private lateinit var server: ApiServer
 
+    // A server of its own: the ad's postback changes the user's points.
     @Before
     fun setUp() {
-        ApiServer.startForApp()
-        FakeAndroidKeyStore.install()
-        AppHost.newProcess()
-        AppHost.useAndroidCallbacks()
-        AppHost.signIn("minjun.kim@example.com")
+        server = AppHost.startSignedIn()
     }
 
     @After
-    fun tearDown() = AppHost.useAndroidCallbacks(false)
+    fun tearDown() = AppHost.endSignedIn(server)
 
     private fun awaitText(activity: Activity, text: String) =
         assertTrue("$text in ${AppHost.visibleTexts(activity)}", (1..60).any { AppHost.nextStarted(activity, 200); text in AppHost.visibleTexts(activity) })

@@ -2,9 +2,7 @@ package com.bririria.playgeto.point
 
 import android.content.Intent
 import com.bririria.playgeto.AppHost
-import com.bririria.playgeto.FakeAndroidKeyStore
 import com.bririria.playgeto.point.station.NPGPointStationActivity
-import com.bririria.playgeto.stub.server.ApiServer
 import com.fendabex.drariria.DraririaSdk
 import com.fendabex.drariria.core.offerwall.adv.act.AdvancedOfferwallActivity
 import offerwall.ui.OfferwallUtils
@@ -24,11 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 class DraririaOfferwallTest {
     @Before
     fun setUp() {
-        ApiServer.startForApp()
-        FakeAndroidKeyStore.install()
-        AppHost.newProcess()
-        AppHost.useAndroidCallbacks()
-        AppHost.signIn("minjun.kim@example.com")
+        AppHost.startProcess("minjun.kim@example.com")
     }
 
     @After

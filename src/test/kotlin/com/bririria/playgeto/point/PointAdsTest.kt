@@ -3,11 +3,9 @@ package com.bririria.playgeto.point
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.bririria.playgeto.AppHost
-import com.bririria.playgeto.FakeAndroidKeyStore
 import com.bririria.playgeto.R
 import com.bririria.playgeto.network.ApiFactory
 import com.bririria.playgeto.point.station.NPGPointStationActivity
-import com.bririria.playgeto.stub.server.ApiServer
 import com.fendabex.drariria.DraririaSdk
 import com.tnkfactory.ad.rwd.AdWebView
 import com.tnkfactory.ad.rwd.TnkOfferwallActivity
@@ -28,11 +26,7 @@ class PointAdsTest {
 
     @Before
     fun setUp() {
-        ApiServer.startForApp()
-        FakeAndroidKeyStore.install()
-        AppHost.newProcess()
-        AppHost.useAndroidCallbacks()
-        AppHost.signIn("jiwoo.choi@example.com")
+        AppHost.startProcess("jiwoo.choi@example.com")
     }
 
     @After

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import app.storage.AppPreferences
 import com.bririria.playgeto.AppHost
-import com.bririria.playgeto.FakeAndroidKeyStore
 import com.bririria.playgeto.R
 import com.bririria.playgeto.main.NPGMainActivity
 import com.bririria.playgeto.network.ApiFactory
@@ -14,7 +13,6 @@ import com.bririria.playgeto.point.shop.NPGPointShopActivity
 import com.bririria.playgeto.point.station.NPGPointStationActivity
 import com.bririria.playgeto.point.touch.NPGPointDailyActivity
 import com.bririria.playgeto.point.touch.NPGPointSpendReceiveActivity
-import com.bririria.playgeto.stub.server.ApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,10 +32,7 @@ class PointTest {
 
     @Before
     fun setUp() {
-        ApiServer.startForApp()
-        FakeAndroidKeyStore.install()
-        AppHost.newProcess()
-        AppHost.useAndroidCallbacks()
+        AppHost.startProcess()
     }
 
     @After

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.bririria.playgeto.AppHost
-import com.bririria.playgeto.FakeAndroidKeyStore
 import com.bririria.playgeto.main.NPGMainActivity
 import com.bririria.playgeto.point.touch.NPGPointSpendReceiveActivity
 import com.bririria.playgeto.stub.server.ApiServer
@@ -33,10 +32,7 @@ class RenvaViaTest {
 
     @Before
     fun setUp() {
-        ApiServer.startForApp()
-        FakeAndroidKeyStore.install()
-        AppHost.newProcess()
-        AppHost.useAndroidCallbacks()
+        AppHost.startProcess()
     }
 
     @After

@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.widget.Spinner
 import app.support.putArgs
 import com.bririria.playgeto.AppHost
-import com.bririria.playgeto.FakeAndroidKeyStore
 import com.bririria.playgeto.R
 import com.bririria.playgeto.UserSessionManager
 import com.bririria.playgeto.main.NPGMainActivity
@@ -29,7 +28,6 @@ import com.bririria.playgeto.signup.complete.NPGSignUpCompleteWithEventArgs
 import com.bririria.playgeto.signup.input.NPGSignUpOverFourteenActivity
 import com.bririria.playgeto.signup.input.NPGSignUpUnderFourteenActivity
 import com.bririria.playgeto.signup.input.base.NPGSignUpArgs
-import com.bririria.playgeto.stub.server.ApiServer
 import com.bririria.playgeto.terms.detail.NPGAuthTermsDetailActivity
 import com.bririria.playgeto.terms.detail.NPGAuthTermsDetailArgs
 import com.bririria.playgeto.terms.renewal.NPGRenewalAuthTermsActivity
@@ -55,10 +53,7 @@ class SignUpTest {
 
     @Before
     fun setUp() {
-        ApiServer.startForApp()
-        FakeAndroidKeyStore.install()
-        AppHost.newProcess()
-        AppHost.useAndroidCallbacks()
+        AppHost.startProcess()
     }
 
     @After

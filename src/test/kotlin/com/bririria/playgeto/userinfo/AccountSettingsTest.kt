@@ -6,7 +6,6 @@ import app.storage.AppPreferences
 import app.storage.EncKeyStore
 import app.support.putArgs
 import com.bririria.playgeto.AppHost
-import com.bririria.playgeto.FakeAndroidKeyStore
 import com.bririria.playgeto.R
 import com.bririria.playgeto.UserSessionManager
 import com.bririria.playgeto.network.ApiFactory
@@ -19,7 +18,6 @@ import com.bririria.playgeto.selfauth.NPGSelfAuthResult
 import com.bririria.playgeto.setting.NPGServiceInfoActivity
 import com.bririria.playgeto.setting.NPGSettingActivity
 import com.bririria.playgeto.signin.NPGLogInActivity
-import com.bririria.playgeto.stub.server.ApiServer
 import com.bririria.playgeto.terms.detail.NPGAuthTermsDetailActivity
 import com.bririria.playgeto.terms.detail.NPGAuthTermsDetailArgs
 import com.bririria.playgeto.userinfo.getopassword.change.NPGGetoPasswordChangeActivity
@@ -52,10 +50,7 @@ class AccountSettingsTest {
 
     @Before
     fun setUp() {
-        ApiServer.startForApp()
-        FakeAndroidKeyStore.install()
-        AppHost.newProcess()
-        AppHost.useAndroidCallbacks()
+        AppHost.startProcess()
     }
 
     @After

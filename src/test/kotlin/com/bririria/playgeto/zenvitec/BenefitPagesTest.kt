@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bririria.playgeto.AppHost
 import com.bririria.playgeto.stub.server.ApiServer
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitConfig
-import com.zenvitec.buzzad.benefit.core.network.BenefitServer
 import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitProvider
 import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxActivity
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.MissionPackSISHandler
@@ -36,7 +35,6 @@ class BenefitPagesTest {
     @Before
     fun setUp() {
         server = AppHost.freshServer()
-        System.setProperty(BenefitServer.URL_PROPERTY, server.url() + "buzzad/")
         ZenvitecSdk.initialize(context, BuzzAdBenefitConfig.Builder("310001").build())
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }

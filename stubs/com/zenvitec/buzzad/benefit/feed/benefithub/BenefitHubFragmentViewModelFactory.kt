@@ -7,18 +7,15 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
-import com.zenvitec.buzzad.benefit.base.internal.luckybox.presentation.LuckyBoxService
 import com.zenvitec.buzzad.benefit.config.BuzzAdBenefitBaseConfig
 import com.zenvitec.buzzad.benefit.core.auth.AuthManager
 import com.zenvitec.buzzad.benefit.core.auth.BuzzAdSessionRepository
 import com.zenvitec.buzzad.benefit.core.io.DataStore
 import com.zenvitec.buzzad.benefit.core.reward.domain.BaseRewardUseCase
+import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitProvider
+import com.zenvitec.dagger.base.Injection
 import com.zenvitec.buzzad.benefit.externalprofile.domain.usecase.GetExternalProfileUseCase
 import com.zenvitec.buzzad.benefit.feed.benefithub.adid.AdIdChangeTrackService
-import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.MissionPackRepositoryImpl
-import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.local.LocalDataSource
-import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.remote.LocalMissionPackApi
-import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.remote.MissionPackRemoteDataSourceImpl
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.GetHasVisitedBenefitHubInThisMissionPackPeriodUseCase
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.GetMissionPackEnabledUseCase
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.GetMissionPackEntryUseCase
@@ -50,10 +47,8 @@ class BenefitHubFragmentViewModelFactory(
         }
         val application = BuzzAdBenefitBase.getInstance().core.applicationContext as Application
         val dataStore = DataStore(application)
-        val missionPackRepository = MissionPackRepositoryImpl(
-            LocalDataSource(dataStore),
-            MissionPackRemoteDataSourceImpl(LocalMissionPackApi()),
-        )
+        val provider = Injection.providerMap["BuzzAdBenefit"] as BuzzAdBenefitProvider
+        val missionPackRepository = provider.missionPackRepository
         @Suppress("UNCHECKED_CAST")
         return BenefitHubFragmentViewModel(
             application,
@@ -64,7 +59,7 @@ class BenefitHubFragmentViewModelFactory(
             defaultDispatcher,
             BenefitHubProfileBannerUseCase(dataStore),
             FeedRemoteConfigService(feedConfig.unitId, FeedRemoteConfigUseCase(feedConfig.unitId)),
-            LuckyBoxService(),
+            provider.luckyBoxService,
             BaseRewardUseCase(),
             BuzzAdBenefitBase.getInstance().benefitBaseComponent.privacyPolicyManager(),
             AuthManager(),

@@ -2,7 +2,7 @@
 // One ad of a unit as the app and the feed show it: the Ad (from ZenvitecAdSource), its state
 // (impressed, clicked, participated) and the listeners told of what happens to it. A click marks it
 // clicked; its landing page, once opened, marks it participated and grants its reward once
-// (ZenvitecAdSource.grantReward), telling the listeners onParticipated, onRewardRequested and onRewarded.
+// (ZenvitecAdSource.grantReward, which the publisher's server hears of), telling the listeners onParticipated, onRewardRequested and onRewarded.
 package com.zenvitec.buzzad.benefit.presentation.nativead;
 
 import com.zenvitec.buzzad.benefit.ZenvitecAdSource;
@@ -90,6 +90,7 @@ public class NativeAd {
             return;
         }
         participated = true;
+        ZenvitecAdSource.sendPostback(unitId, ad.getReward());
         for (NativeAdEventListener listener : new ArrayList<>(listeners)) {
             listener.onParticipated(this);
         }
