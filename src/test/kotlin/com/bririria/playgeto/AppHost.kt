@@ -29,6 +29,10 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
 import com.bririria.playgeto.stub.server.ApiServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
@@ -209,37 +213,64 @@ object AppHost {
 
     /**
      * Taps a view of the shown dialog, else of [activity], by id name (sign_in_google or signInGoogle)
-     * or text, a shown view first; "a/b" is the view b inside the view a. "name=text" types text into
-     * that EditText (a tap goes to the view, or the nearest clickable one that holds it). "allow" / "deny" answer a permission request. On a web page (a WebView that
-     * loaded a URL, where no such view is), "field=value" fills the page's form and "submit" sends it
-     * (see [submitPage]).
+     * or text; "a/b" is the view b inside the view a. A user touches only what is shown and enabled: a
+     * tap on a view that is not shown (it or a view holding it is not visible) or not enabled stops the
+     * run, as one on no view does. "name=text" types text into that EditText (a tap goes to the view, or
+     * the nearest clickable one that holds it).
+     * "allow" / "deny" answer a permission request; "qr=TEXT" is the camera seeing a QR code of TEXT
+     * (see [scan]). On a web page (a WebView that loaded a URL, where no such view is), "field=value"
+     * fills the page's form and "submit" sends it (see [submitPage]).
      */
     fun tap(activity: Activity, name: String) {
         if (name == "allow" || name == "deny") return answerPermissions(activity, name == "allow")
         if (name == "back") return (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed().also { shadowOf(Looper.getMainLooper()).idle() }
+        if (name.startsWith("qr=")) return scan(activity, name.substringAfter('='))
         val target = name.substringBefore('=')
         val text = if ('=' in name) name.substringAfter('=') else null
         val roots = listOfNotNull(dialog()?.window?.decorView, activity.window.decorView)
-        val view = find(activity, roots, target)
+        val found = find(activity, roots, target)
+        val view = found.firstOrNull { it.isShown }
         val page = views(activity.window.decorView).firstOrNull { it is WebView && it.isShown && shadowOf(it).lastLoadedUrl != null } as WebView?
+        val where = "\"$target\" on ${activity.javaClass.simpleName}"
         when {
+            view != null && !(if (text == null) touched(view) else view).isEnabled -> throw IllegalStateException("the view $where is not enabled: a touch does nothing")
             view is EditText && text != null -> view.setText(text)
             view != null && text == null -> touched(view).performClick()
+            found.isNotEmpty() && page == null -> throw IllegalStateException("the view $where is not shown: a touch does nothing")
             page != null && text != null -> pageForms.getOrPut(page) { linkedMapOf() }[target] = text
             page != null && target == "submit" -> submitPage(page, pageForms.remove(page).orEmpty())
-            else -> throw IllegalArgumentException("no view \"$target\" on ${activity.javaClass.simpleName}")
+            else -> throw IllegalArgumentException("no view $where")
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun find(activity: Activity, roots: List<View>, path: String): View? =
+    /**
+     * The host's camera: it sees a QR code of [text] and the scanner's decoder (zxing-android-embedded's
+     * BarcodeView) decodes it, handing a BarcodeResult to the BarcodeCallback that the screen gave it. The
+     * scanner must be shown, decoding, and allowed the camera; else the run stops.
+     */
+    fun scan(activity: Activity, text: String) {
+        val scanner = allViews(activity.window.decorView).firstOrNull { it is BarcodeView && it.isShown } as BarcodeView?
+            ?: throw IllegalStateException("no camera scanner shown on ${activity.javaClass.simpleName}")
+        if (context.checkSelfPermission(android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
+            throw IllegalStateException("the camera is not allowed to ${activity.javaClass.simpleName}")
+        val mode = BarcodeView::class.java.getDeclaredField("decodeMode").apply { isAccessible = true }.get(scanner)
+        if (mode.toString() == "NONE") throw IllegalStateException("the scanner on ${activity.javaClass.simpleName} is not decoding")
+        val decoded = BarcodeView::class.java.getDeclaredField("resultCallback").apply { isAccessible = true }.get(scanner) as android.os.Handler.Callback
+        decoded.handleMessage(android.os.Message.obtain(null, com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+            BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The views at [path], shown ones first. */
+    private fun find(activity: Activity, roots: List<View>, path: String): List<View> =
         path.split('/').fold(roots) { within, part ->
             val ids = listOf(part, part.replace(Regex("([a-z])([A-Z])"), "$1_$2").lowercase())
                 .map { activity.resources.getIdentifier(it, "id", activity.packageName) }.filter { it != 0 }
             val found = within.flatMap(::allViews).filter { it.id in ids }
                 .ifEmpty { within.flatMap(::views).filter { it is TextView && it.text.toString() == part } }
             found.sortedByDescending { it.isShown }
-        }.firstOrNull()
+        }
 
     /** A touch on a view that takes no clicks lands on the nearest one holding it that does (a list row). */
     private fun touched(view: View): View =

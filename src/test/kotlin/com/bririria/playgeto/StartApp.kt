@@ -21,8 +21,8 @@ import java.io.File
  * A screen that finishes without starting another goes back to the screen below it, handing it the
  * result it set when it was started for one.
  * Options: -Dstart.taps=a,b,... the taps a user makes, in order, each when a screen waits (see
- * AppHost.tap: a view's id name or text, id=text to type, allow/deny for the permission dialog, back;
- * field=value and submit on a web page); -Dstart.launches=N starts the app N times in the same run,
+ * AppHost.tap: a view's id name or text, id=text to type, allow/deny for the permission dialog, back,
+ * qr=TEXT for the camera seeing a QR code; field=value and submit on a web page); -Dstart.launches=N starts the app N times in the same run,
  * keeping its data; -Dstart.link=URL starts the last launch from that link (as the host opens a link)
  * instead of the launcher; -Dstart.steps=N limits the screens followed.
  */
@@ -61,7 +61,7 @@ class StartApp {
                     val tap = taps.removeFirst()
                     println("   tap: $tap")
                     AppHost.tap(activity, tap)
-                    if ('=' in tap) continue // typing starts nothing
+                    if ('=' in tap && !tap.startsWith("qr=")) continue // typing starts nothing
                     next = AppHost.nextStarted(activity, 5_000)
                     if (next == null && !activity.isFinishing) show(activity, ++step, dir)
                 }

@@ -4,8 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Handler
-import android.os.Message
 import android.os.Looper
 import android.net.Uri
 import android.view.View
@@ -19,11 +17,6 @@ import com.bririria.playgeto.main.NPGMainActivity
 import com.bririria.playgeto.network.ApiFactory
 import com.bririria.playgeto.network.request.NPGPaymentHistoryReq
 import com.bririria.playgeto.qr.NPGQRScanActivity
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
-import com.journeyapps.barcodescanner.BarcodeResult
-import com.journeyapps.barcodescanner.BarcodeView
-import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.bririria.playgeto.network.request.NPGMyShopUserUsageReq
 import com.bririria.playgeto.stub.server.ApiServer
 import org.junit.After
@@ -93,21 +86,12 @@ class PaymentTest {
         assertEquals(2, AppHost.visibleTexts(shown).count { it == "1시간 이용권" })
     }
 
-    /** Hands [text] to the scanner's callback as its decoder does when it decodes a QR code. */
-    private fun scan(qr: NPGQRScanActivity, text: String) {
-        val view = qr.findViewById<DecoratedBarcodeView>(R.id.cbvQRScan).barcodeView
-        val decoded = BarcodeView::class.java.getDeclaredField("resultCallback").apply { isAccessible = true }.get(view) as Handler.Callback
-        decoded.handleMessage(Message.obtain(null, com.google.zxing.client.android.R.id.zxing_decode_succeeded,
-            BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null)))
-        idle()
-    }
-
     @Test
     fun paysTheShopsRequestFromItsQrCode() {
         shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.CAMERA)
         val qr = AppHost.launch<NPGQRScanActivity>(Intent(context, NPGQRScanActivity::class.java))
         val link = URLEncoder.encode("https://links.app.example/?type=NiceEpayApproval", "UTF-8")
-        scan(qr, "https://qr.app.example/?deeplink_url=$link&PinCode=TX-20261215-0001")
+        AppHost.scan(qr, "https://qr.app.example/?deeplink_url=$link&PinCode=TX-20261215-0001")
         val payment = AppHost.launch<NPGPaymentActivity>(AppHost.nextStarted(qr, 3_000)!!)
         AppHost.tap(payment, "paymentStart")
         assertTrue(AppHost.visibleTexts(payment).containsAll(listOf("2시간 이용권", "02:00", "minjun01")))

@@ -39,13 +39,15 @@ class RenvaViaTest {
     fun tearDown() = AppHost.useAndroidCallbacks(false)
 
     @Test
-    fun spendReceiveHistoryOpensTheApprovalMenuSignedInToTheService() {
+    fun spendReceiveConsentOpensTheApprovalMenuSignedInToTheService() {
         AppHost.signIn("minjun.kim@example.com")
         val main = AppHost.launch<NPGMainActivity>(Intent(context, NPGMainActivity::class.java))
         assertTrue((1..60).any { AppHost.nextStarted(main, 200) == null && AppHost.visibleTexts(main).any { it.matches(Regex("[1-9][0-9,]* P")) } })
         AppHost.tap(main, "spend_receive_point")
         val spend = AppHost.launch<NPGPointSpendReceiveActivity>(AppHost.nextStarted(main, 5_000)!!)
-        AppHost.tap(spend, "participationHistory")
+        // Not yet agreed to the service: its start button opens the consent sheet, whose confirm opens the menu.
+        AppHost.nextStarted(spend, 1_000)
+        for (tap in listOf("serviceAgree", "agreeAllCheck", "confirm")) AppHost.tap(spend, tap)
 
         val started = AppHost.nextStarted(spend, 5_000)!!
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)

@@ -1,6 +1,7 @@
 package com.bririria.playgeto.zenvitec
 
 import android.app.Activity
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.bririria.playgeto.AppHost
 import com.bririria.playgeto.stub.server.ApiServer
@@ -8,11 +9,14 @@ import com.zenvitec.buzzad.benefit.BuzzAdBenefitConfig
 import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitProvider
 import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxActivity
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.MissionPackSISHandler
+import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.model.AlreadyParticipatedError
+import com.zenvitec.buzzad.benefit.presentation.feed.R
 import com.zenvitec.dagger.base.Injection
 import com.zenvitec.sdk.ZenvitecSdk
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,8 +66,12 @@ class BenefitPagesTest {
         AppHost.tap(page, "보너스 받기")
         awaitTexts(page, " 300P ")
 
-        AppHost.tap(page, "보너스 받기")
-        awaitTexts(page, "이미 보너스를 받은 미션팩이에요.")
+        // The paid pack shows as claimed, its button taking no touch; the server refuses a second completion.
+        assertTrue((1..50).any { AppHost.nextStarted(page, 200); !page.findViewById<View>(R.id.missionPackCompleteButton).isEnabled })
+        assertThrows(IllegalStateException::class.java) { AppHost.tap(page, "보너스 받기") }
+        val repository = (Injection.providerMap["BuzzAdBenefit"] as BuzzAdBenefitProvider).missionPackRepository
+        val pack = runBlocking { repository.getMissionPackDetail(repository.getMissionPackId("210001")) }
+        assertThrows(AlreadyParticipatedError::class.java) { runBlocking { repository.completeMissionPack(pack.id) } }
     }
 
     @Test
@@ -80,8 +88,8 @@ class BenefitPagesTest {
         AppHost.tap(page, "확인")
         awaitTexts(page, "이번 주 10P 받았어요")
 
-        AppHost.tap(page, "luckyBoxAttendButton")
-        AppHost.nextStarted(page, 2000)
+        // Today's box is open: its button takes no touch.
+        assertThrows(IllegalStateException::class.java) { AppHost.tap(page, "luckyBoxAttendButton") }
         assertEquals(null, AppHost.dialog())
         awaitTexts(page, "이번 주 10P 받았어요")
         awaitTexts(page, "내일 또 열 수 있어요")
