@@ -1,5 +1,5 @@
 // Stand-in for the app's API server (not available here), account and settings part: the account
-// summary (v1/account/info), moving the account to another login channel (v3/user/change/channelEmail),
+// summary (v1/account/info; its Points are the balance MainEndpoints keeps), moving the account to another login channel (v3/user/change/channelEmail),
 // renewing a verified identity (v3/user/privacy/change), the shop ("Geto") password (v3/user/shop/password/
 // set, change, reset), withdrawal (v3/user/withdraw), the consent flags of the settings page
 // (v4/user/agree/update) and the ad-reward third-party consent (v4/buzz/agree/set). The user's own
@@ -27,13 +27,15 @@ final class AccountEndpoints {
 
     private final Gson gson = new Gson();
     private final ServerState state;
+    private final MainEndpoints main;
 
-    private AccountEndpoints(ServerState state) {
+    private AccountEndpoints(ServerState state, MainEndpoints main) {
         this.state = state;
+        this.main = main;
     }
 
-    static void register(Map<String, ApiServer.Endpoint> endpoints, ServerState state) {
-        AccountEndpoints e = new AccountEndpoints(state);
+    static void register(Map<String, ApiServer.Endpoint> endpoints, ServerState state, MainEndpoints main) {
+        AccountEndpoints e = new AccountEndpoints(state, main);
         endpoints.put("v1/account/info", e::accountInfo);
         endpoints.put("v3/user/change/channelEmail", e::changeChannel);
         endpoints.put("v3/user/privacy/change", e::privacyChange);
@@ -52,7 +54,7 @@ final class AccountEndpoints {
         answer.addProperty("ChannelCodeName", ServerState.CHANNEL_NAME.get(user.channelCode));
         answer.addProperty("UserName", user.userName);
         answer.addProperty("UserAccountId", user.accountId);
-        answer.addProperty("Points", user.points);
+        answer.addProperty("Points", main.points(user.userNo));
         for (Map.Entry<String, Integer> count : user.counts.entrySet()) answer.addProperty(count.getKey(), count.getValue());
         answer.addProperty("IsSetShopPassword", user.shopPasswordHash != null);
         answer.addProperty("UserGrade", user.userGrade);

@@ -45,7 +45,7 @@ final class AdRewardEndpoints {
             long userNo = Long.parseLong(form.get("userId"));
             int amount = Integer.parseInt(form.get("amount"));
             synchronized (state) {
-                main.setPoints(userNo, main.points(userNo) + amount);
+                main.addPoints(userNo, amount);
             }
         } catch (RuntimeException e) {
             status = 400;

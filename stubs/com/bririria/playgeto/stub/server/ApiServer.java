@@ -104,11 +104,11 @@ public final class ApiServer {
         endpoints.put("v2/external/customtoken", this::customToken);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
-        signUp = SignUpEndpoints.register(endpoints, state, http);
         main = MainEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, url());
+        signUp = SignUpEndpoints.register(endpoints, state, http, main);
         MyPcEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state);
         InventoryEndpoints.register(endpoints, state, main);
-        AccountEndpoints.register(endpoints, state);
+        AccountEndpoints.register(endpoints, state, main);
         PointEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, main);
         PaymentEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, main);
         SupportEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, main);

@@ -401,9 +401,7 @@ final class InventoryEndpoints {
         JsonObject answer = ok();
         answer.addProperty("CouponType", type);
         if (points) {
-            JsonObject userPoints = main.getAsJsonObject("points");
-            String key = String.valueOf(user.userNo);
-            userPoints.addProperty(key, (userPoints.has(key) ? userPoints.get(key).getAsLong() : 0) + number(item, "Point"));
+            mainEndpoints.addPoints(user.userNo, (int) number(item, "Point"));
             answer.addProperty("SavePoints", number(item, "Point"));
         }
         answer.add("TimeTicketInvenSeq", item.get("InvenSeq"));

@@ -1,7 +1,8 @@
 // Stand-in for the app's API server (not available here): the main screen's calls (home tab, More
 // tab, the tabs' first calls, the banner popup count) and the static images that the answers name
 // (banner and event images, under /static/, read from stubs/static/). Its data is the "main" section
-// of the data file: the members' points, shops and shop accounts (remaining time, login and usage),
+// of the data file: the members' points ("points": the one balance per user, which every endpoint
+// reads and changes through points / addPoints), shops and shop accounts (remaining time, login and usage),
 // events, promotions, payment targets and the shop search's defaults. A shop
 // account's RemainMinutes and UsedMinutes are those at the server's start; while it is logged in
 // (since LoginMinutesAgo before the start) its remaining time runs down and its usage time up with
@@ -86,7 +87,7 @@ final class MainEndpoints {
         return url == null || url.isEmpty() || url.contains("://") ? url : baseUrl + url;
     }
 
-    /** The user's point balance, which PointEndpoints also changes. */
+    /** The user's point balance ("points" by user no): the one balance that every endpoint reads and changes. */
     int points(long userNo) {
         JsonObject points = main.has("points") ? main.getAsJsonObject("points") : new JsonObject();
         return points.has(String.valueOf(userNo)) ? points.get(String.valueOf(userNo)).getAsInt() : 0;
@@ -130,13 +131,12 @@ final class MainEndpoints {
 
     private JsonObject accountMain(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
         ServerState.User user = user(session);
-        JsonObject points = main.has("points") ? main.getAsJsonObject("points") : new JsonObject();
         JsonObject answer = ok();
         answer.addProperty("UserName", user.userName);
         answer.addProperty("UserAccountId", user.accountId);
         answer.addProperty("ChannelCode", user.channelCode);
         answer.addProperty("ChannelCodeName", ServerState.CHANNEL_NAME.get(user.channelCode));
-        answer.addProperty("Points", points.has(String.valueOf(user.userNo)) ? points.get(String.valueOf(user.userNo)).getAsInt() : 0);
+        answer.addProperty("Points", points(user.userNo));
         answer.addProperty("HasNotice", false);
         answer.addProperty("HasCS", false);
         answer.addProperty("HasEvent", array("events").size() > 0);

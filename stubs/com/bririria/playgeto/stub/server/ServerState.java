@@ -81,12 +81,11 @@ final class ServerState {
         Map<String, Boolean> flags = new LinkedHashMap<>();
         /** Agreed terms version by terms code. */
         Map<String, Integer> agreedTerms = new HashMap<>();
-        /** Identity of the user and of the guardian (under 14); invite code, the inviter's user no, points. */
+        /** Identity of the user and of the guardian (under 14); invite code, the inviter's user no. */
         SignUpEndpoints.Privacy privacy;
         SignUpEndpoints.Privacy guardian;
         String referralCode;
         long referredBy;
-        long points;
         /** The account page's other counts by their API names (Coupons, Timetickets, NexonCoupons, PcRoomAccounts). */
         Map<String, Integer> counts = new LinkedHashMap<>();
         /** The shop password (AccountEndpoints.hash), or null when none is set; when the login channel last changed (epoch s). */

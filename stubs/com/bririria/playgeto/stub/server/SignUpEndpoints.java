@@ -1,6 +1,7 @@
 // Stand-in for the app's API server (not available here), sign-up part: identity-check key
 // (privacy/ncertkey), verified identity of a user and their guardian (v3/user/privacy/set,
-// v1/account/person/info, .../change), invite codes (v1/referral/regist), terms texts (v1/terms/list,
+// v1/account/person/info, .../change), invite codes (v1/referral/regist: the reward goes to the invitee's
+// and the inviter's points, kept by MainEndpoints), terms texts (v1/terms/list,
 // v1/terms/info) and terms agreements (v2/user/agree/set); v3/user/sign calls signUp here for a
 // sign-up. Also the identity-check site (https://selfauth.example/app/confirm.php), which cannot be
 // had either: its page is replaced by POST /app/confirm.php, which takes the page's form (name,
@@ -64,14 +65,16 @@ final class SignUpEndpoints {
 
     private final Gson gson = new Gson();
     private final ServerState state;
+    private final MainEndpoints main;
     private long certSeq = 100000;
 
-    private SignUpEndpoints(ServerState state) {
+    private SignUpEndpoints(ServerState state, MainEndpoints main) {
         this.state = state;
+        this.main = main;
     }
 
-    static SignUpEndpoints register(Map<String, ApiServer.Endpoint> endpoints, ServerState state, HttpServer http) {
-        SignUpEndpoints e = new SignUpEndpoints(state);
+    static SignUpEndpoints register(Map<String, ApiServer.Endpoint> endpoints, ServerState state, HttpServer http, MainEndpoints main) {
+        SignUpEndpoints e = new SignUpEndpoints(state, main);
         endpoints.put("privacy/ncertkey", e::nCertKey);
         endpoints.put("v3/user/privacy/set", e::privacySet);
         endpoints.put("v1/account/person/info", e::personInfo);
@@ -179,8 +182,8 @@ final class SignUpEndpoints {
         }
         if (inviter == null || inviter == user) throw new ApiServer.Failure(16003, "유효하지 않은 초대 코드입니다.");
         user.referredBy = inviter.userNo;
-        user.points += referral.inviteePoint;
-        inviter.points += referral.inviterPoint;
+        main.addPoints(user.userNo, referral.inviteePoint);
+        main.addPoints(inviter.userNo, referral.inviterPoint);
         JsonObject answer = ok();
         answer.addProperty("InviteePoint", referral.inviteePoint);
         answer.addProperty("InviterPoint", referral.inviterPoint);

@@ -185,18 +185,28 @@ class SignUpTest {
 
     @Test
     fun inviteCodeIsCheckedThenRegisteredOnceWithItsPoints() {
-        AppHost.signIn("jiwoo.choi@example.com")
-        val page = open(NPGSignUpCompleteWithEventActivity::class.java, NPGSignUpCompleteWithEventArgs(7, true, "", "CHT100", "jiwoo.choi@example.com"))
-        AppHost.tap(page, "inputCode=MINJUN9")
-        assertTrue(context.getString(R.string.input_code_warning_message_fail) in AppHost.visibleTexts(page))
-        AppHost.tap(page, "inputCode=MINJUN95")
-        AppHost.tap(page, "confirmButton")
-        run(page) { AppHost.dialog() != null }
-        assertTrue(AppHost.visibleTexts(page).any { "1000" in it })
-        AppHost.tap(page, "confirm_button")
-        assertEquals(NPGMainActivity::class.java.name, nextScreen(page)!!.component!!.className)
-        val again = ApiFactory.createEncApi().registReferral(com.bririria.playgeto.network.request.NPGRegistReferralReq("MINJUN95")).execute().body()!!
-        assertEquals(16002, again.code)
+        val server = AppHost.startSignedIn("jiwoo.choi@example.com") // a server of its own: the balances are the data's
+        try {
+            val page = open(NPGSignUpCompleteWithEventActivity::class.java, NPGSignUpCompleteWithEventArgs(7, true, "", "CHT100", "jiwoo.choi@example.com"))
+            AppHost.tap(page, "inputCode=MINJUN9")
+            assertTrue(context.getString(R.string.input_code_warning_message_fail) in AppHost.visibleTexts(page))
+            AppHost.tap(page, "inputCode=MINJUN95")
+            AppHost.tap(page, "confirmButton")
+            run(page) { AppHost.dialog() != null }
+            assertTrue(AppHost.visibleTexts(page).any { "1000" in it })
+            AppHost.tap(page, "confirm_button")
+            assertEquals(NPGMainActivity::class.java.name, nextScreen(page)!!.component!!.className)
+            val api = ApiFactory.createEncApi()
+            assertEquals(16002, api.registReferral(com.bririria.playgeto.network.request.NPGRegistReferralReq("MINJUN95")).execute().body()!!.code)
+            // The invitee's reward (150 + 1,000) is in the balance that home and More ask for and the account page's.
+            assertEquals(listOf(1150, 1150), listOf(api.getAccountMainInfo().execute().body()!!.mPoints, api.getAccountInfo().execute().body()!!.mPoints))
+            // The inviter's (3,500 + 500) shows on the inviter's home.
+            AppHost.signIn("minjun.kim@example.com")
+            val home = AppHost.launch<NPGMainActivity>(Intent(context, NPGMainActivity::class.java))
+            run(home) { "4,000 P" in AppHost.visibleTexts(home) }
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
