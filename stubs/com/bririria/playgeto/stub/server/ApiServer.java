@@ -106,7 +106,7 @@ public final class ApiServer {
         http.createContext("/", this::handle);
         signUp = SignUpEndpoints.register(endpoints, state, http);
         main = MainEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, url());
-        MyPcEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state);
+        MyPcEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, main);
         InventoryEndpoints.register(endpoints, state, main);
         AccountEndpoints.register(endpoints, state);
         PointEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, main);

@@ -4,8 +4,8 @@
 // of the data file: the members' points, shops and shop accounts (remaining time, login and usage),
 // events, promotions, payment targets and the shop search's defaults. A shop
 // account's RemainMinutes and UsedMinutes are those at the server's start; while it is logged in
-// (since LoginMinutesAgo before the start) its remaining time runs down and its usage time up with
-// the server's clock.
+// (since LoginMinutesAgo before the start, or since its login at a PC: LoginDtm) its remaining time
+// runs down and its usage time up with the server's clock.
 package com.bririria.playgeto.stub.server;
 
 import static com.bririria.playgeto.stub.server.ApiServer.ok;
@@ -181,13 +181,25 @@ final class MainEndpoints {
         return list;
     }
 
-    /** Minutes a logged-in account has run since the server's start. */
+    /** Minutes a logged-in account has run since the server's start, or since its login at a PC (LoginDtm) after it. */
     private int minutesRunning(JsonObject account) {
-        return flag(account, "IsLogin") ? (int) ((ServerState.now() - started) / 60) : 0;
+        long since = Math.max(started, account.has("LoginDtm") ? account.get("LoginDtm").getAsLong() : 0);
+        return flag(account, "IsLogin") ? (int) ((ServerState.now() - since) / 60) : 0;
     }
 
-    private int remainMinutes(JsonObject account) {
+    int remainMinutes(JsonObject account) {
         return Math.max(0, integer(account, "RemainMinutes") - minutesRunning(account));
+    }
+
+    /** Logs the account in at a seat of its shop now (a PC's login PIN): its time runs from now, its usage starts anew. */
+    void logIn(JsonObject account, int seatNo) {
+        account.addProperty("RemainMinutes", remainMinutes(account));
+        account.addProperty("IsLogin", true);
+        account.addProperty("SeatNo", seatNo);
+        account.addProperty("LoginDtm", ServerState.now());
+        account.addProperty("RecentVisitDtm", ServerState.now());
+        account.addProperty("UsedMinutes", 0);
+        account.addProperty("UsedPrice", 0);
     }
 
     /** Adds bought time to a shop account (PaymentEndpoints). */
@@ -246,7 +258,8 @@ final class MainEndpoints {
         boolean login = flag(account, "IsLogin");
         result.addProperty("IsLogin", login);
         result.addProperty("SeatNo", login ? integer(account, "SeatNo") : 0);
-        result.addProperty("LastLoginDtm", login ? started - integer(account, "LoginMinutesAgo") * 60L : 0L);
+        long loginDtm = account.has("LoginDtm") ? account.get("LoginDtm").getAsLong() : started - integer(account, "LoginMinutesAgo") * 60L;
+        result.addProperty("LastLoginDtm", login ? loginDtm : 0L);
         result.addProperty("RemainMinutes", remainMinutes(account));
         result.addProperty("UsedPrice", login ? integer(account, "UsedPrice") : 0);
         result.addProperty("UsedMinutes", login ? Math.min(integer(account, "UsedMinutes") + minutesRunning(account), integer(account, "UsedMinutes") + integer(account, "RemainMinutes")) : 0);

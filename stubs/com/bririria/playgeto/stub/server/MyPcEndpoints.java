@@ -3,7 +3,10 @@
 // (register, revalidate, disconnect), and the user's consents. It works on the "main" section of the
 // data file that MainEndpoints reads: shops (with SecondAreaNo, Tags, Events, Profile) and the
 // users' shopAccounts, which register and disconnect change; plus shopMembers (each shop's own
-// member accounts: ID, password, name, remaining minutes), tagSelections and shopLogs.
+// member accounts: ID, password, name, remaining minutes), tagSelections and shopLogs. Also the QR
+// login at a shop's PC or kiosk: pcPins are the login PINs the shops' PCs (ShopSeq, SeatNo) and
+// kiosks (ShopSeq, KioskNo) show; a PIN signs in once, and at a PC it logs the account in at that
+// seat (MainEndpoints.logIn).
 package com.bririria.playgeto.stub.server;
 
 import static com.bririria.playgeto.stub.server.ApiServer.ok;
@@ -21,13 +24,15 @@ import java.util.List;
 
 final class MyPcEndpoints {
     private final JsonObject main;
+    private final MainEndpoints mainEndpoints;
 
-    private MyPcEndpoints(ServerState state) {
+    private MyPcEndpoints(ServerState state, MainEndpoints mainEndpoints) {
         this.main = state.data.main;
+        this.mainEndpoints = mainEndpoints;
     }
 
-    static MyPcEndpoints register(MainEndpoints.Registry endpoints, ServerState state) {
-        MyPcEndpoints e = new MyPcEndpoints(state);
+    static MyPcEndpoints register(MainEndpoints.Registry endpoints, ServerState state, MainEndpoints mainEndpoints) {
+        MyPcEndpoints e = new MyPcEndpoints(state, mainEndpoints);
         endpoints.put("v4/shop/location/area", e::findArea);
         endpoints.put("v4/shop/location/keyword", e::findKeyword);
         endpoints.put("v4/my/shop/list", e::myShopList);
@@ -40,6 +45,8 @@ final class MyPcEndpoints {
         endpoints.put("v3/shop/account/connect", e::connect);
         endpoints.put("v1/shop/account/revalidate", e::revalidate);
         endpoints.put("v3/shop/account/disconnect", e::disconnect);
+        endpoints.put("v3/shop/account/easypin", e::easyPin);
+        endpoints.put("v3/shop/account/signin", e::signIn);
         return e;
     }
 
@@ -422,6 +429,66 @@ final class MyPcEndpoints {
         JsonObject account = account(user(session), integer(request, "ShopAccountSeq"));
         array("shopAccounts").remove(account);
         return ok();
+    }
+
+    // endregion
+
+    // region QR login at a PC or kiosk
+
+    /** The PIN a shop's PC or kiosk shows: unknown 3201, already signed in with 3202. */
+    private JsonObject pin(String pinCode) throws ApiServer.Failure {
+        for (JsonElement e : array("pcPins")) {
+            JsonObject pin = e.getAsJsonObject();
+            if (!text(pin, "PinCode").equals(pinCode)) continue;
+            if (pin.has("UsedDtm")) throw new ApiServer.Failure(3202, "이미 사용된 PIN 번호입니다.");
+            return pin;
+        }
+        throw new ApiServer.Failure(3201, "유효하지 않은 PIN 번호입니다.");
+    }
+
+    /** The PIN's shop and the user's accounts there (none: the app leads to registering one). */
+    private JsonObject easyPin(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
+        ServerState.User user = user(session);
+        JsonObject shop = shop(integer(pin(text(request, "PinCode")), "ShopSeq"));
+        JsonArray list = new JsonArray();
+        for (JsonObject a : accounts(user, integer(shop, "ShopSeq"))) {
+            JsonObject item = new JsonObject();
+            item.add("ShopSeq", a.get("ShopSeq"));
+            item.add("ShopAccountId", a.get("ShopUserId"));
+            item.add("ShopAccountGrade", a.get("ShopUserGrade"));
+            item.addProperty("RemainTime", mainEndpoints.remainMinutes(a));
+            item.add("ShopAccountStatus", a.get("ShopUserStatus"));
+            list.add(item);
+        }
+        JsonObject answer = ok();
+        answer.add("ShopSeq", shop.get("ShopSeq"));
+        answer.add("ShopName", shop.get("ShopName"));
+        answer.add("Address", shop.get("Address"));
+        answer.addProperty("IsNotiProceedOnPC", shop.has("IsNotiProceedOnPC") && shop.get("IsNotiProceedOnPC").getAsBoolean());
+        answer.add("ShopAccountList", list);
+        return answer;
+    }
+
+    /** Signs the user's account in with the PIN, once: at a PC it is logged in at that seat; at a kiosk (no seat), only there. */
+    private JsonObject signIn(JsonObject request, ServerState.Session session) throws ApiServer.Failure {
+        ServerState.User user = user(session);
+        JsonObject pin = pin(text(request, "PinCode"));
+        JsonObject shop = shop(integer(pin, "ShopSeq"));
+        for (JsonObject a : accounts(user, integer(shop, "ShopSeq"))) {
+            if (!text(a, "ShopUserId").equals(text(request, "ShopAccountId"))) continue;
+            long now = ServerState.now();
+            pin.addProperty("UsedDtm", now);
+            pin.add("ShopAccountSeq", a.get("ShopAccountSeq"));
+            if (pin.has("SeatNo")) mainEndpoints.logIn(a, integer(pin, "SeatNo"));
+            JsonObject answer = ok();
+            answer.add("ShopSeq", shop.get("ShopSeq"));
+            answer.add("ShopName", shop.get("ShopName"));
+            answer.addProperty("SeatNo", integer(pin, "SeatNo"));
+            answer.add("ShopAccountId", a.get("ShopUserId"));
+            answer.addProperty("LoginDate", now);
+            return answer;
+        }
+        throw new ApiServer.Failure(3101, "등록되지 않은 매장 계정입니다.");
     }
 
     // endregion

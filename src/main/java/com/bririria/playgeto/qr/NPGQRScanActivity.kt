@@ -998,7 +998,7 @@ class NPGQRScanActivity : NPGBaseRegUserActivity<ActivityQrBinding>(ActivityQrBi
 
     binding.addAccountBottomsheet.addAccount.setOnClickListener {
       // 신규 아이디 등록하기 바로 이동.
-      startUserRegActivity(binding.qrCodeInput.etPinCodeInput.text.toString(), result)
+      startUserRegActivity(pinCode, result)
       binding.qrCodeInput.etPinCodeInput.setText("")
       AnalyticsLogger.create().logScreenView("qr_select_addid")
 
