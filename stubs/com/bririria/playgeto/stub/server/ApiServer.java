@@ -106,7 +106,7 @@ public final class ApiServer {
         http.createContext("/", this::handle);
         main = MainEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, http, url());
         signUp = SignUpEndpoints.register(endpoints, state, http, main);
-        MyPcEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state);
+        MyPcEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, main);
         InventoryEndpoints.register(endpoints, state, main);
         AccountEndpoints.register(endpoints, state, main);
         PointEndpoints.register((path, endpoint) -> endpoints.put(path, endpoint::answer), state, main);
