@@ -2,20 +2,11 @@ package com.bririria.playgeto.qr
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
-import android.os.Message
 import com.bririria.playgeto.AppHost
-import com.bririria.playgeto.R
 import com.bririria.playgeto.main.NPGMainActivity
 import com.bririria.playgeto.mypc.detail.NPGMyPCActivity
 import com.bririria.playgeto.mypc.register.NPGRegAuthTermsActivity
 import com.bririria.playgeto.stub.server.ApiServer
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
-import com.journeyapps.barcodescanner.BarcodeResult
-import com.journeyapps.barcodescanner.BarcodeView
-import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,15 +43,9 @@ class QrLoginTest {
         return AppHost.launch(Intent(context, NPGQRScanActivity::class.java))
     }
 
-    /** Hands the SmartLogin QR of [pin] to the scanner's callback as its decoder does when it decodes the code. */
-    private fun scan(qr: NPGQRScanActivity, pin: String) {
-        val link = URLEncoder.encode("https://links.app.example/?type=SmartLogin", "UTF-8")
-        val view = qr.findViewById<DecoratedBarcodeView>(R.id.cbvQRScan).barcodeView
-        val decoded = BarcodeView::class.java.getDeclaredField("resultCallback").apply { isAccessible = true }.get(view) as Handler.Callback
-        decoded.handleMessage(Message.obtain(null, com.google.zxing.client.android.R.id.zxing_decode_succeeded,
-            BarcodeResult(Result("https://qr.app.example/?deeplink_url=$link&PinCode=$pin", null, null, BarcodeFormat.QR_CODE), null)))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** The camera sees the SmartLogin QR of [pin]. */
+    private fun scan(qr: NPGQRScanActivity, pin: String) =
+        AppHost.scan(qr, "https://qr.app.example/?deeplink_url=${URLEncoder.encode("https://links.app.example/?type=SmartLogin", "UTF-8")}&PinCode=$pin")
 
     private fun awaitText(activity: Activity, text: String) =
         assertTrue("$text in ${AppHost.visibleTexts(activity)}", (1..60).any { AppHost.nextStarted(activity, 100) == null && text in AppHost.visibleTexts(activity) })
