@@ -20,6 +20,7 @@ import com.bririria.playgeto.mypc.detail.NPGMyPCActivity
 import com.bririria.playgeto.notice.list.NPGNoticeListActivity
 import com.bririria.playgeto.qr.NPGQRScanActivity
 import com.bririria.playgeto.stub.server.ApiServer
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -129,6 +130,10 @@ class MainScreenTest {
     @Test
     fun accountPickerSwitchesTheShownAccountAndReviewSheetOpensTheStore() {
         val main = openMain()
+        // Both sheets start hidden; home's consent sheet, which home never drives, is not shown.
+        for (sheet in listOf(R.id.selectPcShopBottomSheet, R.id.induceReviewBottom))
+            assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(main.findViewById<View>(sheet)).state)
+        assertFalse(main.findViewById<View>(R.id.pointStation3Bottomsheet).isShown)
         AppHost.tap(main, "select_pc_shop")
         awaitText(main, "게임존 PC방 역삼점")
         (viewWithText(main.findViewById(R.id.pcShopList), "mj_kim")!!.parent as View).performClick()
