@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -28,6 +29,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -214,9 +216,8 @@ object AppHost {
     /**
      * Taps a view of the shown dialog, else of [activity], by id name (sign_in_google or signInGoogle)
      * or text; "a/b" is the view b inside the view a. A user touches only what is shown and enabled: a
-     * tap on a view that is not shown (it or a view holding it is not visible) or not enabled stops the
-     * run, as one on no view does. "name=text" types text into that EditText (a tap goes to the view, or
-     * the nearest clickable one that holds it).
+     * tap on a view that is not [shown] or not enabled stops the run, as one on no view does. "name=text"
+     * types text into that EditText (a tap goes to the view, or the nearest clickable one that holds it).
      * "allow" / "deny" answer a permission request; "qr=TEXT" is the camera seeing a QR code of TEXT
      * (see [scan]). On a web page (a WebView that loaded a URL, where no such view is), "field=value"
      * fills the page's form and "submit" sends it (see [submitPage]).
@@ -229,7 +230,7 @@ object AppHost {
         val text = if ('=' in name) name.substringAfter('=') else null
         val roots = listOfNotNull(dialog()?.window?.decorView, activity.window.decorView)
         val found = find(activity, roots, target)
-        val view = found.firstOrNull { it.isShown }
+        val view = found.firstOrNull(::shown)
         val page = views(activity.window.decorView).firstOrNull { it is WebView && it.isShown && shadowOf(it).lastLoadedUrl != null } as WebView?
         val where = "\"$target\" on ${activity.javaClass.simpleName}"
         when {
@@ -262,6 +263,14 @@ object AppHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * Whether a user sees [view]: it and every view holding it are visible, and none is a bottom sheet that
+     * its behaviour hides (Material moves a hidden sheet below its parent and leaves it visible).
+     */
+    fun shown(view: View): Boolean = view.isShown && generateSequence(view) { it.parent as? View }.none {
+        ((it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*>)?.state == BottomSheetBehavior.STATE_HIDDEN
+    }
+
     /** The views at [path], shown ones first. */
     private fun find(activity: Activity, roots: List<View>, path: String): List<View> =
         path.split('/').fold(roots) { within, part ->
@@ -269,7 +278,7 @@ object AppHost {
                 .map { activity.resources.getIdentifier(it, "id", activity.packageName) }.filter { it != 0 }
             val found = within.flatMap(::allViews).filter { it.id in ids }
                 .ifEmpty { within.flatMap(::views).filter { it is TextView && it.text.toString() == part } }
-            found.sortedByDescending { it.isShown }
+            found.sortedByDescending(::shown)
         }
 
     /** A touch on a view that takes no clicks lands on the nearest one holding it that does (a list row). */
@@ -329,7 +338,7 @@ object AppHost {
     /** The visible texts of [activity] and of the dialog over it. */
     fun visibleTexts(activity: Activity): List<String> =
         listOfNotNull(activity.window.decorView, dialog()?.window?.decorView).flatMap(::views)
-            .filter { it.isShown && it is TextView && !it.text.isNullOrBlank() }.map { (it as TextView).text.toString() }
+            .filter { shown(it) && it is TextView && !it.text.isNullOrBlank() }.map { (it as TextView).text.toString() }
 
     /** Saves [activity]'s window, and the dialog over it, as a PNG. */
     fun screenshot(activity: Activity, file: File): File {
