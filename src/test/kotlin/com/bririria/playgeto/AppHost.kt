@@ -251,7 +251,7 @@ object AppHost {
      * scanner must be shown, decoding, and allowed the camera; else the run stops.
      */
     fun scan(activity: Activity, text: String) {
-        val scanner = allViews(activity.window.decorView).firstOrNull { it is BarcodeView && it.isShown } as BarcodeView?
+        val scanner = allViews(activity.window.decorView).firstOrNull { it is BarcodeView && shown(it) } as BarcodeView?
             ?: throw IllegalStateException("no camera scanner shown on ${activity.javaClass.simpleName}")
         if (context.checkSelfPermission(android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
             throw IllegalStateException("the camera is not allowed to ${activity.javaClass.simpleName}")
@@ -267,18 +267,17 @@ object AppHost {
      * Whether a user sees [view]: it and every view holding it are visible, and none is a bottom sheet that
      * its behaviour hides (Material moves a hidden sheet below its parent and leaves it visible).
      */
-    fun shown(view: View): Boolean = view.isShown && generateSequence(view) { it.parent as? View }.none {
+    private fun shown(view: View): Boolean = view.isShown && generateSequence(view) { it.parent as? View }.none {
         ((it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*>)?.state == BottomSheetBehavior.STATE_HIDDEN
     }
 
-    /** The views at [path], shown ones first. */
+    /** The views at [path]. */
     private fun find(activity: Activity, roots: List<View>, path: String): List<View> =
         path.split('/').fold(roots) { within, part ->
             val ids = listOf(part, part.replace(Regex("([a-z])([A-Z])"), "$1_$2").lowercase())
                 .map { activity.resources.getIdentifier(it, "id", activity.packageName) }.filter { it != 0 }
-            val found = within.flatMap(::allViews).filter { it.id in ids }
+            within.flatMap(::allViews).filter { it.id in ids }
                 .ifEmpty { within.flatMap(::views).filter { it is TextView && it.text.toString() == part } }
-            found.sortedByDescending(::shown)
         }
 
     /** A touch on a view that takes no clicks lands on the nearest one holding it that does (a list row). */
