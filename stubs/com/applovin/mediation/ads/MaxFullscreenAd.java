@@ -1,8 +1,9 @@
 // Stand-in for the AppLovin MAX SDK (com.applovin.mediation, not served): not the real SDK.
 // What the rewarded and interstitial ads share: loadAd finds the ad unit's ad in the local source
 // (NetworkAdSource, network "max"; unknown or no fill: error 204), told on the main thread; showAd
-// plays no video: for a rewarded ad the reward goes to the server callback with the SDK's user
-// identifier, then displayed, (rewarded,) hidden are told on the main thread.
+// opens the ad screen (AdScreenActivity) and plays no video: for a rewarded ad the reward goes to the
+// server callback with the SDK's user identifier, then displayed is told, the screen closes, and once
+// the app's screen is back (rewarded,) hidden are told, on the main thread.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.sdk.AppLovinSdk;
+import com.bririria.playgeto.stub.ads.AdScreenActivity;
 import com.bririria.playgeto.stub.ads.NetworkAdSource;
 
 import java.util.HashMap;
@@ -74,17 +76,19 @@ public abstract class MaxFullscreenAd {
             return;
         }
         final String userIdentifier = AppLovinSdk.getInstance(activity).getUserIdentifier();
-        new Thread(() -> {
+        AdScreenActivity.show(activity, screen -> new Thread(() -> {
             final boolean rewarded = told instanceof MaxRewardedAdListener && NetworkAdSource.sendServerCallback("max", adUnitId, userIdentifier);
             MAIN.post(() -> {
                 MaxAd maxAd = maxAd();
                 told.onAdDisplayed(maxAd);
-                if (rewarded) {
-                    ((MaxRewardedAdListener) told).onUserRewarded(maxAd, new MaxReward(shown.rewardLabel, shown.rewardAmount));
-                }
-                told.onAdHidden(maxAd);
+                AdScreenActivity.close(screen, () -> {
+                    if (rewarded) {
+                        ((MaxRewardedAdListener) told).onUserRewarded(maxAd, new MaxReward(shown.rewardLabel, shown.rewardAmount));
+                    }
+                    told.onAdHidden(maxAd);
+                });
             });
-        }, "max-show").start();
+        }, "max-show").start());
     }
 
     public void destroy() {

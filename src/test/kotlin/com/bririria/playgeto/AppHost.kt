@@ -210,13 +210,17 @@ object AppHost {
         return Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
     }
 
-    /** The dialog shown over the screen, if any. */
-    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The dialog shown over the screen, if any; with [over], only one of that activity (not of one it covers). */
+    fun dialog(over: Activity? = null): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { dialog ->
+        dialog.isShowing && (over == null || generateSequence(dialog.context) { (it as? android.content.ContextWrapper)?.baseContext }
+            .firstOrNull { it is Activity }.let { it == null || it == over })
+    }
 
     /**
-     * Taps a view of the shown dialog, else of [activity], by id name (sign_in_google or signInGoogle)
+     * Taps a view of [activity], or of the dialog shown over it, by id name (sign_in_google or signInGoogle)
      * or text; "a/b" is the view b inside the view a. A user touches only what is shown and enabled: a
-     * tap on a view that is not [shown] or not enabled stops the run, as one on no view does. "name=text"
+     * tap on a view that is not [shown] or not enabled stops the run, as one on no view does. A shown
+     * dialog is modal: while it shows, only its views take a touch, and a tap beneath it stops the run. "name=text"
      * types text into that EditText (a tap goes to the view, or the nearest clickable one that holds it).
      * "allow" / "deny" answer a permission request; "qr=TEXT" is the camera seeing a QR code of TEXT
      * (see [scan]). On a web page (a WebView that loaded a URL, where no such view is), "field=value"
@@ -224,16 +228,20 @@ object AppHost {
      */
     fun tap(activity: Activity, name: String) {
         if (name == "allow" || name == "deny") return answerPermissions(activity, name == "allow")
-        if (name == "back") return (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed().also { shadowOf(Looper.getMainLooper()).idle() }
+        if (name == "back") return (dialog(activity)?.let { @Suppress("DEPRECATION") it.onBackPressed() } // a dialog takes Back first
+            ?: (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()).also { shadowOf(Looper.getMainLooper()).idle() }
         if (name.startsWith("qr=")) return scan(activity, name.substringAfter('='))
         val target = name.substringBefore('=')
         val text = if ('=' in name) name.substringAfter('=') else null
-        val roots = listOfNotNull(dialog()?.window?.decorView, activity.window.decorView)
-        val found = find(activity, roots, target)
+        val over = dialog(activity)?.window?.decorView
+        val found = find(activity, listOf(over ?: activity.window.decorView), target)
         val view = found.firstOrNull(::shown)
-        val page = views(activity.window.decorView).firstOrNull { it is WebView && it.isShown && shadowOf(it).lastLoadedUrl != null } as WebView?
+        val page = if (over != null) null else
+            views(activity.window.decorView).firstOrNull { it is WebView && it.isShown && shadowOf(it).lastLoadedUrl != null } as WebView?
         val where = "\"$target\" on ${activity.javaClass.simpleName}"
         when {
+            view == null && over != null && find(activity, listOf(activity.window.decorView), target).any(::shown) ->
+                throw IllegalStateException("the view $where is beneath a shown dialog: a touch reaches only the dialog")
             view != null && !(if (text == null) touched(view) else view).isEnabled -> throw IllegalStateException("the view $where is not enabled: a touch does nothing")
             view is EditText && text != null -> view.setText(text)
             view != null && text == null -> touched(view).performClick()
@@ -336,7 +344,7 @@ object AppHost {
 
     /** The visible texts of [activity] and of the dialog over it. */
     fun visibleTexts(activity: Activity): List<String> =
-        listOfNotNull(activity.window.decorView, dialog()?.window?.decorView).flatMap(::views)
+        listOfNotNull(activity.window.decorView, dialog(activity)?.window?.decorView).flatMap(::views)
             .filter { shown(it) && it is TextView && !it.text.isNullOrBlank() }.map { (it as TextView).text.toString() }
 
     /** Saves [activity]'s window, and the dialog over it, as a PNG. */
@@ -345,7 +353,7 @@ object AppHost {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         root.draw(canvas)
-        dialog()?.window?.decorView?.let { // the dialog over the screen, centred
+        dialog(activity)?.window?.decorView?.let { // the dialog over the screen, centred
             canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)
             it.draw(canvas)
         }

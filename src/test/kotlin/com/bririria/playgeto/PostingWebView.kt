@@ -7,10 +7,15 @@ import org.robolectric.shadows.ShadowWebView
 
 /**
  * Robolectric's WebView with postUrl as a device's: the page at the URL is loaded with the posted
- * body, which the host sends on with the page's form (AppHost.submitPage).
+ * body, which the host sends on with the page's form (AppHost.submitPage). A page that it loads
+ * finishes loading (the client hears onPageStarted and onPageFinished), as on a device.
  */
 @Implements(WebView::class)
 class PostingWebView : ShadowWebView() {
+    init {
+        performSuccessfulPageLoadClientCallbacks()
+    }
+
     var postData: ByteArray? = null
         private set
 

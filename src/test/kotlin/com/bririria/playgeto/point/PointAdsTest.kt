@@ -63,8 +63,13 @@ class PointAdsTest {
         val before = points()
         val station = videoReady()
         AppHost.tap(station, "동영상 보고 포인트 받기")
+        val ad = AppHost.nextStarted(station, 10_000)!! // the network shows the video on its own screen
+        AppHost.cover(station, true)
+        AppHost.launch<android.app.Activity>(ad)
         assertTrue((1..60).any { AppHost.nextStarted(station, 200); points() == before + 10 })
-        assertTrue((1..30).any { AppHost.nextStarted(station, 100); AppHost.visibleTexts(station).any { it.startsWith("%,d".format(before + 10)) } })
+        AppHost.cover(station, false)
+        assertEquals(null, AppHost.dialog(station)) // back on the station, its loading dialog is gone
+        assertTrue(AppHost.visibleTexts(station).toString(), (1..30).any { AppHost.nextStarted(station, 100); AppHost.visibleTexts(station).any { it.startsWith("%,d".format(before + 10)) } })
     }
 
     @Test
