@@ -192,7 +192,7 @@ class InventoryTest {
         val qr = AppHost.launch<NPGQRScanActivity>(AppHost.nextStarted(main)!!)
         AppHost.tap(qr, "etPinCodeInput=PZ7700001")
         AppHost.tap(qr, "tvPinCodeInputConfirm")
-        awaitShown(qr, "쿠폰이 사용되었습니다.")
+        awaitShown(qr, "쿠폰이 등록되었습니다.")
         AppHost.tap(qr, "positive_button")
         assertTrue(qr.isFinishing)
         AppHost.tap(main, "layoutCategoryCoupon")
