@@ -30,12 +30,13 @@ internal class TnkAdSource(private val data: JSONObject) {
 
     fun ad(appId: Long): JSONObject? = ads().firstOrNull { it.getLong("app_id") == appId }
 
-    /** The placement answer in the TNK form: result.ret_cd, pub_info and ad_list.list. */
+    /** The placement answer in the TNK form: result.ret_cd, pub_info and ad_list.list (no ad for the user: NO_AD). */
     fun placement(placementId: String, user: String): ValueObject {
         val placement = data.optJSONObject("placements")?.optJSONObject(placementId)
             ?: return ValueObject(mapOf("result" to ValueObject(mapOf("ret_cd" to NO_PLACEMENT))))
         val appIds = placement.optJSONArray("app_ids").let { ids -> (0 until (ids?.length() ?: 0)).map { ids!!.getLong(it) } }
         val list = appIds.mapNotNull { ad(it) }.filter { visible(it, user) }.map { toValueObject(it) }
+        if (list.isEmpty()) return ValueObject(mapOf("result" to ValueObject(mapOf("ret_cd" to NO_AD))))
         return ValueObject(
             mapOf(
                 "result" to ValueObject(mapOf("ret_cd" to 0)),

@@ -210,6 +210,16 @@ object AppHost {
         return Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
     }
 
+    /**
+     * Waits (up to 10 s) for the main screen's banner popup and, when it shows (not once hidden for the day),
+     * closes it for the day ("오늘 하루 보지 않기"), as a user does before touching the screen beneath it.
+     */
+    fun closeBannerPopup(main: Activity) {
+        val end = System.currentTimeMillis() + 10_000
+        while (dialog(main)?.findViewById<View>(R.id.banner_stop_today_layout) == null && System.currentTimeMillis() < end) nextStarted(main, 100)
+        if (dialog(main)?.findViewById<View>(R.id.banner_stop_today_layout) != null) tap(main, "bannerStopTodayLayout")
+    }
+
     /** The dialog shown over the screen, if any; with [over], only one of that activity (not of one it covers). */
     fun dialog(over: Activity? = null): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { dialog ->
         dialog.isShowing && (over == null || generateSequence(dialog.context) { (it as? android.content.ContextWrapper)?.baseContext }
@@ -241,7 +251,7 @@ object AppHost {
         val where = "\"$target\" on ${activity.javaClass.simpleName}"
         when {
             view == null && over != null && find(activity, listOf(activity.window.decorView), target).any(::shown) ->
-                throw IllegalStateException("the view $where is beneath a shown dialog: a touch reaches only the dialog")
+                throw IllegalStateException("the view $where is beneath a shown dialog (${dialog(activity)!!.javaClass.name}): a touch reaches only the dialog")
             view != null && !(if (text == null) touched(view) else view).isEnabled -> throw IllegalStateException("the view $where is not enabled: a touch does nothing")
             view is EditText && text != null -> view.setText(text)
             view != null && text == null -> touched(view).performClick()

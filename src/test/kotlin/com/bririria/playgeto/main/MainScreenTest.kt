@@ -48,11 +48,11 @@ class MainScreenTest {
     @After
     fun tearDown() = AppHost.endSignedIn(server)
 
-    /** Opens the main screen and runs it until [text] shows; the banner popup, if shown, is left open. */
-    private fun openMain(text: String = "플레이존 PC방 강남점", landing: Bundle? = null): NPGMainActivity {
+    /** Opens the main screen and runs it until [text] shows, then closes its banner popup unless [closePopup] is false. */
+    private fun openMain(text: String = "플레이존 PC방 강남점", landing: Bundle? = null, closePopup: Boolean = true): NPGMainActivity {
         val intent = Intent(context, NPGMainActivity::class.java)
         landing?.let { intent.putExtra("com.bririria.playgeto.app_landing_bundle_key", it) }
-        return AppHost.launch<NPGMainActivity>(intent).also { awaitText(it, text) }
+        return AppHost.launch<NPGMainActivity>(intent).also { awaitText(it, text); if (closePopup) AppHost.closeBannerPopup(it) }
     }
 
     private fun awaitText(main: NPGMainActivity, text: String) =
@@ -163,10 +163,10 @@ class MainScreenTest {
 
     @Test
     fun bannerShowsOnceAndNotTodayHidesItUntilTomorrow() {
-        val main = openMain("오늘 하루 보지 않기")
+        val main = openMain("오늘 하루 보지 않기", closePopup = false)
         AppHost.tap(main, "bannerStopTodayLayout")
         assertNull(AppHost.dialog()?.findViewById<View>(R.id.banner_stop_today_layout))
-        val again = openMain()
+        val again = openMain(closePopup = false)
         AppHost.nextStarted(again, 2_000)
         assertNull(AppHost.dialog()?.findViewById<View>(R.id.banner_stop_today_layout))
     }

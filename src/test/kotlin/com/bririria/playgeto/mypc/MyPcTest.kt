@@ -105,7 +105,7 @@ class MyPcTest {
     fun anAccountRegisteredAtAShopShowsInMyShopsThenATagIsSetAndItIsDisconnected() {
         val detail = AppHost.launch<NPGMyPCActivity>(Intent(context, NPGMyPCActivity::class.java).putExtra(NPGMyPCActivity.KEY_EXTRA_MY_PC_ROOM_SEQ, 103))
         awaitText(detail, "스타 PC방 신촌점")
-        AppHost.tap(detail, "tvAddPCShopID")
+        AppHost.tap(detail, "tv_user_register")
         val terms = follow(detail, com.bririria.playgeto.mypc.register.NPGRegAuthTermsActivity::class.java)
         AppHost.tap(terms, "cbAllAgree")
         AppHost.tap(terms, "tvUserRegNext")

@@ -47,6 +47,7 @@ class PointTest {
     private fun fromHome(id: String): Intent {
         val main = AppHost.launch<NPGMainActivity>(Intent(context, NPGMainActivity::class.java))
         assertTrue((1..60).any { AppHost.nextStarted(main, 200) == null && AppHost.visibleTexts(main).any { it.matches(Regex("[1-9][0-9,]* P")) } })
+        AppHost.closeBannerPopup(main)
         AppHost.tap(main, id)
         return AppHost.nextStarted(main, 5_000)!!
     }

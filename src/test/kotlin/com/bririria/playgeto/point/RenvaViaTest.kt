@@ -43,6 +43,7 @@ class RenvaViaTest {
         AppHost.signIn("minjun.kim@example.com")
         val main = AppHost.launch<NPGMainActivity>(Intent(context, NPGMainActivity::class.java))
         assertTrue((1..60).any { AppHost.nextStarted(main, 200) == null && AppHost.visibleTexts(main).any { it.matches(Regex("[1-9][0-9,]* P")) } })
+        AppHost.closeBannerPopup(main)
         AppHost.tap(main, "spend_receive_point")
         val spend = AppHost.launch<NPGPointSpendReceiveActivity>(AppHost.nextStarted(main, 5_000)!!)
         // Not yet agreed to the service: its start button opens the consent sheet, whose confirm opens the menu.

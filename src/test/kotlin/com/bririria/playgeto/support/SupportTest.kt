@@ -69,12 +69,14 @@ class SupportTest {
     /** The main screen, its banner popup closed for the day. */
     private fun main(): NPGMainActivity {
         val main = AppHost.launch<NPGMainActivity>(Intent(context, NPGMainActivity::class.java))
-        (1..30).any { AppHost.nextStarted(main, 100); AppHost.dialog()?.findViewById<View>(R.id.banner_stop_today_layout) != null }
-        if (AppHost.dialog() != null) AppHost.tap(main, "bannerStopTodayLayout")
+        AppHost.closeBannerPopup(main)
         return main
     }
 
-    private fun moreTab() = main().also { AppHost.tap(it, "mTabMore") }
+    private fun moreTab() = main().also { main ->
+        AppHost.tap(main, "mTabMore")
+        (1..50).any { AppHost.nextStarted(main, 100); AppHost.dialog(main) == null } // its loading dialog closes
+    }
 
     @Test
     fun attendanceChecksOnceADayAndTheCountGrows() {

@@ -58,6 +58,7 @@ class InventoryTest {
     private fun openInventory(): NPGMainActivity {
         val main = AppHost.launch<NPGMainActivity>(Intent(context, NPGMainActivity::class.java))
         awaitShown(main, "플레이존 PC방 강남점")
+        AppHost.closeBannerPopup(main)
         main.findViewById<View>(R.id.mTabInventory).performClick()
         awaitShown(main, "1시간 무료 이용권")
         return main
@@ -183,6 +184,8 @@ class InventoryTest {
         val main = openInventory()
         AppHost.tap(main, "tvRegistCouponButton")
         val refused = AppHost.launch<NPGQRScanActivity>(AppHost.nextStarted(main)!!)
+        AppHost.tap(refused, "positive_button") // the camera permission prompt comes first
+        AppHost.tap(refused, "allow")
         AppHost.tap(refused, "etPinCodeInput=PZ7700009")
         AppHost.tap(refused, "tvPinCodeInputConfirm")
         awaitShown(refused, "유효하지 않은 PIN 번호입니다.")
