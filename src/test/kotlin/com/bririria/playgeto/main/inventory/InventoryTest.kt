@@ -198,6 +198,7 @@ class InventoryTest {
         awaitShown(qr, "쿠폰이 등록되었습니다.")
         AppHost.tap(qr, "positive_button")
         assertTrue(qr.isFinishing)
+        await(main) { AppHost.dialog(main) == null } // the inventory reloads under its loading dialog
         AppHost.tap(main, "layoutCategoryCoupon")
         awaitShown(main, "PC방 30분 추가 쿠폰")
     }
