@@ -212,12 +212,15 @@ object AppHost {
 
     /**
      * Waits (up to 10 s) for the main screen's banner popup and, when it shows (not once hidden for the day),
-     * closes it for the day ("오늘 하루 보지 않기"), as a user does before touching the screen beneath it.
+     * closes it for the day ("오늘 하루 보지 않기"), then waits for any loading dialog to close, as a user does
+     * before touching the screen beneath them.
      */
     fun closeBannerPopup(main: Activity) {
-        val end = System.currentTimeMillis() + 10_000
+        var end = System.currentTimeMillis() + 10_000
         while (dialog(main)?.findViewById<View>(R.id.banner_stop_today_layout) == null && System.currentTimeMillis() < end) nextStarted(main, 100)
         if (dialog(main)?.findViewById<View>(R.id.banner_stop_today_layout) != null) tap(main, "bannerStopTodayLayout")
+        end = System.currentTimeMillis() + 10_000
+        while (dialog(main) != null && System.currentTimeMillis() < end) nextStarted(main, 100)
     }
 
     /** The dialog shown over the screen, if any; with [over], only one of that activity (not of one it covers). */
