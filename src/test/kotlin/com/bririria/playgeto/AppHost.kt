@@ -216,11 +216,16 @@ object AppHost {
      * before touching the screen beneath them.
      */
     fun closeBannerPopup(main: Activity) {
-        var end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 10_000
         while (dialog(main)?.findViewById<View>(R.id.banner_stop_today_layout) == null && System.currentTimeMillis() < end) nextStarted(main, 100)
         if (dialog(main)?.findViewById<View>(R.id.banner_stop_today_layout) != null) tap(main, "bannerStopTodayLayout")
-        end = System.currentTimeMillis() + 10_000
-        while (dialog(main) != null && System.currentTimeMillis() < end) nextStarted(main, 100)
+        awaitDialogsClosed(main)
+    }
+
+    /** Runs [activity] until no dialog shows over it (a loading dialog closes), for up to 10 s. */
+    fun awaitDialogsClosed(activity: Activity) {
+        val end = System.currentTimeMillis() + 10_000
+        while (dialog(activity) != null && System.currentTimeMillis() < end) nextStarted(activity, 100)
     }
 
     /** The dialog shown over the screen, if any; with [over], only one of that activity (not of one it covers). */
@@ -246,7 +251,8 @@ object AppHost {
         if (name.startsWith("qr=")) return scan(activity, name.substringAfter('='))
         val target = name.substringBefore('=')
         val text = if ('=' in name) name.substringAfter('=') else null
-        val over = dialog(activity)?.window?.decorView
+        val shownDialog = dialog(activity)
+        val over = shownDialog?.window?.decorView
         val found = find(activity, listOf(over ?: activity.window.decorView), target)
         val view = found.firstOrNull(::shown)
         val page = if (over != null) null else
@@ -254,7 +260,7 @@ object AppHost {
         val where = "\"$target\" on ${activity.javaClass.simpleName}"
         when {
             view == null && over != null && find(activity, listOf(activity.window.decorView), target).any(::shown) ->
-                throw IllegalStateException("the view $where is beneath a shown dialog (${dialog(activity)!!.javaClass.name}): a touch reaches only the dialog")
+                throw IllegalStateException("the view $where is beneath a shown dialog (${shownDialog!!.javaClass.name}): a touch reaches only the dialog")
             view != null && !(if (text == null) touched(view) else view).isEnabled -> throw IllegalStateException("the view $where is not enabled: a touch does nothing")
             view is EditText && text != null -> view.setText(text)
             view != null && text == null -> touched(view).performClick()

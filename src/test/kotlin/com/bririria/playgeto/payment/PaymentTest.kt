@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import android.net.Uri
-import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
@@ -136,7 +135,7 @@ class PaymentTest {
         val main = AppHost.launch<NPGMainActivity>(Intent(context, NPGMainActivity::class.java))
         AppHost.closeBannerPopup(main)
         AppHost.tap(main, "mTabMore")
-        (1..50).any { AppHost.nextStarted(main, 100); AppHost.dialog(main) == null } // its loading dialog closes
+        AppHost.awaitDialogsClosed(main)
         return main
     }
 

@@ -73,9 +73,9 @@ class SupportTest {
         return main
     }
 
-    private fun moreTab() = main().also { main ->
-        AppHost.tap(main, "mTabMore")
-        (1..50).any { AppHost.nextStarted(main, 100); AppHost.dialog(main) == null } // its loading dialog closes
+    private fun moreTab() = main().also {
+        AppHost.tap(it, "mTabMore")
+        AppHost.awaitDialogsClosed(it)
     }
 
     @Test
