@@ -330,7 +330,7 @@ public final class ApiServer {
         String os = string(request, "OS");
         if (!"MOS100".equals(os) && !"MOS200".equals(os)) throw new Failure(9000, "지원하지 않는 OS입니다: " + os);
         JsonObject answer = ok();
-        answer.add("UseGuideUrlList", gson.toJsonTree(state.data.useGuideUrls));
+        answer.add("UseGuideUrlList", gson.toJsonTree(state.data.useGuideUrls.stream().map(main::resolve).toArray()));
         return answer;
     }
 

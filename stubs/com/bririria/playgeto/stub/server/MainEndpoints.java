@@ -1,6 +1,6 @@
 // Stand-in for the app's API server (not available here): the main screen's calls (home tab, More
 // tab, the tabs' first calls, the banner popup count) and the static images that the answers name
-// (banner and event images, under /static/, read from stubs/static/). Its data is the "main" section
+// (banner, event and guide images, under /static/, read from stubs/static/). Its data is the "main" section
 // of the data file: the members' points ("points": the one balance per user, which every endpoint
 // reads and changes through points / addPoints), shops and shop accounts (remaining time, login and usage),
 // events, promotions, payment targets and the shop search's defaults. A shop

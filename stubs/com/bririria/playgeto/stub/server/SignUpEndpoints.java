@@ -115,7 +115,7 @@ final class SignUpEndpoints {
         if (referral == null) return;
         JsonObject info = new JsonObject();
         info.addProperty("Enable", referral.enable);
-        info.addProperty("DetailImageUrl", referral.detailImageUrl);
+        info.addProperty("DetailImageUrl", main.resolve(referral.detailImageUrl));
         info.addProperty("EventSeq", referral.eventSeq);
         answer.add("ReferralInfo", info);
     }

@@ -36,7 +36,7 @@ class ApiServerTest {
         val answer = ApiFactory.createCommonApi().appInitNonAuth(NPGAppInitNonAuthReq()).execute().body()!!
         assertEquals(data["commonSecretKey"].asString, CommonKeyStore.getCommonKey(AppHost.context))
         assertEquals(1, answer.code)
-        assertEquals(data["useGuideUrls"].asJsonArray.map { it.asString }, answer.useGuideUrlList)
+        assertEquals(data["useGuideUrls"].asJsonArray.map { System.getProperty("drariria.api.url") + it.asString }, answer.useGuideUrlList)
     }
 
     @Test

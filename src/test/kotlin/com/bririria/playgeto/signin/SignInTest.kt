@@ -144,6 +144,8 @@ class SignInTest {
             image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().substringAfter("[model=").substringBefore(",")
         }
         val data = JsonParser.parseString(File(ApiServer.DEFAULT_DATA).readText()).asJsonObject
-        assertEquals(data["useGuideUrls"].asJsonArray.map { it.asString }, shown)
+        assertEquals(data["useGuideUrls"].asJsonArray.map { System.getProperty("drariria.api.url") + it.asString }, shown)
+        val page = { list.findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.findViewById<ImageView>(R.id.iv_image_view)?.drawable }
+        assertTrue("the shown page's picture loads", (1..50).any { AppHost.nextStarted(login, 100); page() != null })
     }
 }

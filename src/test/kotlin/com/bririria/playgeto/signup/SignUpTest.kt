@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.Spinner
 import app.support.putArgs
 import com.bririria.playgeto.AppHost
@@ -144,7 +145,8 @@ class SignUpTest {
         assertNull(nextScreen(form, 1_000))
         AppHost.tap(form, "etInputPhone=01066667777")
         AppHost.tap(form, "bt_sign_up_button")
-        assertEquals(NPGSignUpCompleteWithEventActivity::class.java.name, nextScreen(form)!!.component!!.className)
+        val complete = AppHost.launch<NPGSignUpCompleteWithEventActivity>(nextScreen(form)!!)
+        run(complete) { complete.findViewById<ImageView>(R.id.iv_thumbnail).drawable != null } // the referral's picture
         val exist = ApiFactory.createCommonApi().getUserExist(NPGUserExistReq("CHT100", null, "dana.kang@example.com")).execute().body()!!
         assertEquals(1, exist.code)
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -20,6 +21,7 @@ import androidx.core.content.ContextCompat
 import app.support.AppUtils
 import app.support.activityViewModelFactory
 import app.support.dpToPx
+import app.support.loadImage
 import app.support.putArgs
 import app.support.startNewTask
 import app.support.starts
@@ -101,6 +103,9 @@ class NPGSignUpCompleteWithEventActivity : BaseActivity<ActivitySignupCompleteWi
         }
         mViewModel.dataForInputCodeRegexStatus.observe(this) {
             handleForEnableRegisterButton(it)
+        }
+        mViewModel.dataForThumbnailUrl.observe(this) {
+            findViewById<ImageView>(R.id.iv_thumbnail).loadImage(it, null)
         }
     }
 
