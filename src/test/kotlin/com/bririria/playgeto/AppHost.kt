@@ -216,16 +216,19 @@ object AppHost {
      * before touching the screen beneath them.
      */
     fun closeBannerPopup(main: Activity) {
-        val end = System.currentTimeMillis() + 10_000
-        while (dialog(main)?.findViewById<View>(R.id.banner_stop_today_layout) == null && System.currentTimeMillis() < end) nextStarted(main, 100)
-        if (dialog(main)?.findViewById<View>(R.id.banner_stop_today_layout) != null) tap(main, "bannerStopTodayLayout")
+        val popup = { dialog(main)?.findViewById<View>(R.id.banner_stop_today_layout) }
+        runUntil(main) { popup() != null }
+        if (popup() != null) tap(main, "bannerStopTodayLayout")
         awaitDialogsClosed(main)
     }
 
     /** Runs [activity] until no dialog shows over it (a loading dialog closes), for up to 10 s. */
-    fun awaitDialogsClosed(activity: Activity) {
+    fun awaitDialogsClosed(activity: Activity) = runUntil(activity) { dialog(activity) == null }
+
+    /** Runs [activity] until [done], for up to 10 s. */
+    private fun runUntil(activity: Activity, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (dialog(activity) != null && System.currentTimeMillis() < end) nextStarted(activity, 100)
+        while (!done() && System.currentTimeMillis() < end) nextStarted(activity, 100)
     }
 
     /** The dialog shown over the screen, if any; with [over], only one of that activity (not of one it covers). */
