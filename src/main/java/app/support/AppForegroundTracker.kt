@@ -20,7 +20,7 @@ class AppForegroundTracker private constructor() {
         fun onForeground()
         /** Called when onTrimMemory reports that the UI was hidden. */
         fun onMemoryTrimmed() {}
-        /** Called when an activity is destroyed while no activity is started. */
+        /** Called when an activity is destroyed, outside a configuration change, while no activity is started. */
         fun onAllActivitiesClosed() {}
     }
 
@@ -65,9 +65,9 @@ class AppForegroundTracker private constructor() {
             activityCount--
         }
         override fun onActivityDestroyed(activity: Activity) {
-            // A destroy while no activity is started is taken as the app closing; the tracker
-            // detaches and clears its instance before notifying.
-            if (activityCount == 0) {
+            // A destroy while no activity is started, outside a configuration change, is taken as
+            // the app closing; the tracker detaches and clears its instance before notifying.
+            if (activityCount == 0 && !activity.isChangingConfigurations) {
                 unregister()
                 listener?.onAllActivitiesClosed()
             }
