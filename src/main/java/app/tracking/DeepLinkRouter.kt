@@ -345,6 +345,7 @@ object DeepLinkRouter {
                     AppUtils.sendActionWithExtras(context, action, bundle)
                     return
                 }
+                AppUtils.sendAction(context, action)
             } else {
                 val intent = buildIntent(context, landingCode, landingData)
                 if (intent != null) {

@@ -179,5 +179,10 @@ class MainScreenTest {
         val started = AppHost.nextStarted(main, 10_000)!!
         assertEquals(NPGMyPCActivity::class.java.name, started.component!!.className)
         assertEquals(101, started.getIntExtra(NPGMyPCActivity.KEY_EXTRA_MY_PC_ROOM_SEQ, -1))
+
+        // An action landing that carries data is still sent: BLC900 with its link opens the inventory tab.
+        val inventory = AppHost.launch<NPGMainActivity>(Intent(context, NPGMainActivity::class.java).putExtra("com.bririria.playgeto.app_landing_bundle_key",
+            Bundle().apply { putString("landing_info", """{"landing_code":"BLC900","landing_data":"{\"LinkUrl\":\"https://service.example/app\"}"}""") }))
+        assertTrue((1..50).any { AppHost.nextStarted(inventory, 100); inventory.supportFragmentManager.fragments.any { it is NPGMainInventoryFragment && it.isVisible } })
     }
 }
