@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import vast.VastFetcher
 
@@ -98,7 +99,15 @@ class VastLoader(
 						loadVastAd(loadListener, vastFetcher)
 					} else {
 						val responseString: String = response.body!!.string()
-						val configJson = JSONObject(responseString)
+						val configJson = try {
+							JSONObject(responseString)
+						} catch (e: JSONException) {
+							val error = AdError("E999", "기타 오류 : $e")
+							Handler(Looper.getMainLooper()).post {
+								loadListener.onLoadFailure(error)
+							}
+							return
+						}
 						loadConfigAds(loadListener, configJson)
 					}
 				}
