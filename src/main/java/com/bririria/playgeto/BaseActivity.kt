@@ -121,7 +121,7 @@ open class BaseActivity<T : ViewBinding>(
 
     override fun onDestroy() {
         if (baseReceiver != null) unregisterReceiver(baseReceiver)
-        if (broadcastReceiver != null) unregisterReceiver(broadcastReceiver)
+        if (broadcastReceiver != null && broadcastFilter != null) unregisterReceiver(broadcastReceiver)
         super.onDestroy()
     }
 
