@@ -141,12 +141,12 @@ class NPGExternalLinkActivity : AppCompatActivity() {
                     }
                 }
                 "Promotion" -> {
-                    val promotionNo = uri.getQueryParameter("PromotionNo")
+                    val promotionNo = uri.getQueryParameter("PromotionNo")?.toIntOrNull()
                     val promotionType = uri.getQueryParameter("PromotionType")
                     if (promotionType != null && promotionNo != null) {
-                        // A non-numeric PromotionNo makes toInt throw NumberFormatException
-                        // instead of returning the empty intent.
-                        return createPromotionDetailIntent(promotionNo.toInt(), promotionType)
+                        // A non-numeric PromotionNo becomes null, so the empty intent is
+                        // returned instead.
+                        return createPromotionDetailIntent(promotionNo, promotionType)
                     }
                 }
                 "Shop" -> {
