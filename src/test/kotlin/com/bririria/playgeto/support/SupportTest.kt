@@ -195,6 +195,7 @@ class SupportTest {
         AppHost.tap(box, "iv_remove")
         AppHost.tap(box, "positive_button")
         assertTrue((1..50).any { AppHost.nextStarted(box, 100); box.findViewById<View>(R.id.emptyView).visibility == View.VISIBLE })
+        assertEquals(View.GONE, box.findViewById<View>(R.id.iv_remove).visibility)
         assertTrue(ApiFactory.createEncApi().getAlertList().execute().body()!!.notiBoxList.isNullOrEmpty())
     }
 }

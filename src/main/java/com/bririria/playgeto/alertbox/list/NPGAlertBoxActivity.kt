@@ -90,10 +90,11 @@ class NPGAlertBoxActivity : BaseActivity<ActivityAlertboxBinding>(ActivityAlertb
         if (res.notiBoxList.isNullOrEmpty()) {
             binding.emptyView.visibility = View.VISIBLE
             binding.alertListView.visibility = View.GONE
+            binding.ivRemove.visibility = View.GONE
         } else {
             binding.emptyView.visibility = View.GONE
-            // The remove button is only made visible here. The empty branch leaves it as it was,
-            // so its click handler checks itemCount itself.
+            // The remove button is made visible here and hidden in the empty branch. Its click
+            // handler still checks itemCount itself.
             binding.ivRemove.visibility = View.VISIBLE
             binding.alertListView.visibility = View.VISIBLE
             mAdapter.refreshAdapter(res.notiBoxList!!)
