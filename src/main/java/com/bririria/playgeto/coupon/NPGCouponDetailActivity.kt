@@ -569,7 +569,7 @@ class NPGCouponDetailActivity :
      */
     private fun setPromotionContentEnable(isOut: Boolean) {
         if (isOut) {
-            binding!!.vExpiredView.setVisibility(View.GONE)
+            binding!!.vExpiredView.setVisibility(View.VISIBLE)
             binding!!.tvContent.setTextColor(Color.parseColor("#CCCCCC"))
         }
     }
