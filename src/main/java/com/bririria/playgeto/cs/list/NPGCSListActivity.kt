@@ -43,6 +43,7 @@ class NPGCSListActivity : BaseActivity<ActivityCsListBinding>(ListBindingInflate
 
     private var mPageIdx = 0
     private var mIsNext  = false
+    private var mIsLoading = false
     /**
      * The adapter is built on this same list, so changing it and then calling notifyDataSetChanged
      * updates the rows.
@@ -89,7 +90,7 @@ class NPGCSListActivity : BaseActivity<ActivityCsListBinding>(ListBindingInflate
                         // Loads more only when the last loaded row is visible once scrolling stops
                         // and the last response set MIsNext.
                         if (view.lastVisiblePosition == mArrSupportItem.size - 1) {
-                            if (mIsNext) {
+                            if (mIsNext && !mIsLoading) {
                                 sendRequest(false)
                             }
                         }
@@ -121,9 +122,11 @@ class NPGCSListActivity : BaseActivity<ActivityCsListBinding>(ListBindingInflate
     }
 
     private fun sendRequest(isErrorFinish: Boolean) {
+        mIsLoading = true
         val call: Call<NPGCsListRes> = ApiFactory.createEncApi().getCsList(NPGCsListReq(mPageIdx))
         call.enqueue(object : ApiCallback2<NPGCsListRes>(this, isErrorFinish) {
             override fun onFinishWithSuccess(result: NPGCsListRes) {
+                mIsLoading = false
                 // Page 0 replaces the list, and any other page appends to it.
                 if (mPageIdx == 0) {
                     mArrSupportItem.clear()
@@ -152,6 +155,7 @@ class NPGCSListActivity : BaseActivity<ActivityCsListBinding>(ListBindingInflate
             }
 
             override fun onFinishWithError(message: String, i: Int) {
+                mIsLoading = false
                 with(binding) {
                     swipeRefresh.isRefreshing = false
                     // On failure the empty view is hidden rather than shown, so a failed load does
