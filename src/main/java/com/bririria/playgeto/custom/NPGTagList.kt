@@ -124,6 +124,7 @@ class NPGTagList @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     // The tag is past the limit. The counter replaces the last shown tag if it
                     // would overflow, or is appended if not; the loop ends either way.
                     if (swapLastView(tagView, params)) { // 마지막 태그를 대체했다면 for문 빠져나감.
+                        tagView.text = "+${viewList.size - position + 2}"
                         break
                     }
 
