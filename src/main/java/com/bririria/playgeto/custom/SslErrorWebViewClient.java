@@ -45,7 +45,12 @@ public abstract class SslErrorWebViewClient extends WebViewClient {
         builder.setCancelable(false);
         builder.setMessage(2132017794);
         SslErrorWebViewClient client = this;
-        builder.setNegativeButton(2132017254, (dialogInterface, i) -> onCancelClick(client, dialogInterface, i));
+        builder.setNegativeButton(2132017254, (dialogInterface, i) -> {
+            if (sslErrorHandler != null) {
+                sslErrorHandler.cancel();
+            }
+            onCancelClick(client, dialogInterface, i);
+        });
         builder.setPositiveButton(2132017255, (dialogInterface, i) -> onContinueClick(sslErrorHandler, dialogInterface, i));
         builder.show();
     }
