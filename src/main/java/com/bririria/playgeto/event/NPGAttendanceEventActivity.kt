@@ -293,7 +293,7 @@ class NPGAttendanceEventActivity :
             // The total-point gauge is shown only for "LTE100" and "LTE110".
             isVisible = value.type == "LTE100" || value.type == "LTE110"
             rotate(true)
-            set(value.limit, reverse = value.type == "LTE100" || value.type == "LTE101")
+            set(value.limit, reverse = value.type == "LTE100" || value.type == "LTE110")
             setValue(value.achievementRate)
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import android.widget.ListView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -83,6 +84,9 @@ class SupportTest {
         val event = AppHost.launch<NPGAttendanceEventActivity>(NPGAttendanceEventActivity.createIntent(context, NPGAttendanceEventArgs(11)))
         awaitText(event, "매일 출석 체크")
         val model = ViewModelProvider(event)[NPGAttendanceEventViewModel::class.java]
+        // The receive limit (LTE110, 5000 points) gauge fills from the right, so its labels run 5000 to 0.
+        val gauge = event.findViewById<View>(R.id.total_point_gauge_progress)
+        assertEquals(listOf("5000", "0"), listOf(R.id.left_value_text, R.id.right_value_text).map { gauge.findViewById<TextView>(it).text.toString() })
         val before = model.dataForAttendanceCount.value!!.attendedDays
         assertTrue(event.findViewById<View>(R.id.attendanceButton).isEnabled)
         AppHost.tap(event, "attendanceButton")
