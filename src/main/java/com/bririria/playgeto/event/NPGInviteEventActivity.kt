@@ -27,6 +27,7 @@ class NPGInviteEventActivity : BaseActivity<ActivityInviteEventBinding>(Activity
     companion object {
         private const val SELF_AUTH_AFTER_BEHAVIOR_REFRESH = 0
         private const val SELF_AUTH_AFTER_BEHAVIOR_INVITE = 1
+        private const val STATE_SELF_AUTH_AFTER_BEHAVIOR = "state_self_auth_after_behavior"
 
         fun createIntent(context: Context, args: NPGInviteEventArgs): Intent {
             val intent = Intent(context, NPGInviteEventActivity::class.java)
@@ -80,6 +81,7 @@ class NPGInviteEventActivity : BaseActivity<ActivityInviteEventBinding>(Activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mSelfAuthAfterBehavior = savedInstanceState?.getInt(STATE_SELF_AUTH_AFTER_BEHAVIOR, -1) ?: -1
 
         // The lifecycle owner lets layout expressions observe the view model's LiveData. The
         // pending bindings run now so the views hold their values before initView.
@@ -93,6 +95,11 @@ class NPGInviteEventActivity : BaseActivity<ActivityInviteEventBinding>(Activity
         // Runs after the observers are registered so loading and result states reach the handlers.
         afterBind()
         AnalyticsLogger.create().logScreenView("friendsevent_detail_view")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_SELF_AUTH_AFTER_BEHAVIOR, mSelfAuthAfterBehavior)
     }
 
     private fun afterBind() {
