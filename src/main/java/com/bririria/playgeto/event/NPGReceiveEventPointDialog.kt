@@ -64,9 +64,9 @@ class NPGReceiveEventPointDialog(context: Context) : NPGAlertDialog(context) {
             }
 
             val spannableString = SpannableStringBuilder(contents)
-            // Colors the first userName.length characters. This assumes every title string begins
+            // Colors the first userName.length characters, at most the whole text. This assumes every title string begins
             // with the user name.
-            spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#4B95D0")), 0, data.userName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#4B95D0")), 0, minOf(data.userName.length, spannableString.length), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             tvTitle.text = spannableString
             tvContents.text = when(data.rewardtype) {
