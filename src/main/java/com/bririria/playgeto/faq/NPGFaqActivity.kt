@@ -50,8 +50,8 @@ class NPGFaqActivity : BaseActivity<ActivityFaqBinding>(ActivityFaqBinding::infl
                     // Pinch zoom stays on while the on-screen zoom buttons are hidden.
                     displayZoomControls = false
 
-                    // Allow http content inside https pages
-                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    // Block http scripts inside https pages
+                    mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                     layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
                 }
             }
