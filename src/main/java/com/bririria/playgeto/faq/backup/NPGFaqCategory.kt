@@ -34,7 +34,7 @@ class NPGFaqCategory(code: String, name: String) {
     }
 
     override fun toString(): String {
-        return "NPGFaqCategoryRes(code=" + code + ", name=" + name + ")"
+        return name
     }
 
     init {
