@@ -105,15 +105,17 @@ class NPGFaqViewModel : ViewModel() {
         private val requestedPageIdx: Int
 
         /**
-         * Both indicators are cleared on every success. An empty list only shows the empty view,
-         * so the previous list stays in dataForLoadResult. Page 0 replaces the list, and any other
+         * Both indicators are cleared on every success. An empty list changes no list, and only an
+         * empty page 0 shows the empty view. Page 0 replaces the list, and any other
          * page is posted as a load-more event.
          */
         protected fun handleFaqResult(result: NPGFaqListRes) {
             model._dataForShowLoading.value = false
             model._dataForShowSwipeRefresh.value = false
             if (result.faqList.isEmpty()) {
-                model._dataForShowEmptyView.value = true
+                if (requestedPageIdx == 0) {
+                    model._dataForShowEmptyView.value = true
+                }
             } else {
                 model._dataForShowEmptyView.value = false
                 if (requestedPageIdx == 0) {
