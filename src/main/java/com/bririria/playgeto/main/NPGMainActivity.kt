@@ -190,7 +190,15 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
                 Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=$appName")
             )
-            this@NPGMainActivity.startActivity(intent)
+            try {
+                this@NPGMainActivity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                CustomToast.makeText(
+                    this@NPGMainActivity,
+                    R.string.npg_sp_message_no_find_browser,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
 
             this@NPGMainActivity.induceReviewBottomSheetBehavior.isHideable = true
             this@NPGMainActivity.induceReviewBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -1291,14 +1299,10 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
 
         if (!TextUtils.isEmpty(appVersion)) {
             try {
-                // Dots are stripped and the digits are read as one number. "4.6.0" becomes 460,
-                // which is greater than 452, so isLast is false and the update dialog is shown.
-                // The same rule turns "4.10.0" into 4100. An empty stored version, or one that
-                // does not parse, counts as latest.
-                val pre = appVersion!!.replace(".", "").toInt()
-                val res = "4.5.2".replace(".", "").toInt()
-
-                if (pre > res) {
+                // The versions are compared part by part, with missing parts read as 0. "4.6.0"
+                // is greater than "4.5.2", so isLast is false and the update dialog is shown.
+                // An empty stored version, or one that does not parse, counts as latest.
+                if (compareVersion(appVersion!!, "4.5.2") > 0) {
                     isLast = false
                 }
             } catch (e: Exception) {
@@ -1307,6 +1311,17 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
         }
 
         return isLast
+    }
+
+    private fun compareVersion(a: String, b: String): Int {
+        val pa = a.split(".").map { it.trim().toInt() }
+        val pb = b.split(".").map { it.trim().toInt() }
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrElse(i) { 0 }
+            val y = pb.getOrElse(i) { 0 }
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
     }
 
     private fun showUpdateVersionDialog(listener: DialogInterface.OnClickListener?) {
