@@ -95,8 +95,8 @@ class NPGMainHomeEventBannerHolder(
         // schedules.
         handler.removeCallbacks(autoMoveBannerRunnable)
         val list = data?.list
-        // A missing response or a missing interval gives 0 here.
-        val rollingInterval = data?.rollingInterval ?: 0
+        // A missing response, or an interval missing or 0, gives null here.
+        val rollingInterval = data?.rollingInterval?.takeIf { it > 0 }
         if (list.isNullOrEmpty()) {
             binding.bannerPager.visibility = View.GONE
             binding.indicator.visibility = View.GONE
@@ -105,12 +105,12 @@ class NPGMainHomeEventBannerHolder(
         } else {
             // Seconds to milliseconds, e.g. 3 becomes 3000. The multiply is done in Int before
             // widening.
-            interval = (rollingInterval * 1000).toLong()
+            interval = rollingInterval?.let { (it * 1000).toLong() } ?: DEFAULT_INTERVAL
             binding.bannerPager.setVisibility(View.VISIBLE)
             binding.indicator.visibility = if (list.size > 1) View.VISIBLE else View.GONE
+            bannerAdapter.refreshBannerList(list)
             // Start near the middle of the page range, aligned to the first banner
             binding.bannerPager.setCurrentItem(Int.MAX_VALUE / 2 - (Int.MAX_VALUE / 2) % list.size, false)
-            bannerAdapter.refreshBannerList(list)
             indicatorAdapter.changeCount(list.size)
             // A single banner never auto-advances, and its indicator is hidden.
             if (list.size > 1) {
@@ -121,7 +121,7 @@ class NPGMainHomeEventBannerHolder(
 
     companion object Factory {
         /**
-         * Used until a bind supplies the response's interval.
+         * Used until a bind supplies the response's interval, and when that interval is missing or 0.
          */
         private const val DEFAULT_INTERVAL: Long = 3000
 
