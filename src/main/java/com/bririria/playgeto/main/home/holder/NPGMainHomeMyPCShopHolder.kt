@@ -134,7 +134,7 @@ class NPGMainHomeMyPCShopHolder(
                     // 사용 현황
                     binding.usageFee =
                         DecimalFormat(binding.root.resources.getString(R.string.format_common_price)).format(
-                            if (currentUser.usagePrice > 1000000) 999999 else currentUser.usagePrice
+                            if (currentUser.usagePrice > 999999) 999999 else currentUser.usagePrice
                         )
 
                     val usageHours = currentUser.usageTime / 60
