@@ -76,6 +76,8 @@ class NPGInventoryListViewModel(args: NPGInventoryListArgs) : ViewModel() {
     fun loadMore(activity: FragmentActivity, networkErrorLayout: View?) {
         // Nothing is requested unless the last response reported a further page.
         if (!mHasMore) return
+        // Cleared so a further loadMore stays blocked while this page is in flight.
+        mHasMore = false
         // mPageIdx is sent exactly as the last response returned it; nothing here increments it.
         load(activity, networkErrorLayout, mPageIdx, false)
     }
@@ -137,6 +139,8 @@ class NPGInventoryListViewModel(args: NPGInventoryListArgs) : ViewModel() {
                 _dataForShowSwipeRefreshOverlay.value = false
                 _dataForShowLoading.value = false
                 _dataForShowEmptyView.value = false
+                // A failed next page leaves the loaded list in place, so paging may be retried.
+                if (_dataForLoadItems.value != null) mHasMore = true
                 // The inline view appears only when nothing is loaded yet, the code needs no
                 // dialog and a view was given; otherwise the base class handles the error.
                 if (_dataForLoadItems.value == null && !isShowDialogCode(code) && view != null) {
