@@ -28,6 +28,8 @@ class NPGMainInventoryFragment : Fragment() {
             fragment.arguments = args.toBundle()
             return fragment
         }
+
+        private const val STATE_IS_USABLE_VIEW = "state_is_usable_view"
     }
 
     private var _binding: FragmentMainInventoryNewBinding? = null
@@ -42,8 +44,14 @@ class NPGMainInventoryFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         val args = arguments?.getParcelable<NPGMainInventoryArgs>("ARGS")
-        // Falls back to the usable view when the arguments or the parcel are missing.
-        mIsUsableView = args?.isUsableView ?: true
+        // Falls back to the usable view when the arguments or the parcel are missing. A recreated
+        // fragment keeps the tab it showed, as its restored list fragment does.
+        mIsUsableView = savedInstanceState?.getBoolean(STATE_IS_USABLE_VIEW) ?: args?.isUsableView ?: true
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_IS_USABLE_VIEW, mIsUsableView)
     }
 
     override fun onCreateView(
@@ -59,8 +67,7 @@ class NPGMainInventoryFragment : Fragment() {
         super.onDestroyView()
 
         _binding = null
-        // Cleared with the view so that the next view creation builds and adds a new list
-        // fragment.
+        // Cleared with the view so that the next view creation looks up the list fragment again.
         subListFragment = null
     }
 
@@ -88,12 +95,14 @@ class NPGMainInventoryFragment : Fragment() {
 
         mBinding.tlTabLayout.tabRippleColor = null
 
+        selectTab(mIsUsableView)
         setupSubFragment(mIsUsableView)
     }
 
     private fun onTabSelected(index: Int) {
         // Any index other than 0 is treated as the non-usable view.
         val isUsableView = index == 0
+        mIsUsableView = isUsableView
         refreshListView(isUsableView)
     }
 
@@ -150,12 +159,16 @@ class NPGMainInventoryFragment : Fragment() {
     }
 
     private fun setupSubFragment(isUsableView: Boolean) {
+        val restored = childFragmentManager.findFragmentById(mBinding.flInventoryListLayout.id) as? NPGInventoryListFragment
         if (subListFragment == null) {
-            subListFragment = NPGInventoryListFragment.newInstance(NPGInventoryListArgs(isUsableView))
+            subListFragment = restored ?: NPGInventoryListFragment.newInstance(NPGInventoryListArgs(isUsableView))
         }
         // The list fragment is given the fragment's error view, so the refresh link here and the
         // list share one error state.
         subListFragment!!.mNetworkErrorView = mBinding.llNetworkError
+        if (restored != null && restored === subListFragment) {
+            return
+        }
         childFragmentManager.beginTransaction()
             .add(mBinding.flInventoryListLayout.id, subListFragment!!)
             .commitAllowingStateLoss()
