@@ -79,6 +79,7 @@ class NPGGroupInventoryListActivity :
 
     private var mGroupOpenHandler: ImageSwitchHandler? = null
     private var mHasMore: Boolean = false
+    private var mIsLoading: Boolean = false
 
     private fun initView() {
         binding.swipeRefresh.setColorSchemeColors(Color.parseColor("#16d6cb"))
@@ -122,10 +123,9 @@ class NPGGroupInventoryListActivity :
 
         if (resList != null && resList.isNotEmpty()) {
             mItemList.addAll(resList)
-            // The whole accumulated list goes to the adapter, not just this page, so after two
-            // pages of 20 items it receives all 40.
+            // Only this page goes to the adapter, which appends it to what is already shown.
             inventoryListAdapter.addAll(
-                mItemList, result.mIsNext, result.mGroupSignImageUrl
+                resList, result.mIsNext, result.mGroupSignImageUrl
             )
 
             binding.emptyView.visibility = View.GONE
@@ -137,6 +137,7 @@ class NPGGroupInventoryListActivity :
     }
 
     private fun sendRequest(pageIdx:Int, isRefresh: Boolean, isFinish: Boolean) {
+        mIsLoading = true
 
         if (!isRefresh) {
             // The blocking dialog appears only for a first-page normal load; pull-to-refresh shows
@@ -160,6 +161,7 @@ class NPGGroupInventoryListActivity :
             object : ApiCallback2<NPGInvenGroupCouponListRes>(this, isFinish) {
 
                 override fun onFinishWithSuccess(result: NPGInvenGroupCouponListRes) {
+                    mIsLoading = false
 
                     refreshView(result)
 
@@ -176,6 +178,7 @@ class NPGGroupInventoryListActivity :
                 }
 
                 override fun onFinishWithError(message: String, resultCode: Int) {
+                    mIsLoading = false
                     if (isRefresh) {
                         binding.swipeRefresh.isRefreshing = false
                         binding.swipeRefreshOverlay.visibility = View.GONE
@@ -218,7 +221,7 @@ class NPGGroupInventoryListActivity :
 
                     // With 20 items this fires once position 19 is fully visible and the last
                     // response said more pages exist.
-                    if (manager.findLastCompletelyVisibleItemPosition() >= mItemList.size - 1 && mHasMore) {
+                    if (manager.findLastCompletelyVisibleItemPosition() >= mItemList.size - 1 && mHasMore && !mIsLoading) {
                         sendRequest(mPageIdx, isRefresh = false, isFinish = false)
                     }
                 }
@@ -270,6 +273,8 @@ class NPGGroupInventoryListActivity :
                                     // non-numeric value throws NumberFormatException, which is
                                     // caught below and the delete is ignored.
                                     val couponInvenNo = promotionNo!!.toInt()
+
+                                    mItemList.removeAll { it.mCouponInvenNo == couponInvenNo }
 
                                     inventoryListAdapter.removeItem(
                                         couponInvenNo
