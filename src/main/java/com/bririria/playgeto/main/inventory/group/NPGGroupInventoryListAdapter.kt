@@ -37,11 +37,12 @@ class NPGGroupInventoryListAdapter(
     }
 
     /**
-     * Sends no change notification and leaves mGroupImageUrl and mHasMore untouched, so the screen
-     * updates only on the next addAll.
+     * Notifies the change at once and leaves mGroupImageUrl and mHasMore untouched.
      */
+    @SuppressLint("NotifyDataSetChanged")
     fun clear() {
         itemList.clear()
+        this.notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
