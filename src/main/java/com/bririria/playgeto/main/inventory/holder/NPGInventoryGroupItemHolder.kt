@@ -10,6 +10,7 @@ import com.bririria.playgeto.main.inventory.holder.base.NPGInventoryHolder
 import com.bririria.playgeto.network.response.NPGInventoryItemV2
 import app.support.AppUtils
 import app.support.loadImage
+import com.bumptech.glide.Glide
 
 class NPGInventoryGroupItemHolder private constructor(private val binding: HolderInventoryGroupItemBinding) : NPGInventoryHolder(binding.root) {
 
@@ -48,6 +49,10 @@ class NPGInventoryGroupItemHolder private constructor(private val binding: Holde
 
             if (!TextUtils.isEmpty(item.thumbnailImageUrl)) {
                 ivThumbnail.loadImage(item.thumbnailImageUrl, R.drawable.icon_default_thumb)
+            } else {
+                // A load still pending for the item bound before is cancelled too.
+                Glide.with(ivThumbnail).clear(ivThumbnail)
+                ivThumbnail.setImageDrawable(null)
             }
 
             if (isExpired) {
