@@ -12,6 +12,7 @@ import com.bririria.playgeto.R
 import com.bririria.playgeto.databinding.HolderInventoryItemBinding
 import com.bririria.playgeto.main.inventory.holder.base.NPGInventoryHolder
 import com.bririria.playgeto.network.response.NPGInventoryItemV2
+import com.bumptech.glide.Glide
 
 /**
  * Holder for one inventory row. The constructor is private, so instances come only from create,
@@ -56,6 +57,10 @@ class NPGInventoryItemHolder private constructor(private val binding: HolderInve
 
                 if(!TextUtils.isEmpty(item.thumbnailImageUrl)) {
                     ivThumbnail.loadImage(item.thumbnailImageUrl, R.drawable.img_thumbnail_default)
+                } else {
+                    // A load still pending for the item bound before is cancelled too.
+                    Glide.with(ivThumbnail).clear(ivThumbnail)
+                    ivThumbnail.setImageDrawable(null)
                 }
 
                 // endDate may be given in seconds; convert it to milliseconds
