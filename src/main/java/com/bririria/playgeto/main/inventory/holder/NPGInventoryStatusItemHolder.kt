@@ -11,6 +11,7 @@ import com.bririria.playgeto.R
 import com.bririria.playgeto.databinding.HolderInventoryItemBinding
 import com.bririria.playgeto.main.inventory.holder.base.NPGInventoryHolder
 import com.bririria.playgeto.network.response.NPGInventoryItemV2
+import com.bumptech.glide.Glide
 
 /**
  * Same layout as NPGInventoryItemHolder, but every status shows a badge, and the colours are
@@ -53,6 +54,10 @@ class NPGInventoryStatusItemHolder private constructor(private val binding: Hold
 
             if(!TextUtils.isEmpty(item.thumbnailImageUrl)) {
                 ivThumbnail.loadImage(item.thumbnailImageUrl, R.drawable.img_thumbnail_default)
+            } else {
+                // A load still pending for the item bound before is cancelled too.
+                Glide.with(ivThumbnail).clear(ivThumbnail)
+                ivThumbnail.setImageDrawable(null)
             }
 
             // endDate may be given in seconds; convert it to milliseconds
