@@ -711,6 +711,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
 
                     map.setOnLabelClickListener { kakaoMap, layer, label ->
 
+                        if (label?.labelId?.toIntOrNull() == null) return@setOnLabelClickListener true
                         labelUpdate(label!!)
                         true
                     }
@@ -1359,6 +1360,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
         // after 1 m of movement. Without agreement and permission nothing is registered, but the
         // around search below still runs.
         if ((mIsLocationAgree and mIsPermissionGranted)) {
+            mIsLocationUpdateRequested = true
             if (mLocationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                 mLocationManager.requestLocationUpdates(
                     LocationManager.NETWORK_PROVIDER,
@@ -1402,6 +1404,17 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
             if (isRefreshMapView) mIsRefreshMyLocation = true
         }
         if(isRefreshMapView) sendFindAroundRequest(getMyMapPoint())
+    }
+
+    private var mIsLocationUpdateRequested = false
+
+    @SuppressLint("MissingPermission")
+    private fun resumeLocationUpdates() {
+        if (mLocationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+            mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000L, 1f, mLocationListener)
+        } else if (mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 1f, mLocationListener)
+        }
     }
 
     private fun sendUpdateAgreement(isLocationAgree: Boolean) {
@@ -1952,6 +1965,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
     }
 
     override fun onPause() {
+        mLocationManager.removeUpdates(mLocationListener)
         mBinding.mvSearch.pause()
         super.onPause()
     }
@@ -2003,6 +2017,8 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
         if (!mIsPermissionGranted || !mIsLocationAgree) {
             myPositionLabel?.remove()
             kakaoMap?.shapeManager?.layer?.remove(myPositionPolygon)
+        } else if (mIsLocationUpdateRequested) {
+            resumeLocationUpdates()
         }
 
         mBinding.mvSearch.resume()
