@@ -90,6 +90,7 @@ class NPGMyPCActivity : NPGBaseRegUserActivity<ActivityMyPcRoomBinding>(Activity
     private val pcTagInfoItems = arrayListOf<Tag>()
     private var shopDetailInfo: NPGShopMyDetailResV4? = null
     private var currentShopAccountItem: ShopUser? = null
+    private var eventPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     private var accountListCurrentBottomSheetState = BottomSheetBehavior.STATE_COLLAPSED
     /**
@@ -388,6 +389,9 @@ class NPGMyPCActivity : NPGBaseRegUserActivity<ActivityMyPcRoomBinding>(Activity
 
         // 회원가입 버튼
         binding.addAccountBottomsheet.addAccount.setOnClickListener {
+            if (shopDetailInfo != null) {
+                AnalyticsLogger.create().logScreenView("mypc_select_addid")
+            }
             showRegisterPcShopPage()
             accountListBottomSheetBehavior.isHideable = true
             accountListBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -457,7 +461,8 @@ class NPGMyPCActivity : NPGBaseRegUserActivity<ActivityMyPcRoomBinding>(Activity
                 binding.mEventList.setCurrentItem(5000, false)
                 binding.eventIndicator.visibility = View.VISIBLE
                 binding.eventIndicator.text = "1/${resultMyApi.shop.events.size}"
-                binding.mEventList.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                eventPageChangeCallback?.let { binding.mEventList.unregisterOnPageChangeCallback(it) }
+                eventPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         val viewPagerPosition = pcShopEventAdapter.getPosition(position)
@@ -465,7 +470,7 @@ class NPGMyPCActivity : NPGBaseRegUserActivity<ActivityMyPcRoomBinding>(Activity
                             binding.eventIndicator.text = "${viewPagerPosition + 1}/${resultMyApi.shop.events.size}"
                         }
                     }
-                })
+                }.also { binding.mEventList.registerOnPageChangeCallback(it) }
             }
         } else {
             binding.tvEventLayout.visibility = View.GONE
