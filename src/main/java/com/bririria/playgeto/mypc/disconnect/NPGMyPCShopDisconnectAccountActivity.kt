@@ -22,6 +22,7 @@ class NPGMyPCShopDisconnectAccountActivity :
         activityViewModelFactory()
     }
     private var isFromMain = true
+    private var isDisconnectSuccessHandled = false
 
     /**
      * Success acts only on true, and failure only on code 0. Other failure codes get no dialog
@@ -74,9 +75,14 @@ class NPGMyPCShopDisconnectAccountActivity :
     }
 
     private fun handleForDisconnectSuccess() {
-        AnalyticsLogger.create().logScreenView("mypc_closeaccount")
-        // The broadcast is limited to this app's own package, so other apps cannot receive it.
-        sendBroadcast(Intent("com.bririria.playgeto.action.ACTION_MY_SHOP_ACCOUNT_CHANGE").apply { `package` = application.packageName })
+        // A success delivered again after recreation shows the dialog again, but logs and
+        // broadcasts only once.
+        if (!isDisconnectSuccessHandled) {
+            isDisconnectSuccessHandled = true
+            AnalyticsLogger.create().logScreenView("mypc_closeaccount")
+            // The broadcast is limited to this app's own package, so other apps cannot receive it.
+            sendBroadcast(Intent("com.bririria.playgeto.action.ACTION_MY_SHOP_ACCOUNT_CHANGE").apply { `package` = application.packageName })
+        }
 
         NPGAlertDialogOneButton(this).apply {
             setMessage(
@@ -152,11 +158,18 @@ class NPGMyPCShopDisconnectAccountActivity :
         }
         // A missing extra counts as coming from main.
         isFromMain = intent.getBooleanExtra("key_extra_my_pc_from_main", true)
+        isDisconnectSuccessHandled =
+            savedInstanceState?.getBoolean("key_disconnect_success_handled", false) ?: false
         initView()
         bindViewModelEvent()
         this.mViewModel.loadIfNeed(this)
         AnalyticsLogger.create()
             .logScreenView("deletepcid_info_view")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("key_disconnect_success_handled", isDisconnectSuccessHandled)
     }
 
     companion object
