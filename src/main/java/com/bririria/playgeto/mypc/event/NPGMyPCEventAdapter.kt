@@ -28,7 +28,7 @@ class NPGMyPCEventAdapter(
             binding.root.tag = item
 
             // The layout background must be a GradientDrawable, or this cast throws.
-            val drawable = (binding.contentLayout.background as GradientDrawable).apply {
+            val drawable = (binding.contentLayout.background.mutate() as GradientDrawable).apply {
                 setColor(item.bgRgb)
             }
             binding.contentLayout.background = drawable
