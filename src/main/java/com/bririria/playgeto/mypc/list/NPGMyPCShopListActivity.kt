@@ -306,7 +306,7 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
             // 1.1. 현재 위치가 가능한지를 체크한다.
             mFusedLocationClient.locationAvailability.addOnCompleteListener {
                 // 1.1.8 위치 정보를 이용할수 없을때 위치 정보 없이 진행한다.
-                if (!it.result.isLocationAvailable) {
+                if (!it.isSuccessful || !it.result.isLocationAvailable) {
                     mViewModel.initLoad(this)
                 }
             }
@@ -710,6 +710,7 @@ class NPGMyPCShopListActivity : BaseActivity<ActivityMyPcShopListBinding>(Activi
     override fun onDestroy() {
         // 위치 정보
         mFusedLocationClient.removeLocationUpdates(mLocationCallback)
+        binding.root.removeCallbacks(mLocationTimeoutCallback)
 
         super.onDestroy()
     }
