@@ -170,6 +170,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
     }
 
     override fun onDestroy() {
+        mLocationManager?.removeUpdates(mLocationListener)
         super.onDestroy()
     }
 
@@ -199,7 +200,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
                     )
                 // The circle fill "#19000000" is ARGB: alpha 0x19 = 25/255, about 10% opaque
                 // black.
-                if (mIsLocationAgree && mIsPermissionGranted) {
+                if (mIsLocationAgree && mIsPermissionGranted && myMapPoint != null) {
                     val polygonOptions = PolygonOptions.from(
                         DotPoints.fromCircle(
                             myMapPoint,
@@ -537,6 +538,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
                 myPositionPolygon = kakaoMap?.shapeManager?.layer?.addPolygon(polygonOptions)
 
                 val stylesInfo = kakaoMap?.labelManager?.getLabelStyles("MyPosition")
+                myPositionLabel?.remove()
                 myPositionLabel =
                     labelLayer?.addLabel(LabelOptions.from("MyPosition", myMapPoint).setStyles(stylesInfo))
                 myPositionLabel?.show()
