@@ -47,6 +47,8 @@ class NPGMyPCUserInfoActivity : BaseActivity<ActivityMypcUserInfoBinding>(
     // Created on first show, after the activity exists.
     private val mLoadingDialog: NPGLoadingDialog by lazy { NPGLoadingDialog.create(this, false) }
     private var mIsNext: Boolean = false
+    private var mRequestSeq: Int = 0
+    private var mIsLoading: Boolean = false
     private var mArrAccount: MutableList<ShopUser> = mutableListOf()
 
     private val regUserInfoResultLauncher =
@@ -220,19 +222,26 @@ class NPGMyPCUserInfoActivity : BaseActivity<ActivityMypcUserInfoBinding>(
 
             // 선택한 데이터 세팅
             val timeCal = Calendar.getInstance()
-            // The tag holds epoch milliseconds inside the chosen month; only its month and time of
-            // day matter.
+            // The tag holds epoch milliseconds inside the chosen month; only its month matters.
             timeCal.timeInMillis = (it.tag as Long)
 
             // start date
             timeCal.set(Calendar.DATE, 1)
+            timeCal.set(Calendar.HOUR_OF_DAY, 0)
+            timeCal.set(Calendar.MINUTE, 0)
+            timeCal.set(Calendar.SECOND, 0)
+            timeCal.set(Calendar.MILLISECOND, 0)
             mStartDate = timeCal.timeInMillis
 
-            // lastDay depends on the month; for a 30-day month the range runs from day 1 to day
-            // 30. Both ends keep the tag's time of day, not midnight.
+            // lastDay depends on the month; for a 30-day month the range runs from day 1 00:00 to
+            // day 30 23:59:59.999.
             val lastDay = timeCal.getActualMaximum(Calendar.DAY_OF_MONTH)
             // end date
             timeCal.set(Calendar.DATE, lastDay)
+            timeCal.set(Calendar.HOUR_OF_DAY, 23)
+            timeCal.set(Calendar.MINUTE, 59)
+            timeCal.set(Calendar.SECOND, 59)
+            timeCal.set(Calendar.MILLISECOND, 999)
             mEndDate = timeCal.timeInMillis
 
             // Resetting the page makes the new month's log replace the old one.
@@ -263,20 +272,26 @@ class NPGMyPCUserInfoActivity : BaseActivity<ActivityMypcUserInfoBinding>(
             AppUtils.showLoading(mLoadingDialog)
         }
 
+        mIsLoading = true
+        val reqSeq = ++mRequestSeq
         // The request carries seconds while the fields hold milliseconds; for example,
         // 1,700,000,000,000 ms becomes 1,700,000,000.
         val jsonReq = NPGShopMyLogReq(mUserSeq, (mStartDate / 1000), (mEndDate / 1000), mPageIdx)
         ApiFactory.createEncApi().getShopMyLog(jsonReq).enqueue(object : ApiCallback2<NPGShopMyLogRes>(this@NPGMyPCUserInfoActivity, isFinish) {
             override fun onFinishWithSuccess(result: NPGShopMyLogRes) {
                 val res = result as NPGShopMyLogRes
-                // refreshView runs before mPageIdx is overwritten, so isInit is true only for a
-                // page-0 request. That covers the first load, pull-to-refresh, account change and
-                // month change, which reset to 0 and replace the list; later pages append.
-                refreshView(res, mPageIdx == 0L)
-                // The next page index comes from the response, so scroll loading asks for whatever
-                // page the server names next.
-                mPageIdx = res.mPageIdx
-                mIsNext = res.mIsNext
+                // Only the reply to the most recent request updates the list and paging state.
+                if (reqSeq == mRequestSeq) {
+                    mIsLoading = false
+                    // refreshView runs before mPageIdx is overwritten, so isInit is true only for a
+                    // page-0 request. That covers the first load, pull-to-refresh, account change and
+                    // month change, which reset to 0 and replace the list; later pages append.
+                    refreshView(res, mPageIdx == 0L)
+                    // The next page index comes from the response, so scroll loading asks for whatever
+                    // page the server names next.
+                    mPageIdx = res.mPageIdx
+                    mIsNext = res.mIsNext
+                }
 
                 // The indicator closed matches the one shown: the loading dialog when
                 // isShowLoading is set, otherwise the swipe spinner. Scroll paging also lands here
@@ -290,6 +305,9 @@ class NPGMyPCUserInfoActivity : BaseActivity<ActivityMypcUserInfoBinding>(
 
             override fun onFinishWithError(message: String, code: Int) {
                 super.onFinishWithError(message, code)
+                if (reqSeq == mRequestSeq) {
+                    mIsLoading = false
+                }
 
                 if (isShowLoading) {
                     AppUtils.dismissLoading(mLoadingDialog)
@@ -339,7 +357,7 @@ class NPGMyPCUserInfoActivity : BaseActivity<ActivityMypcUserInfoBinding>(
                                 if (!binding.mUserTimeRecyclerView.canScrollVertically(1) && binding.mUserTimeRecyclerView.canScrollVertically(-1)) {
                                     // reached the bottom of the list, do nothing
                                 }
-                            } else {
+                            } else if (!mIsLoading) {
                                 sendRequest(isShowLoading = false, isFinish = false)
                             }
                         }
@@ -394,10 +412,18 @@ class NPGMyPCUserInfoActivity : BaseActivity<ActivityMypcUserInfoBinding>(
 
         // set start date
         timeCal.set(Calendar.DATE, 1)
+        timeCal.set(Calendar.HOUR_OF_DAY, 0)
+        timeCal.set(Calendar.MINUTE, 0)
+        timeCal.set(Calendar.SECOND, 0)
+        timeCal.set(Calendar.MILLISECOND, 0)
         mStartDate = timeCal.timeInMillis
 
         // set end date
         timeCal.set(Calendar.DATE, lastDay)
+        timeCal.set(Calendar.HOUR_OF_DAY, 23)
+        timeCal.set(Calendar.MINUTE, 59)
+        timeCal.set(Calendar.SECOND, 59)
+        timeCal.set(Calendar.MILLISECOND, 999)
         mEndDate = timeCal.timeInMillis
 
         mPageIdx = 0
