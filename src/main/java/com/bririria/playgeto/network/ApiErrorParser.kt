@@ -37,8 +37,9 @@ object ApiErrorParser {
 
         }
 
-        // A null body or a body of another type returns 3600 here, before the error body is tried.
-        if(!(response.body() is NPGAPIResult)){
+        // For a successful response, a null body or a body of another type returns 3600 here;
+        // other responses go on to the error body.
+        if(response.isSuccessful && !(response.body() is NPGAPIResult)){
             return ApiError(3600, "Response Type is wrong")
         }
 
