@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Every request passes through intercept. The body is encrypted with a fresh random key stored by
- * URL, and a successful response is decrypted with that same key.
+ * URL and thread, and a successful response is decrypted with that same key.
  */
 abstract class BaseApiClient protected constructor(timeout: Long) {
     protected lateinit var mRetrofit: Retrofit
@@ -45,7 +45,7 @@ abstract class BaseApiClient protected constructor(timeout: Long) {
 
                 // 암호화 키
                 val key = sb.toString()
-                // The key is stored by URL so decrypt can find it when the response arrives.
+                // The key is stored by URL and thread so decrypt can find it when the response arrives.
                 keyMap.put(path, key)
                 // 암호화
                 return AesCrypto.encryptAes(secretKey, data, key)
@@ -96,6 +96,7 @@ abstract class BaseApiClient protected constructor(timeout: Long) {
 
         val secretKey = this.secretKey.orEmpty()
         val path = request.url.toString()
+        val keyId = "$path#${Thread.currentThread().id}"
         val messageRequest: RequestBody? = request.body
         // A request with no body is encrypted as an empty string, so a body is always attached.
         val requestPlainString = if (messageRequest != null) readRequestBody(messageRequest) else ""
@@ -106,7 +107,7 @@ abstract class BaseApiClient protected constructor(timeout: Long) {
 
         // 암호화
         val contentType = "text/plain; charset=utf-8".toMediaType()
-        val encryptData = encrypt(secretKey, path, requestPlainString)
+        val encryptData = encrypt(secretKey, keyId, requestPlainString)
         val body = encryptData.toRequestBody(contentType)
 
         // 헤더값 삽입
@@ -131,7 +132,7 @@ abstract class BaseApiClient protected constructor(timeout: Long) {
             var responsePlainString = ""
             if (responseDecryptBody != null) { // 응답 데이터 복호화 후 전달
                 // string() consumes the body, which can only be read once.
-                val decryptData = decrypt(secretKey, path, responseDecryptBody.string())
+                val decryptData = decrypt(secretKey, keyId, responseDecryptBody.string())
                 decryptData?.let {
                     responsePlainString = it
                 }
