@@ -28,6 +28,7 @@ class NPGNoticeListActivity : BaseActivity<ActivityNoticeListBinding>(ActivityNo
      */
     private var mIsNext = false
     private var mLastItemId = 0
+    private var mIsLoadingMore = false
 
     private val mLoadingDialog: NPGLoadingDialog by lazy {
         NPGLoadingDialog.create(this, false)
@@ -69,6 +70,10 @@ class NPGNoticeListActivity : BaseActivity<ActivityNoticeListBinding>(ActivityNo
                     }
 
                     if (mIsNext) {
+                        if (mIsLoadingMore) {
+                            return
+                        }
+                        mIsLoadingMore = true
                         // Later pages reuse the index the server returned and show no loading
                         // dialog.
                         sendRequest(mLastItemId, false, false)
@@ -122,6 +127,7 @@ class NPGNoticeListActivity : BaseActivity<ActivityNoticeListBinding>(ActivityNo
                     // afterwards requests the following page.
                     mIsNext = result.mIsNext
                     mLastItemId = result.mPageIdx
+                    mIsLoadingMore = false
                     refreshView(result)
 
                     // Success and error both clear whichever indicator was started. Otherwise the
@@ -135,6 +141,7 @@ class NPGNoticeListActivity : BaseActivity<ActivityNoticeListBinding>(ActivityNo
 
                 override fun onFinishWithError(message: String, statusCode: Int) {
                     super.onFinishWithError(message, statusCode)
+                    mIsLoadingMore = false
 
                     if (!isMoreView) {
                         binding.swipeRefresh.isRefreshing = false
