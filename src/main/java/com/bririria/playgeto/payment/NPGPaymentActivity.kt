@@ -224,6 +224,7 @@ class NPGPaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentB
   }
 
   override fun onDestroy() {
+    loadingDialog.dismiss()
     super.onDestroy()
     NPGApplication.sInstance.isLandingSuspended = false
   }
