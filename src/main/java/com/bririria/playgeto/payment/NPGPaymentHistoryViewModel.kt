@@ -80,6 +80,7 @@ class NPGPaymentHistoryViewModel : ViewModel() {
         if (force) clearHistories()
         // The ordinal is sent as the product type code, so reordering the enum changes what is
         // requested. Paging uses the last seen orderSeq as a cursor, not a page number.
+        val requestType = currentProductType
         ApiFactory.createEncApi().getPaymentHistory(
             NPGPaymentHistoryReq(
                 currentProductType.ordinal,
@@ -91,16 +92,22 @@ class NPGPaymentHistoryViewModel : ViewModel() {
                 fetching = false
                 _showLoadingDialog.apply { value = false }
                 if (result.approves.isNotEmpty())
-                    paymentHistories[currentProductType]!!.apply {
+                    paymentHistories[requestType]!!.apply {
                         // The last item's orderSeq becomes the next cursor. For example, if a page
                         // ends at 1040, the next request sends 1040. An empty page keeps the old
                         // cursor.
                         lastOrderSeq = result.approves[result.approves.size - 1].orderSeq
                     }
-                paymentHistories[currentProductType]!!.apply {
+                paymentHistories[requestType]!!.apply {
                     hasNextPage = result.isNext
                     outPutPageIdx = result.pageIdx
                     getPayments2().addAll(result.approves)
+                }
+                // The type changed while this page was pending, and the new type's own fetch was
+                // dropped then: it is shown or fetched now.
+                if (requestType != currentProductType) {
+                    refresh(activity, false)
+                    return
                 }
                 // A copy is published, so observers never hold the list that later pages append
                 // to.
@@ -113,6 +120,7 @@ class NPGPaymentHistoryViewModel : ViewModel() {
             override fun onFinishWithError(message: String, code: Int) {
                 fetching = false
                 _showLoadingDialog.apply { value = false }
+                if (requestType != currentProductType) refresh(activity, false)
             }
         })
     }
