@@ -32,8 +32,8 @@ class NPGPaymentManagementActivity : BaseActivity<ActivityPaymentManagementBindi
 
     private fun showLoadingDialog(show: Boolean) {
         // Showing a dialog while the activity is finishing would attach it to a window that is
-        // going away, so late LiveData updates are ignored.
-        if(isFinishing) return
+        // going away, so late requests to show it are ignored.
+        if(isFinishing && show) return
         if (show) loadingDialog.show() else loadingDialog.dismiss()
     }
 
