@@ -31,6 +31,7 @@ import app.support.ActivityLauncher
 import app.tracking.AnalyticsLogger
 
 import com.bririria.playgeto.BaseActivity
+import com.bririria.playgeto.NPGApplication
 import com.bririria.playgeto.R
 import com.bririria.playgeto.databinding.FragmentPaymentWebviewBinding
 import com.bririria.playgeto.network.ApiCallback2
@@ -94,33 +95,37 @@ class NPGPaymentWebViewFragment : Fragment() {
         ApiFactory.createEncApi().paymentCancel()
             .enqueue(object : ApiCallback2<NPGAPIResult>(requireActivity()) {
                 override fun onFinishWithError(message: String, code: Int) {
-                    val activity = requireActivity()
+                    // Sent through the application, so the landing still arrives when the user
+                    // left the page before the reply.
+                    val context = NPGApplication.sInstance
                     val intent = if (success) {
                         Intent("com.bririria.playgeto.action.APP_LANDING_HOME").apply {
-                            setPackage(activity.packageName)
+                            setPackage(context.packageName)
                         }
                     } else {
                         Intent("com.npm.playgeto.action.ACTION_APP_LANDING_HOME_SHOW_PAYMENT_FAIL").apply {
                             putExtra("error_code", errorCode)
-                            setPackage(activity.packageName)
+                            setPackage(context.packageName)
                         }
                     }
-                    activity.sendBroadcast(intent)
+                    context.sendBroadcast(intent)
                 }
 
                 override fun onFinishWithSuccess(result: NPGAPIResult) {
-                    val activity = requireActivity()
+                    // Sent through the application, so the landing still arrives when the user
+                    // left the page before the reply.
+                    val context = NPGApplication.sInstance
                     val intent = if (success) {
                         Intent("com.bririria.playgeto.action.APP_LANDING_HOME").apply {
-                            setPackage(activity.packageName)
+                            setPackage(context.packageName)
                         }
                     } else {
                         Intent("com.npm.playgeto.action.ACTION_APP_LANDING_HOME_SHOW_PAYMENT_FAIL").apply {
                             putExtra("error_code", errorCode)
-                            setPackage(activity.packageName)
+                            setPackage(context.packageName)
                         }
                     }
-                    activity.sendBroadcast(intent)
+                    context.sendBroadcast(intent)
                 }
             })
     }
@@ -141,6 +146,7 @@ class NPGPaymentWebViewFragment : Fragment() {
                 }
 
                 override fun onFinishWithSuccess(result: NPGAPIResult) {
+                    val context = NPGApplication.sInstance
                     if (args.productType != 1) {
                         val intent = Intent("com.bririria.playgeto.action.ACTION_APP_LANDING_HIGHLIGHT_REMAIN_TIME").apply {
                             putExtras(
@@ -149,9 +155,9 @@ class NPGPaymentWebViewFragment : Fragment() {
                                     "ShopUserSeq" to args.shopUserSeq
                                 )
                             )
-                            setPackage(requireActivity().packageName)
+                            setPackage(context.packageName)
                         }
-                        requireActivity().sendBroadcast(intent)
+                        context.sendBroadcast(intent)
                     }
                     showPaymentHistory()
                 }
@@ -277,7 +283,7 @@ class NPGPaymentWebViewFragment : Fragment() {
                 builtInZoomControls = false
                 displayZoomControls = false
 
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
 
             clearHistory()
