@@ -117,10 +117,12 @@ class NPGPointHistoryActivity : BaseActivity<ActivityPointHistoryBinding>(Activi
                     } else {
                         AppUtils.dismissLoading(mLoadingDialog)
                     }
+                    // A reply for a filter that is no longer selected is stale.
+                    if (filter != mFilter) return
 
                     // A cursor of 0 marks a first-page response, so the list is replaced rather
                     // than appended to.
-                    if (mLastRowIdx <= 0) {
+                    if (rowIdx <= 0) {
                         mAdapter.clear()
                     }
 
