@@ -42,6 +42,10 @@ public final class BuzzAdBrowser {
         listeners.add(listener);
     }
 
+    public void removeBrowserEventListener(OnBrowserEventListener listener) {
+        listeners.remove(listener);
+    }
+
     void notifyBrowserClosed() {
         for (OnBrowserEventListener listener : new ArrayList<>(listeners)) {
             listener.onBrowserClosed();

@@ -18,6 +18,8 @@ class NPGBuzzAdCustomBrowserActivity : AppCompatActivity() {
 
     private lateinit var fragment: BuzzAdBrowserFragment
 
+    private lateinit var browserEventListener: BuzzAdBrowser.OnBrowserEventListener
+
     /**
      * Created enabled, so every back press goes back in the web page history first and finishes
      * the activity only when there is none.
@@ -62,7 +64,15 @@ class NPGBuzzAdCustomBrowserActivity : AppCompatActivity() {
                     // behind it.
                     this@NPGBuzzAdCustomBrowserActivity.finish()
                 }
-            }
+            }.also { browserEventListener = it }
             )
+    }
+
+    override fun onDestroy() {
+        // The fragment, destroyed in super.onDestroy, still tells the listener that the browser closed.
+        super.onDestroy()
+        if (::browserEventListener.isInitialized) {
+            BuzzAdBrowser.getInstance(this).removeBrowserEventListener(browserEventListener)
+        }
     }
 }
