@@ -328,8 +328,9 @@ class NPGPointStationActivity : BaseActivity<ActivityPointStationBinding>(Activi
     }
 
     private fun initBuzzAd() {
-        // The previous binder is dropped so each refresh builds and binds a new one.
+        // The previous binder is unbound and dropped so each refresh builds and binds a new one.
         if (nativeAd2Binder != null) {
+            nativeAd2Binder?.unbind()
             nativeAd2Binder = null
         }
 
