@@ -49,6 +49,7 @@ class NPGPointDailyActivity : BaseActivity<ActivityPointDailyBinding>(
                 // This also runs when an expand snaps back to collapsed, so the screen view can be
                 // logged more than once per opening.
                 BottomSheetBehavior.STATE_COLLAPSED -> {
+                    binding.dimBottomSheet.visibility = View.VISIBLE
                     AnalyticsLogger.create().logScreenView("dailyad_agreement")
                 }
             }
