@@ -658,7 +658,9 @@ class NPGQRScanActivity : NPGBaseRegUserActivity<ActivityQrBinding>(ActivityQrBi
                 R.string.register,
                 { _, _ ->
                   startUserRegActivity(pinCode, shopUserEasyPinResult)
-                }, R.string.cancel, null)
+                }, R.string.cancel, { _, _ ->
+                  initQRView()
+                })
             }
           } else if (qrAccountList.size == 1) {
             val it = qrAccountList[0]
@@ -1111,6 +1113,7 @@ class NPGQRScanActivity : NPGBaseRegUserActivity<ActivityQrBinding>(ActivityQrBi
     confirmDialog.setMessage(R.string.unable_pc_registration)
     confirmDialog.setPositiveButton(R.string.shop_confirm) { _, _ ->
       confirmDialog.dismiss()
+      initQRView()
     }
 
     confirmDialog.show()

@@ -78,6 +78,10 @@ class QrLoginTest {
         val qr = scanner()
         scan(qr, "5930217468")
         awaitText(qr, "등록되지 않은 계정입니다. 계정을 등록하시겠습니까?")
+        // Cancel leaves the scanner reading codes: the same PIN asks again.
+        AppHost.tap(qr, "negative_button")
+        scan(qr, "5930217468")
+        awaitText(qr, "등록되지 않은 계정입니다. 계정을 등록하시겠습니까?")
         AppHost.tap(qr, "positive_button")
         val terms = AppHost.nextStarted(qr, 2_000)!!
         assertEquals(NPGRegAuthTermsActivity::class.java.name, terms.component!!.className)
