@@ -159,7 +159,7 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
         mCookieManager.setAcceptCookie(true)
         mCookieManager.removeSessionCookies(ValueCallback { success -> if (success) mCookieManager.flush() })
 
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         mCookieManager.setAcceptThirdPartyCookies(binding.wvAuthWebView, true)
 
         binding.wvAuthWebView.addJavascriptInterface(JsBridge(), "NSGApp")
@@ -193,6 +193,7 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
                     try {
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                         intent.setComponent(null)
+                        intent.setSelector(null)
                         startActivityIfNeeded(intent, -1)
                     } catch (e: ActivityNotFoundException) {
                         try {
@@ -253,6 +254,9 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
                 if (url.startsWith("tauthlink://")) {
                     try {
                         intent = Intent.parseUri(url, 1)
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        intent.setComponent(null)
+                        intent.setSelector(null)
                         startActivity(intent)
                     } catch (ex: ActivityNotFoundException) {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.sktelecom.tauth"))
@@ -265,6 +269,9 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
                 if (url.startsWith("ktauthexternalcall://")) {
                     try {
                         intent = Intent.parseUri(url, 1)
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        intent.setComponent(null)
+                        intent.setSelector(null)
                         startActivity(intent)
                     } catch (ex: ActivityNotFoundException) {
                         ex.printStackTrace()
@@ -277,6 +284,9 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
                 if (url.startsWith("upluscorporation://")) {
                     try {
                         intent = Intent.parseUri(url, 1)
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        intent.setComponent(null)
+                        intent.setSelector(null)
                         startActivity(intent)
                     } catch (ex: ActivityNotFoundException) {
                         // 현재폰에 앱이 설치되어있지 않은 경우, 폰표준 마켓을 실행시킵니다.
