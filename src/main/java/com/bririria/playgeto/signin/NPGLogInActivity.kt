@@ -149,15 +149,18 @@ class NPGLogInActivity : BaseActivity<ActivityLoginLayoutBinding>(ActivityLoginL
             AppUtils.showLoading(mLoadingDialog)
             mAuth = FirebaseAuth.getInstance()
             // pendingAuthResult is non-null only while an earlier provider sign-in is still in
-            // progress. In that case no second Apple flow is started, and only the result is
-            // logged.
+            // progress. In that case no second Apple flow is started, and the pending result
+            // continues the sign-in.
             val pending: Task<AuthResult>? = mAuth!!.pendingAuthResult
             pending?.addOnSuccessListener { result ->
                 AppLogger.logInfo("apple checkPending:onSuccess: $result")
                 val user: FirebaseUser = result.user!!
                 AppLogger.logInfo("apple getPendingAuthResult id : ${user.email}")
+                userExist("CHT200", getAppleUserId(), user.email)
             }?.addOnFailureListener { e ->
                 AppLogger.logInfo("apple checkPending:onFailure: ${e.message}")
+                AppUtils.dismissLoading(mLoadingDialog)
+                CustomToast.makeText(this, R.string.msg_google_login_failed, Toast.LENGTH_SHORT).show()
             }
             if (pending == null) { // There's no pending result so you need to start the sign-in flow.
                 AppLogger.logInfo("apple pending: null")
