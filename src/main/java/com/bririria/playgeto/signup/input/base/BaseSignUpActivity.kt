@@ -177,8 +177,10 @@ abstract class BaseSignUpActivity : BaseActivity<ActivitySignUpBinding>(
         }
         val color = getStatusColor(status)
         statusView.setTextColor(color)
-        // This event is logged on every status update, including success and default.
-        AnalyticsLogger.create().logScreenView("registration_fail")
+        // This event is logged only for the error status.
+        if (status == 1) {
+            AnalyticsLogger.create().logScreenView("registration_fail")
+        }
     }
 
 
