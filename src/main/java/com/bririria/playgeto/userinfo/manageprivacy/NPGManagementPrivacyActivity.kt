@@ -234,9 +234,12 @@ class NPGManagementPrivacyActivity :
         vwUserInfoInputLayout.apply {
             // setText fires the TextWatchers above, so the view model's input fields receive the
             // loaded values without user typing.
+            val wasStartEditing = mIsStartEditing
+            mIsStartEditing = true
             etInputName.setText(info.userName ?: "")
             etInputBirthDay.setText(mViewModel.removeSpecialCharacter(info.birth))
             etInputPhone.setText(mViewModel.removeSpecialCharacter(info.phoneNo))
+            mIsStartEditing = wasStartEditing
 
             // Any code other than "SEX200", including null, checks the female button. Checking a
             // button also fires the radio group listener and updates dataForUserInputSex.
