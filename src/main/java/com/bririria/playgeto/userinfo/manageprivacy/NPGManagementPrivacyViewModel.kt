@@ -172,7 +172,7 @@ class NPGManagementPrivacyViewModel : ViewModel() {
 
         // Cleared by both success and error in the callback.
         _dataForShowLoading.value = true
-        ApiFactory.createEncApi().userPrivacyChange(NPGUserPrivacyChangeReq(UserSessionManager.isUnderFourteen, userInfoReq))
+        ApiFactory.createEncApi().userPrivacyChange(NPGUserPrivacyChangeReq(isUnderFourteenUser, userInfoReq))
             .enqueue(
                 ChangeInfoCallback(
                     activity,
