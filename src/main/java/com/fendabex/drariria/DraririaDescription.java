@@ -106,7 +106,7 @@ public class DraririaDescription {
         if (!TextUtils.isEmpty(errorMessage)) {
             adNetworkErrorDescription = adNetworkErrorDescription + "Error Message : " + errorMessage;
         } else {
-            adNetworkErrorDescription = adNetworkErrorDescription + "Error Message : null ,";
+            adNetworkErrorDescription = adNetworkErrorDescription + "Error Message : null";
         }
         if (!TextUtils.isEmpty(errorCode)) {
             return adNetworkErrorDescription + ", errorCode : " + errorCode;
