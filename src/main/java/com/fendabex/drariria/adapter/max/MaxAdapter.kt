@@ -20,11 +20,10 @@ class MaxAdapter:
 	MediationInterstitialAdAdapter
 {
 	private var isInterstitialInitialize = false
-	private var isLoading = false
 	private var mInterstitialListener: MediationInterstitialAdListener? = null
 	private var mServerParameters: Bundle? = null
-	// Keyed by placement id. An ad is stored only once it has loaded, replacing any earlier ad for
-	// that placement. isLoadedInterstitial and showInterstitial read from here.
+	// Keyed by placement id. An ad is stored only once it has loaded, replacing and destroying any
+	// earlier ad for that placement. isLoadedInterstitial and showInterstitial read from here.
 	private val mInterstitialBidMap = HashMap<String, MaxInterstitialAd>()
 
 	override fun getInterstitialPlacementId(): String {
@@ -78,11 +77,13 @@ class MaxAdapter:
 		// Muting is an SDK-wide setting, so the last load decides it.
 		AppLovinSdk.getInstance(mActivity).settings.isMuted = instanceMeta.isVolumeOff
 		val interstitialAd = MaxInterstitialAd(instanceMeta.placementId, mActivity)
+		// This load's own flag: onAdLoaded acts once, and both load callbacks clear it.
+		var adLoading = true
 		interstitialAd.setListener(object : MaxAdListener{
 			override fun onAdLoaded(ad: MaxAd) {
-				if (isLoading) {
+				if (adLoading) {
 					try {
-						mInterstitialBidMap[instanceMeta.placementId] = interstitialAd
+						mInterstitialBidMap.put(instanceMeta.placementId, interstitialAd)?.destroy()
 						val biddingMap = hashMapOf<String, Any>()
 
 						biddingMap["bid_network_ad_unit_id"] = (ad.adUnitId ?: "")
@@ -95,7 +96,7 @@ class MaxAdapter:
 						instanceMeta.biddingInfo = biddingMap
 
 					} catch (e: Exception) {}
-					isLoading = false
+					adLoading = false
 					mInterstitialListener?.onAdLoaded(instanceMeta)
 				}
 			}
@@ -112,7 +113,8 @@ class MaxAdapter:
 			}
 
 			override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-				isLoading = false
+				adLoading = false
+				interstitialAd.destroy()
 				val networkBundle = Bundle()
 				mInterstitialListener?.onAdFailedToLoad(instanceMeta,
 						DraririaError.MEDIATION_ERROR, networkBundle)
@@ -128,9 +130,6 @@ class MaxAdapter:
 		// When server parameters have no price floor, PRICE_FLOOR_DEFAULT ("0") is sent.
 		interstitialAd.setExtraParameter(ECPM_PARAM_KEY, instanceMeta.serverParameters[
 				PRICE_FLOOR_KEY] as String? ?: PRICE_FLOOR_DEFAULT)
-		// Set after the listener is attached and just before loadAd(). onAdLoaded drops any
-		// callback while this is false, and both load callbacks clear it.
-		isLoading = true
 		interstitialAd.loadAd()
 	}
 
