@@ -287,7 +287,7 @@ class PangleAdapter :
     }
 
     override fun isLoadedInterstitial(instanceMeta: InterstitialInfo.InstanceMeta): Boolean {
-        // The ad is kept under the instance's placement id (see _loadInterstitial).
+        // The ad is kept under the instance's placement id (see _loadInterstitial) until it is shown.
         val placementId = instanceMeta.placementId
         return placementId != null && mInterstitialMap[placementId] != null
     }
@@ -295,7 +295,7 @@ class PangleAdapter :
     override fun showInterstitial(unitId: String, instanceMeta: InterstitialInfo.InstanceMeta) {
         val placementId = instanceMeta.placementId
         // If no ad is stored for the placement, nothing is shown and no callback fires.
-        mInterstitialMap[placementId]?.let {
+        mInterstitialMap.remove(placementId)?.let {
             it.setAdInteractionListener(object : PAGInterstitialAdInteractionListener {
                 override fun onAdShowed() {
                     mInterstitialListener?.onAdOpened(instanceMeta)
