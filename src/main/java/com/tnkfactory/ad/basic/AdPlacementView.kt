@@ -273,11 +273,10 @@ class AdPlacementView(
                             pubInfo = AdListParser.parsePlacementPubInfo(
                                 obj.get("pub_info") as ValueObject
                             )
-                            adList.addAll(
-                                AdListParser.parseAdListItem(
-                                    obj.get("ad_list") as ValueObject
-                                )
+                            val parsedList = AdListParser.parseAdListItem(
+                                obj.get("ad_list") as ValueObject
                             )
+                            withContext(Dispatchers.Main) { adList.addAll(parsedList) }
 
                             // A failed campaign-type update is only logged and does not turn a
                             // successful load into a failure.
