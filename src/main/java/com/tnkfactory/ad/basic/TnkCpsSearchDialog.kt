@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,6 +45,8 @@ internal class TnkCpsSearchDialog(context: Context) : Dialog(context, R.style.tn
 
     private val lifecycleRegistry by lazy { LifecycleRegistry(this) }
     override val lifecycle: Lifecycle get() = lifecycleRegistry
+
+    private val dataChangedObserver = Observer<Boolean> { changed -> onDataChanged(changed) }
 
     val adapter = GroupieAdapter()
     val keywordAdapter = GroupieAdapter()
@@ -249,7 +252,7 @@ internal class TnkCpsSearchDialog(context: Context) : Dialog(context, R.style.tn
             showKeywordMode()
         }, 500)
 
-        TnkCore.offRepository.dataChanged.observe(this) { changed -> onDataChanged(changed) }
+        TnkCore.offRepository.dataChanged.observe(this, dataChangedObserver)
     }
 
     fun onFilterSelected(option: TnkCpsSearchResultHeader.FilterOption) {
@@ -259,11 +262,13 @@ internal class TnkCpsSearchDialog(context: Context) : Dialog(context, R.style.tn
     override fun onStart() {
         super.onStart()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        TnkCore.offRepository.dataChanged.observe(this, dataChangedObserver)
     }
 
     override fun onStop() {
         super.onStop()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        TnkCore.offRepository.dataChanged.removeObserver(dataChangedObserver)
     }
 
     /**
