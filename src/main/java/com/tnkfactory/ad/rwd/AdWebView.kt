@@ -445,9 +445,13 @@ class AdWebView : RelativeLayout {
         val contentLayout = findChildView(1010) as RelativeLayout
 
         //this, createBottomBar() is view replacement
+        val oldBottomText = findChildView(2) as TextView
         contentLayout.removeView(bottomBar)
         val newBottomBar = createBottomBar()
         newBottomBar!!.setBackgroundColor(color)
+        val newBottomText = newBottomBar.findViewById<TextView>(2)
+        newBottomText.text = oldBottomText.text
+        newBottomText.setTextColor(oldBottomText.textColors)
         contentLayout.addView(newBottomBar)
         val layWebView = findChildView(1013) as RelativeLayout
         layWebView.setBackgroundColor(Color.parseColor("#FFFFFF"))
