@@ -11,6 +11,7 @@ import com.zenvitec.bi.internal.domain.repository.EventsRepository
 import com.zenvitec.lib.BuzzLog
 import java.util.concurrent.Executors
 import kotlin.math.ceil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -37,7 +38,8 @@ internal class EventsRepositoryImpl(
 
     init {
         CoroutineScope(dispatcher).launch {
-            // Any failure ends collection for this instance and is only logged.
+            // A failure other than a failed send (which flushEvents logs and skips) ends collection
+            // for this instance and is only logged.
             try {
                 subscribeEventProcessor()
             } catch (e: Exception) {
@@ -66,7 +68,14 @@ internal class EventsRepositoryImpl(
                 eventDTOMapper.transform(it)
             }
 
-            val ids = remoteEventsDataSource.saveEvents(appId = appId, eventDTOs)
+            val ids = try {
+                remoteEventsDataSource.saveEvents(appId = appId, eventDTOs)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                BuzzLog.e(TAG, "flushEvents error: $e")
+                return
+            }
             if (ids.isNotEmpty()) {
                 // Deletes every fetched row, including ones whose DTO mapping returned null.
                 localEventsDataSource.deleteEvents(events)
