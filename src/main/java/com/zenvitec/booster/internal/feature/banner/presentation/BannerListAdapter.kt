@@ -37,6 +37,7 @@ class BannerListAdapter(private val imageLoader: ImageLoader) :
 
         // Clicks are ignored for 500 ms after each click.
         private fun onCardClick() {
+            if (adapterPosition == RecyclerView.NO_POSITION || list.isEmpty()) return
             binding.root.isClickable = false
             // Positions run far past the list size because getItemCount can return Int.MAX_VALUE,
             // so the position is wrapped with modulo.
