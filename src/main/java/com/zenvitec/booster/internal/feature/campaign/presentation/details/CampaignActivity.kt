@@ -239,6 +239,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
             binding.containerView.addView(optInMarketingCampaignView)
         } else if (campaignType is ModelCampaignType.Result) {
             campaignResultView.renderView(campaignType.component, wasEnteredPage)
+            binding.containerView.removeAllViews()
             binding.containerView.addView(campaignResultView)
         } else if (campaignType is ModelCampaignType.Modular) {
             val actionListener: ComponentView.ActionListener = object : ComponentView.ActionListener {
@@ -275,7 +276,9 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                 )
                 binding.containerView.addView(modularPageComponentView)
             }
+            if (modularPageComponentView?.parent == null) binding.containerView.addView(modularPageComponentView)
         } else if (campaignType is ModelCampaignType.Unknown) {
+            unknownCampaignView.removeAllViews()
             val errorView = ErrorView(context = this).apply {
                 setMessage(R.string.bst_suggest_update_message)
                 layoutParams = LinearLayout.LayoutParams(
@@ -365,6 +368,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
         if (::optInMarketingCampaignView.isInitialized) {
             optInMarketingCampaignView.onDestroy()
         }
+        disposables.dispose()
         super.onDestroy()
     }
 
