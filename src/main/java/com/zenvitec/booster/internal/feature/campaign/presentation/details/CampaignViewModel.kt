@@ -60,12 +60,14 @@ class CampaignViewModel(
         // If any of the three sources fails, only the error state is posted and none of the
         // results are used.
         Single.zip(
-            fetchCampaign(userId, campaignType),
+            fetchCampaign(userId, campaignType).flatMap { campaign ->
+                fetchCampaignPageState(campaign.id).subscribeOn(Schedulers.io())
+                    .map { campaignPageState -> Pair(campaign, campaignPageState) }
+            },
             fetchBuzzBoosterConfig().subscribeOn(Schedulers.io()),
-            fetchCampaignPageState(campaignId).subscribeOn(Schedulers.io()),
-        ) { campaign, buzzBoosterConfig, campaignPageState ->
+        ) { campaignAndPageState, buzzBoosterConfig ->
             // Results are packed as [campaign, config, page state]
-            listOf(campaign, buzzBoosterConfig, campaignPageState)
+            listOf(campaignAndPageState.first, buzzBoosterConfig, campaignAndPageState.second)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
