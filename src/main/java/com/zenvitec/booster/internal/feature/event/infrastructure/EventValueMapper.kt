@@ -70,6 +70,8 @@ class EventValueMapper {
                     }
                 }
             }
+            // JSON's null marker, which a null map value becomes, stays allowed.
+            !is JSONArray -> if (value != JSONObject.NULL) return false
         }
         return true
     }
