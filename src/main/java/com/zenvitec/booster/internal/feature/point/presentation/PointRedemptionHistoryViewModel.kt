@@ -36,6 +36,7 @@ internal class PointRedemptionHistoryViewModel(
      * page is requested again with the same number.
      */
     var currentPage = 0
+    private var isLoading = false
 
     init {
         loadViewState()
@@ -46,7 +47,7 @@ internal class PointRedemptionHistoryViewModel(
         // Fires only when the reported position equals exactly items.size - SPARE_COUNT, e.g. 20
         // loaded items trigger at position 15. With fewer than SPARE_COUNT items the target is
         // negative, so no further page is requested.
-        if (lastVisibleItemPosition == items.size - SPARE_COUNT) {
+        if (!isLoading && lastVisibleItemPosition == items.size - SPARE_COUNT) {
             loadViewState()
         }
     }
@@ -54,6 +55,7 @@ internal class PointRedemptionHistoryViewModel(
     fun loadViewState() {
         // Posted before every page, not just the first, so observers see Loading between pages.
         viewStateLiveData.postValue(ViewState.Loading)
+        isLoading = true
         val pointUnitSingle = fetchPointUnit.invoke(userId).subscribeOn(Schedulers.io())
         val historiesSingle = fetchPointRedemptionHistories.invoke(userId, currentPage).subscribeOn(Schedulers.io())
         val brandColorThemeSingle = fetchBrandColorTheme.invoke().subscribeOn(Schedulers.io())
@@ -73,9 +75,11 @@ internal class PointRedemptionHistoryViewModel(
                     items.addAll(histories.map { PointRedemptionHistoryItemViewState(it, pointUnit) })
                     viewStateLiveData.postValue(ViewState.Loaded(items, brandColorTheme))
                     currentPage++
+                    isLoading = false
                 },
                 {
                     viewStateLiveData.postValue(ViewState.Error)
+                    isLoading = false
                 },
             )
 
