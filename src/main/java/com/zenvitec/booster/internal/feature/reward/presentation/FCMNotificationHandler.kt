@@ -90,18 +90,20 @@ class FCMNotificationHandler(
             userIdStream
         ) { token, _ -> token to BuzzBooster.user?.userId }.subscribeOn(Schedulers.io())
 
-        // onErrorReturn keeps a failed request from ending the pipeline, so later tokens are still
+        // onErrorComplete keeps a failed request from ending the pipeline, so later tokens are still
         // sent.
-        val sendTokenStream = tokenWithAuthStream.flatMapSingle { (token, userId) ->
+        val sendTokenStream = tokenWithAuthStream.flatMapMaybe { (token, userId) ->
             if (userId != null) {
                 sendFCMToken(token, userId)
                     .toSingleDefault(token to userId)
                     .subscribeOn(Schedulers.io())
-                    .onErrorReturn { token to userId }
+                    .doOnError { BuzzLog.e(TAG, "FCM token sending failed", it) }
+                    .toMaybe()
+                    .onErrorComplete()
             } else {
                 // The user can be gone by the time the pair is built; this case is logged as a
                 // warning below.
-                Single.just(token to userId)
+                Single.just(token to userId).toMaybe()
             }
         }
         disposables.add(
