@@ -1,9 +1,11 @@
 package com.zenvitec.booster.internal.library.imageloader
 
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.zenvitec.booster.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestListener
 
 /**
  * Each Glide.with(imageView) ties the request to that view's host lifecycle.
@@ -14,9 +16,9 @@ class GlideImageLoader : ImageLoader {
     }
 
     override fun loadImage(imageView: ImageView, url: String, callback: ImageLoader.Callback) {
-        // The listener goes on the request manager from Glide.with, not only on this load, so it
-        // also sees later requests made through that manager.
-        Glide.with(imageView).addDefaultRequestListener(LoadImageRequestListener(callback)).load(url).into(imageView)
+        // The listener goes on this load only, not on the request manager from Glide.with.
+        @Suppress("UNCHECKED_CAST")
+        Glide.with(imageView).load(url).listener(LoadImageRequestListener(callback) as RequestListener<Drawable>).into(imageView)
     }
 
     /**
