@@ -165,7 +165,7 @@ class BenefitHubFragment : Fragment() {
     override fun onDestroyView() {
         headerAdapter.onDestroyView()
         luckyBoxInterstitialViewHelper.onDestroy()
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
         binding = null
     }
@@ -473,11 +473,11 @@ class BenefitHubFragment : Fragment() {
                     )
                 }
                 requireBinding.eventZoneLuckyBoxRouletteMissionPack.layoutEventZoneMissionPack.eventZoneMissionPack.background =
-                    rippleDrawable
+                    rippleDrawable?.constantState?.newDrawable()
                 requireBinding.eventZoneLuckyBoxMissionPack.layoutEventZoneMissionPack.eventZoneMissionPack.background =
-                    rippleDrawable
+                    rippleDrawable?.constantState?.newDrawable()
                 requireBinding.eventZoneMissionPackLayout.eventZoneMissionPack.background =
-                    rippleDrawable
+                    rippleDrawable?.constantState?.newDrawable()
                 requireBinding.eventZoneMissionPackRoulette.layoutEventZoneMissionPack.eventZoneMissionPack.background =
                     rippleDrawable
             } else {
@@ -555,7 +555,7 @@ class BenefitHubFragment : Fragment() {
             val entryTitle = entry.enterTitle
             // Once the user has participated today, the icon switches to the opened-present
             // resource, the default text changes, and the red dot is hidden. Otherwise the red dot
-            // is only ever set to visible, when isAlertBadge is true.
+            // follows isAlertBadge.
             if (entry.isParticipatedToday == true) {
                 val resourceId = R.drawable.zenvitec_ic_open_present
                 requireBinding.eventZoneLuckyBoxLayout.eventZoneLuckyBoxIcon.setUrl(
@@ -631,6 +631,14 @@ class BenefitHubFragment : Fragment() {
                         View.VISIBLE
                     requireBinding.eventZoneLuckyBoxMissionPack.layoutEventZoneLuckyBox.luckyBoxRedDot.visibility =
                         View.VISIBLE
+                } else {
+                    requireBinding.eventZoneLuckyBoxLayout.luckyBoxRedDot.visibility = View.GONE
+                    requireBinding.eventZoneLuckyBoxRoulette.layoutEventZoneLuckyBox.luckyBoxRedDot.visibility =
+                        View.GONE
+                    requireBinding.eventZoneLuckyBoxRouletteMissionPack.layoutEventZoneLuckyBox.luckyBoxRedDot.visibility =
+                        View.GONE
+                    requireBinding.eventZoneLuckyBoxMissionPack.layoutEventZoneLuckyBox.luckyBoxRedDot.visibility =
+                        View.GONE
                 }
             }
             val onClickListener = View.OnClickListener {
@@ -1373,8 +1381,9 @@ class BenefitHubFragment : Fragment() {
             lifecycleScope.launch {
                 viewModel.onVisitedBenefitHubInThisMissionPackPeriod()
                 delay(TOOLTIP_DISPLAY_DURATION)
-                TransitionManager.beginDelayedTransition(requireBinding.collapsedLayout)
-                requireBinding.collapsedLayout.removeView(view)
+                val collapsedLayout = binding?.collapsedLayout ?: return@launch
+                TransitionManager.beginDelayedTransition(collapsedLayout)
+                collapsedLayout.removeView(view)
             }
         }
     }
