@@ -61,6 +61,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
@@ -421,13 +422,15 @@ class BenefitHubFragmentViewModel internal constructor(
                 // Items are fetched concurrently with the highlight sections. Both are awaited
                 // before FilterListResultHandler sets the list state.
                 val adError = Ref.ObjectRef<AdError?>()
-                val items = async { FeedItemListDeferredLoader(!isRefresh, this@BenefitHubFragmentViewModel, filterIndex, adError)() }
-                // Highlight sections are replaced only on initial or all-filter loads. Other loads
-                // keep the list from the last such load.
-                if (isInitialLoading || isAllFilterReload) {
-                    this@BenefitHubFragmentViewModel.highlightAdSectionList = highlightAdSections.awaitAll()
+                val itemList = coroutineScope {
+                    val items = async { FeedItemListDeferredLoader(!isRefresh, this@BenefitHubFragmentViewModel, filterIndex, adError)() }
+                    // Highlight sections are replaced only on initial or all-filter loads. Other loads
+                    // keep the list from the last such load.
+                    if (isInitialLoading || isAllFilterReload) {
+                        this@BenefitHubFragmentViewModel.highlightAdSectionList = highlightAdSections.awaitAll()
+                    }
+                    items.await()
                 }
-                val itemList = items.await()
                 withContext(mainDispatcher) {
                     FilterListResultHandler(itemList, adError, this@BenefitHubFragmentViewModel, isRefresh, isInitialLoading, scrollTo).handle()
                 }
@@ -641,7 +644,7 @@ class BenefitHubFragmentViewModel internal constructor(
     fun getCollapseAppBar(): LiveData<Boolean> = collapseAppBar
 
     // Returns an empty string when the filter list is null.
-    fun getCurrentFilterName(): String = getFilterItemList().value?.get(getSelectedFilterIndex())?.name ?: ""
+    fun getCurrentFilterName(): String = getFilterItemList().value?.getOrNull(getSelectedFilterIndex())?.name ?: ""
 
     fun getFeedDynamicBannerPlacementId(): LiveData<String> = feedDynamicBannerPlacementId
 
