@@ -85,14 +85,15 @@ class LuckyBoxHorizontalFeedFragment: Fragment() {
         // The fragment can outlive its view, so the binding is dropped here. getBinding throws
         // after this point.
         binding = null
+        itemBindings.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, delivering the latest list
             // again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.luckyBoxHorizontalFeedItemList.collect {
                     withContext(Dispatchers.Main) {
                         updateFeeds(it)
@@ -152,10 +153,11 @@ class LuckyBoxHorizontalFeedFragment: Fragment() {
                             if (lastItemPosition == lastVisibleItemPosition && viewModel.luckyBoxHorizontalFeedItemList.value.getOrNull(index)?.isLoading != true) {
                                 lifecycleScope.launch {
                                     // The loading view stays visible while tryAutoLoading runs in
-                                    // this coroutine and is hidden once it returns.
-                                    itemBindings[index].loadingView.setVisibility(View.VISIBLE)
+                                    // this coroutine and is hidden once it returns. The row's own
+                                    // binding is used, as itemBindings is cleared with the view.
+                                    this@apply.loadingView.setVisibility(View.VISIBLE)
                                     viewModel.tryAutoLoading(index)
-                                    itemBindings[index].loadingView.setVisibility(View.GONE)
+                                    this@apply.loadingView.setVisibility(View.GONE)
                                 }
                             }
                         }
