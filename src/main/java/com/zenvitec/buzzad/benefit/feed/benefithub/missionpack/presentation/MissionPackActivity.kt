@@ -369,9 +369,12 @@ class MissionPackActivity : AppCompatActivity() {
                     )
                     // The top toast stays visible for 3 seconds, then slides out with the default
                     // transition.
-                    delay(3000)
-                    TransitionManager.beginDelayedTransition(binding.topToastAnimatingLayer)
-                    binding.topToastCardView.isVisible = false
+                    try {
+                        delay(3000)
+                    } finally {
+                        TransitionManager.beginDelayedTransition(binding.topToastAnimatingLayer)
+                        binding.topToastCardView.isVisible = false
+                    }
                 }
             }
         }
@@ -400,9 +403,12 @@ class MissionPackActivity : AppCompatActivity() {
                             R.color.zenvitec_color_base_bg_default,
                         ),
                     )
-                    delay(3000)
-                    TransitionManager.beginDelayedTransition(binding.topToastAnimatingLayer)
-                    binding.topToastCardView.isVisible = false
+                    try {
+                        delay(3000)
+                    } finally {
+                        TransitionManager.beginDelayedTransition(binding.topToastAnimatingLayer)
+                        binding.topToastCardView.isVisible = false
+                    }
                 }
             }
         }
