@@ -20,7 +20,8 @@ object FeedInterstitialAdLoader {
             }
 
             override fun onLoadError(error: AdError) {
-                emitter.onError(error)
+                // tryOnError: a load that ends after its subscriber was disposed is dropped.
+                emitter.tryOnError(error)
             }
         }, NativeAdLoaderParams.Builder().count(1).refresh(true).build())
     }

@@ -15,6 +15,7 @@ class FeedInterstitialPresenter(private val view: FeedInterstitialContract.View)
     private var isLoading = false
     private var hasError = false
     private var campaignInteractor: CampaignInteractor? = null
+    private var cancelLoad: (() -> Unit)? = null
 
     /**
      * This is true as soon as init has run, even when unitId is empty.
@@ -40,7 +41,7 @@ class FeedInterstitialPresenter(private val view: FeedInterstitialContract.View)
         // Ignores calls while a request is in flight, so only one load runs at a time.
         if (isLoading || nativeAd != null) return
         isLoading = true
-        FeedInterstitialAdLoader.loadNativeAd(unitId)
+        val disposable = FeedInterstitialAdLoader.loadNativeAd(unitId)
             .subscribe(
                 { nativeAd ->
                     isLoading = false
@@ -56,6 +57,7 @@ class FeedInterstitialPresenter(private val view: FeedInterstitialContract.View)
                     handleLoadError()
                 }
             )
+        cancelLoad = { disposable.dispose() }
     }
 
     private fun handleLoadError() {
@@ -69,7 +71,11 @@ class FeedInterstitialPresenter(private val view: FeedInterstitialContract.View)
         return hasError || nativeAd?.isImpressed == true
     }
 
-    override fun onDestroy() {}
+    override fun onDestroy() {
+        cancelLoad?.invoke()
+        cancelLoad = null
+        isLoading = false
+    }
 
     override fun onClicked(ad: Ad) {}
 
