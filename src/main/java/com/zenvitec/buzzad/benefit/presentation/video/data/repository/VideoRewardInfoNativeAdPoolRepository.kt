@@ -32,7 +32,9 @@ internal class VideoRewardInfoNativeAdPoolRepository<T : VideoRewardInfo>(privat
 
             // Only the first terminal event reaches the subscriber, so this error is seen only
             // when no pooled ad ended the Single with a found info.
-            emitter.onError(CachedVideoRewardInfoNotExistException())
+            if (!emitter.isDisposed) {
+                emitter.onError(CachedVideoRewardInfoNotExistException())
+            }
         }
     }
 
@@ -46,7 +48,9 @@ internal class VideoRewardInfoNativeAdPoolRepository<T : VideoRewardInfo>(privat
                 } else {
                     // An invalid info ends the load here, even if a later ad for the campaign
                     // holds a valid one.
-                    emitter.onError(CachedVideoRewardInfoNotExistException())
+                    if (!emitter.isDisposed) {
+                        emitter.onError(CachedVideoRewardInfoNotExistException())
+                    }
                 }
             }
         } catch (e: Exception) {
