@@ -281,12 +281,16 @@ public class DraririaManager {
             int mediaId = metaData.getInt("drariria_media_id", 0);
             String mediaSecret = metaData.getString("drariria_media_secret");
             if (mediaSecret == null || mediaId <= 0) {
-                listener.onInitialized(false);
+                if (listener != null) {
+                    listener.onInitialized(false);
+                }
                 return;
             }
             initializeSdk(activity, String.valueOf(mediaId), mediaSecret, callbackTag, childYN, listener);
         } catch (Exception e) {
-            listener.onInitialized(false);
+            if (listener != null) {
+                listener.onInitialized(false);
+            }
             Logger2.error("Failed to initialize", e);
         }
     }
@@ -324,7 +328,9 @@ public class DraririaManager {
                     public void onInitialized(boolean success) {
                         // `initialized` becomes true only when the SDK reports success. After a
                         // failure it stays false, so a later call runs the full setup again.
-                        initialized = success;
+                        synchronized (lock) {
+                            initialized = success;
+                        }
                         if (listener != null) {
                             listener.onInitialized(success);
                         }
