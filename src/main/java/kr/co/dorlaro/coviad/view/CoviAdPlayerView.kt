@@ -128,6 +128,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
     private lateinit var pauseButton: ViewGroup
     private lateinit var coviButton: ImageButton
     private var rootAdView: View? = null
+    private var playerRootView: View? = null
 
     /**
      * Maps a tracking event name to its pending player message. The five preset keys are always
@@ -710,7 +711,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
 
     private fun onClickPauseButton() {
         if (enablePlay) {
-            exoPlayer.playWhenReady = true
+            playVideo()
             pauseButton.visibility = View.GONE
         }
     }
@@ -942,6 +943,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
                             exoPlayerMessageMap[event] = null
                         }
                         override fun onResponse(call: Call, response: Response) {
+                            response.close()
                             exoPlayerMessageMap[event] = null
                             if (showNetworkLog) Log.d(TAG, "로그 전송 event = $event, positionMS = $positionMS, url = $url")
                         }
@@ -1004,6 +1006,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
+                        response.close()
                         if (showNetworkLog) Log.d(TAG,"로그 전송 event = imp, positionMS = $positionMS")
                     }
                 })
@@ -1059,7 +1062,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
     }
 
     private fun startTimer() {
-        timer = null
+        stopTimer()
         this.timer = Timer(false)
         // Non-daemon Timer thread, first run after 200 ms, then every 200 ms until stopTimer.
         timer!!.schedule(object : TimerTask() {
@@ -1286,6 +1289,8 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
     ): PlayerView {
         val rootView: View = inflate(context, R.layout.video_player_view, null)
         val playerView = rootView.findViewById<PlayerView>(R.id.player_view)
+        playerRootView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        playerRootView = rootView
         container.addView(rootView)
         // activeOmsdk must be set before this call, or OMSDK registers a null view.
         if (activeOmsdk) {
