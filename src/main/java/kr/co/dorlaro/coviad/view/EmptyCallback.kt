@@ -13,5 +13,6 @@ class EmptyCallback internal constructor() : Callback {
     }
 
     override fun onResponse(call: Call, response: Response) {
+        response.close()
     }
 }
