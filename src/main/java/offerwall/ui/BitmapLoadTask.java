@@ -2,6 +2,7 @@ package offerwall.ui;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -41,6 +42,7 @@ public class BitmapLoadTask extends ByteDownloadTask {
                     }
                 }
             } catch (Throwable t) {
+                Log.e("BitmapLoadTask", "Failed to decode or set image", t);
             }
         }
     }
