@@ -31,8 +31,11 @@ public abstract class ByteDownloadTask extends AsyncTask<Void, Void, byte[]> {
         try {
             URL fileUrl = new URL(this.url);
             InputStream in = fileUrl.openConnection().getInputStream();
-            data = DesignUtil.inputStreamToByteArray(in);
-            in.close();
+            try {
+                data = DesignUtil.inputStreamToByteArray(in);
+            } finally {
+                in.close();
+            }
         } catch (Throwable t) {
             Logger2.error("FileDownloadTask error. url : " + this.url + ", error : " + t);
         }
