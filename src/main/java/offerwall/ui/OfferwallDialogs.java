@@ -30,7 +30,7 @@ public abstract class OfferwallDialogs {
      */
     public static AlertDialogFragment getErrorDialog(Context context, int errorType) {
         // errorMessage only matters for type 16, so this value has no effect on other types.
-        return buildErrorDialog(context, errorType, "'");
+        return buildErrorDialog(context, errorType, "");
     }
 
     /**
