@@ -356,7 +356,7 @@ public abstract class OfferwallUtils {
         if (!TextUtils.isEmpty(urlPostFix)) {
             // userId is appended outside the format string, so any '%' in the encoded id is not
             // read as a format specifier.
-            String targetUrl = String.format(Locale.getDefault(),
+            String targetUrl = String.format(Locale.ENGLISH,
                             "%s%s?mediaId=%s&itemId=%d&creativesId=%d",
                             NetworkConfig.getInstance().getBaseUrl(),
                             urlPostFix,
