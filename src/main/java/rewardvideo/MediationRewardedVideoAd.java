@@ -240,19 +240,21 @@ public class MediationRewardedVideoAd implements RewardedVideoAd, IMediationRewa
             failLoad(unitId, DraririaError.SHOW_CALLED_BEFORE_LOAD, bundle, true);
             return;
         }
-        biddingEnabled = false;
-        mediaLoading = true;
-        loadInProgress = true;
-        adLoaded = false;
-
-        // While an ad is on screen, returns after marking the load in progress and before any
-        // request is sent. showing is cleared by notifyOpened or notifyShowFailed.
+        // While an ad is on screen, returns before marking the load in progress or sending any
+        // request. showing is cleared by notifyOpened or notifyShowFailed.
         if (showing) {
             return;
         }
 
+        biddingEnabled = false;
+        mediaLoading = true;
+        loadInProgress = true;
+        adLoaded = false;
+        handler.removeCallbacks(timeoutRunnable);
+
         currentUnitId = unitId;
         waterfallQueue.clear();
+        biddingQueue.clear();
         loadedInstances.clear();
         // Base for every loadTime logged until the next load starts.
         loadStartTime = System.currentTimeMillis();
