@@ -161,8 +161,8 @@ class NPGKakaoAutoPayHistoryActivity :
     }
 
     private fun showLoadingDialog(isShow: Boolean) {
-        // No dialog is shown or dismissed once the activity is finishing.
-        if (isFinishing) return
+        // No dialog is shown once the activity is finishing; a shown one is still dismissed.
+        if (isFinishing && isShow) return
 
         if (isShow) {
             loadingDialog.show()

@@ -138,9 +138,9 @@ class NPGKakaoAutoPayManagementActivity :
     }
 
     private fun showLoadingDialog(show: Boolean) {
-        // Once the activity is finishing, the dialog is neither shown nor dismissed, so no window
-        // operations run against a closing activity.
-        if (isFinishing) return
+        // Once the activity is finishing, the dialog is no longer shown, but it is still
+        // dismissed, so no shown dialog outlives the activity.
+        if (isFinishing && show) return
         if (show) {
             loadingDialog.show()
         } else {

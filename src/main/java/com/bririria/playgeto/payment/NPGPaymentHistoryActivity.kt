@@ -37,9 +37,9 @@ class NPGPaymentHistoryActivity : BaseActivity<ActivityPaymentHistoryBinding>(Ac
     }
 
     private fun showLoadingDialog(visible: Boolean) {
-        // Skips show and dismiss while finishing, so no dialog window is touched on a closing
-        // activity.
-        if (isFinishing) {
+        // Skips show while finishing, so no dialog window is opened on a closing activity; a
+        // dismiss still runs, so a shown dialog does not outlive it.
+        if (isFinishing && visible) {
             return
         }
 

@@ -57,9 +57,9 @@ class NPGWithdrawalActivity :
     }
 
     private fun showLoadingPopup(isShow: Boolean) {
-        // Showing a dialog on a finishing activity can throw, so nothing is shown or dismissed
-        // then.
-        if (isFinishing) return
+        // Showing a dialog on a finishing activity can throw, so nothing is shown then; a shown
+        // one is still dismissed.
+        if (isFinishing && isShow) return
         if (isShow) {
             loadingDialog.show()
         } else {

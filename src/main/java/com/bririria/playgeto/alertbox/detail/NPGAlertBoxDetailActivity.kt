@@ -87,9 +87,9 @@ class NPGAlertBoxDetailActivity : BaseActivity<ActivityAlertboxDetailBinding>(Ac
     }
 
     private fun showLoadingPopup(isShow: Boolean) {
-        // Skip dialog calls once finishing, since showing a dialog on a finishing activity can
-        // fail with a window error.
-        if (isFinishing) return
+        // Skip showing once finishing, since showing a dialog on a finishing activity can fail
+        // with a window error; a shown one is still dismissed.
+        if (isFinishing && isShow) return
         if (isShow) {
             loadingDialog.show()
         } else {

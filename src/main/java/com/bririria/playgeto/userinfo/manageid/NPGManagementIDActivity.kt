@@ -165,9 +165,9 @@ class NPGManagementIDActivity : BaseActivity<ActivityManagementIdBinding>(Activi
     }
 
     private fun showLoadingPopup(isShow: Boolean) {
-        // Popup changes are skipped once the activity is finishing, so no dialog is shown or
-        // dismissed on a closing window.
-        if (isFinishing) return
+        // Showing is skipped once the activity is finishing, so no dialog is shown on a closing
+        // window; a shown one is still dismissed.
+        if (isFinishing && isShow) return
 
         val popup = mLoadingDialog
         if (isShow) popup.show() else popup.dismiss()
