@@ -432,7 +432,7 @@ public class OfferwallAdImpl implements OfferwallAd {
         ArrayList list = new ArrayList();
 
         int adtype = Integer.parseInt(Integer.toBinaryString(excludeAdType));
-        String adtypeString = String.format(Locale.getDefault(), "%04d", adtype);
+        String adtypeString = String.format(Locale.ENGLISH, "%04d", adtype);
         if (adtypeString.charAt(0) == '1') {
             list.add("CPS");
         }

@@ -891,7 +891,7 @@ public class AdvancedOfferwallActivity extends FragmentActivity implements View.
             // and only the first four are read: 16 becomes "10000", which enables only CPS. A
             // negative value gives a 32-digit binary string that overflows parseInt; the catch
             // then leaves the list empty.
-            String typeString = String.format(Locale.getDefault(), "%04d", new Object[] { Integer.valueOf(Integer.parseInt(Integer.toBinaryString(adBinaryType))) });
+            String typeString = String.format(Locale.ENGLISH, "%04d", new Object[] { Integer.valueOf(Integer.parseInt(Integer.toBinaryString(adBinaryType))) });
             if (typeString.charAt(0) == '1')
                 enableTypeList.add("CPS");
             if (typeString.charAt(1) == '1')
