@@ -196,15 +196,16 @@ class NPGInviteEventActivity : BaseActivity<ActivityInviteEventBinding>(Activity
             }
         }
 
-        // The gauge is always configured, even while hidden. The filled template covers "LTE100"
-        // and "LTE101", while visibility covers "LTE100" and "LTE110".
+        // The gauge is always configured, even while hidden. The filled template and visibility
+        // both cover "LTE100" and "LTE110", so a shown bar, always drawn reversed, has
+        // matching labels.
         binding.totalPointGaugeProgress.run {
             isVisible = when (limit.limitType) {
                 "LTE100", "LTE110" -> true
                 else -> false
             }
             val isFilledTemplate = when (limit.limitType) {
-                "LTE100", "LTE101" -> true
+                "LTE100", "LTE110" -> true
                 else -> false
             }
             rotate(true)
