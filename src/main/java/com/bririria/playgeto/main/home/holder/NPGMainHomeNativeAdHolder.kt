@@ -95,7 +95,8 @@ class NPGMainHomeNativeAdHolder private constructor(
             if (this.adItem != item || !adItem.adBind) {
                 // This runs only when the item differs from the last one bound here or is not yet
                 // marked bound. Rebinding the same item keeps the loaded ad instead of requesting
-                // a new one.
+                // a new one. The binder before is unbound from the views first.
+                nativeAdBinder?.unbind()
                 nativeAdBinder = null
                 nativeAdBinder = NativeAd2ViewBinder
                     .Builder()
