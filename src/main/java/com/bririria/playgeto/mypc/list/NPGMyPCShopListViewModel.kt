@@ -107,8 +107,8 @@ class NPGMyPCShopListViewModel : ViewModel() {
         // running. The swipe indicator is only ever cleared here, never set.
         if (!useSwipeRefresh && pageIdx == 0) _dataForShowLoading.value = true
 
-        // This keeps loadMore a no-op until the first page's response sets mHasMore again.
-        if (pageIdx == 0) mHasMore = false
+        // This keeps loadMore a no-op until this page's response sets mHasMore again.
+        mHasMore = false
 
         // With no applied location, 0.0 and 0.0 are sent as the coordinates.
         val currentLocation = dataForChangeLocation.value
@@ -121,9 +121,10 @@ class NPGMyPCShopListViewModel : ViewModel() {
                     currentSort, pageIdx, 20
                 )
             ).enqueue(object : ApiCallback2<NPGMyShopListRes>(activity, false) {
-                // On error, mPageIdx and mHasMore keep their previous values.
+                // On error, mPageIdx keeps its value, and a failed next page may be asked again.
                 override fun onFinishWithError(message: String, errorCode: Int) {
                     super.onFinishWithError(message, errorCode)
+                    if (isLoadMore) mHasMore = true
                     _dataForShowLoading.value = false
                     _dataForShowSwipeRefresh.value = false
                 }
