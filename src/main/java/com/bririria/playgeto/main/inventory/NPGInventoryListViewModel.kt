@@ -101,13 +101,14 @@ class NPGInventoryListViewModel(args: NPGInventoryListArgs) : ViewModel() {
         }
         ApiFactory.createEncApi()
             .getInventoryList(NPGInventoryListV2Req(mIsUsableView, mCategory.code, 20, mPageIdx.toLong()))
-            .enqueue(InventoryListCallback(activity, this, networkErrorLayout))
+            .enqueue(InventoryListCallback(activity, this, networkErrorLayout, mPageIdx))
     }
 
     class InventoryListCallback(
         activity: FragmentActivity,
         private val model: NPGInventoryListViewModel,
-        private val view: View?
+        private val view: View?,
+        private val requestedPageIdx: Int
     ) : ApiCallback2<NPGInventoryListV2Res>(activity) {
 
         override fun onFinishWithSuccess(result: NPGInventoryListV2Res) {
@@ -121,9 +122,9 @@ class NPGInventoryListViewModel(args: NPGInventoryListArgs) : ViewModel() {
                 // sends it unchanged.
                 model.mPageIdx = pageIdx
                 model.mHasMore = isNext
-                // An empty page that still has more pages after it is delivered as an empty list,
-                // not as the empty view.
-                if (list.isEmpty() && !isNext) {
+                // Only an empty first page with no pages after it is the empty view. Any other
+                // empty page is delivered as an empty list, which leaves the loaded list as it is.
+                if (list.isEmpty() && !isNext && requestedPageIdx == 0) {
                     model._dataForLoadItems.value = null
                     model._dataForShowEmptyView.value = true
                 } else {

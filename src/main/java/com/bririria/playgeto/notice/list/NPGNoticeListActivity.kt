@@ -96,13 +96,15 @@ class NPGNoticeListActivity : BaseActivity<ActivityNoticeListBinding>(ActivityNo
 
     /**
      * Appends the page to the accumulated list and hands the adapter the whole list. A null or
-     * empty page shows the empty view even when earlier pages were loaded.
+     * empty page shows the empty view only when no earlier page was loaded.
      */
     private fun refreshView(res: NPGNoticeListRes) {
         val arrNoticeItems = res.mNoticeList
         if (arrNoticeItems == null || arrNoticeItems.isEmpty()) {
-            binding.emptyView.visibility = View.VISIBLE
-            binding.noticeListView.visibility = View.GONE
+            if (mArrNoticeItems.isEmpty()) {
+                binding.emptyView.visibility = View.VISIBLE
+                binding.noticeListView.visibility = View.GONE
+            }
             return
         }
         binding.emptyView.visibility = View.GONE

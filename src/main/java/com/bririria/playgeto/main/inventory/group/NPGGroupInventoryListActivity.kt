@@ -130,7 +130,7 @@ class NPGGroupInventoryListActivity :
 
             binding.emptyView.visibility = View.GONE
             binding.mInventoryListView.visibility = View.VISIBLE
-        } else {
+        } else if (mItemList.isEmpty()) {
             binding.mInventoryListView.visibility = View.GONE
             binding.emptyView.visibility = View.VISIBLE
         }
