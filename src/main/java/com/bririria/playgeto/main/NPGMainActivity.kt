@@ -254,6 +254,8 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
         // After recreation the FragmentManager has already restored the tab fragments. They are
         // re-bound here so the tab clicks show them instead of adding duplicates.
         if (savedInstanceState != null) {
+            // A landing waiting for self-auth is kept across recreation.
+            mLandingInfo = savedInstanceState.getString("landingInfo")
             if (savedInstanceState.containsKey("currentFragment")) {
                 // This holds the view id of the last selected tab, as stored by refreshTab, not a
                 // position.
@@ -369,6 +371,7 @@ class NPGMainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::i
 
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putInt("currentFragment", this@NPGMainActivity.currentFragmentIndex)
+        outState.putString("landingInfo", mLandingInfo)
         super.onSaveInstanceState(outState)
     }
 

@@ -232,6 +232,11 @@ class NPGAlertBoxActivity : BaseActivity<ActivityAlertboxBinding>(ActivityAlertb
         NPGSelfAuthActivity.launch(mSelfAuthLandingLauncher, this, NPGSelfAuthArgs(CERT_FROM_ALERT))
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("landingInfo", mLandingInfo)
+    }
+
     private fun showSelfAuthPageWithPopup(landingInfo: String?) {
         NPGSelfAuthDialog(this).also {
             it.positiveCallback = View.OnClickListener { _ -> showSelfAuthPage(landingInfo) }
@@ -241,6 +246,8 @@ class NPGAlertBoxActivity : BaseActivity<ActivityAlertboxBinding>(ActivityAlertb
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A landing waiting for self-auth is kept across recreation.
+        mLandingInfo = savedInstanceState?.getString("landingInfo")
         // initView must run first because mAdapter is lateinit, and it is used by the listeners
         // and by the request callback.
         initView()
