@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGTextView;
@@ -143,14 +144,14 @@ public abstract class ActivityAgreeChildLocationParentAuthBinding extends ViewDa
   public static ActivityAgreeChildLocationParentAuthBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityAgreeChildLocationParentAuthBinding>inflateInternal(inflater, 2131558436, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAgreeChildLocationParentAuthBinding>inflateInternal(inflater, R.layout.activity_agree_child_location_parent_auth, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityAgreeChildLocationParentAuthBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAgreeChildLocationParentAuthBinding>inflateInternal(inflater, 2131558436, null, false, component);
+    return ViewDataBinding.<ActivityAgreeChildLocationParentAuthBinding>inflateInternal(inflater, R.layout.activity_agree_child_location_parent_auth, null, false, component);
   }
 
   public static ActivityAgreeChildLocationParentAuthBinding bind(@NonNull View view) {
@@ -160,6 +161,6 @@ public abstract class ActivityAgreeChildLocationParentAuthBinding extends ViewDa
   @Deprecated
   public static ActivityAgreeChildLocationParentAuthBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityAgreeChildLocationParentAuthBinding)bind(component, view, 2131558436);
+    return (ActivityAgreeChildLocationParentAuthBinding)bind(component, view, R.layout.activity_agree_child_location_parent_auth);
   }
 }

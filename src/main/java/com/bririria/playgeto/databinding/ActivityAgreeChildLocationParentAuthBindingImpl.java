@@ -29,29 +29,29 @@ public class ActivityAgreeChildLocationParentAuthBindingImpl extends ActivityAgr
     private final ConstraintLayout boundView0;
 
     static {
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131362010, 1);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.appbar_layout, 1);
         ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.toolbar, 2);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131364493, 3);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131364708, 4);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131364692, 5);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131362136, 6);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131364451, 7);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131362946, 8);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131364707, 9);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131362130, 10);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131364577, 11);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131362930, 12);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131364452, 13);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131362257, 14);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131364441, 15);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131364440, 16);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131364345, 17);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131364344, 18);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131364485, 19);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131364484, 20);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131364454, 21);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131364453, 22);
-        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(2131362135, 23);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.tv_sign_up_title, 3);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.vw_under_fourteen_view, 4);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.vw_parent_auth_agree_check_view, 5);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.bt_parent_auth_agree, 6);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.tv_parent_auth_agree, 7);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.iv_parent_auth_agree_detail, 8);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.vw_under_fourteen_all_check_view, 9);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.bt_child_location_agree, 10);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.tvbt_child_location_agree, 11);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.iv_child_location_agree_detail, 12);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.tv_parent_info_title, 13);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.cl_parent_info_container, 14);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.tvNameTitle, 15);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.tvName, 16);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.tvBirthDayTitle, 17);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.tvBirthDay, 18);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.tv_sex_title, 19);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.tv_sex, 20);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.tv_phone_title, 21);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.tv_phone, 22);
+        ActivityAgreeChildLocationParentAuthBindingImpl.sViewsWithIds.put(R.id.bt_parent_auth, 23);
     }
 
     @SuppressWarnings("RestrictTo")

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -62,14 +63,14 @@ public abstract class ActivityAlertboxBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAlertboxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAlertboxBinding>inflateInternal(inflater, 2131558437, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAlertboxBinding>inflateInternal(inflater, R.layout.activity_alertbox, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityAlertboxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityAlertboxBinding>inflateInternal(inflater, 2131558437, null, false, component);
+    return ViewDataBinding.<ActivityAlertboxBinding>inflateInternal(inflater, R.layout.activity_alertbox, null, false, component);
   }
 
   public static ActivityAlertboxBinding bind(@NonNull View view) {
@@ -78,6 +79,6 @@ public abstract class ActivityAlertboxBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityAlertboxBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAlertboxBinding)bind(component, view, 2131558437);
+    return (ActivityAlertboxBinding)bind(component, view, R.layout.activity_alertbox);
   }
 }

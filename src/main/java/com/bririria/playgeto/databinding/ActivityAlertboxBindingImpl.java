@@ -27,12 +27,12 @@ public class ActivityAlertboxBindingImpl extends ActivityAlertboxBinding {
     private final ConstraintLayout boundView0;
 
     static {
-        ActivityAlertboxBindingImpl.sViewsWithIds.put(2131362010, 1);
+        ActivityAlertboxBindingImpl.sViewsWithIds.put(R.id.appbar_layout, 1);
         ActivityAlertboxBindingImpl.sViewsWithIds.put(R.id.toolbar, 2);
-        ActivityAlertboxBindingImpl.sViewsWithIds.put(2131362950, 3);
-        ActivityAlertboxBindingImpl.sViewsWithIds.put(2131363869, 4);
-        ActivityAlertboxBindingImpl.sViewsWithIds.put(2131361985, 5);
-        ActivityAlertboxBindingImpl.sViewsWithIds.put(2131362643, 6);
+        ActivityAlertboxBindingImpl.sViewsWithIds.put(R.id.iv_remove, 3);
+        ActivityAlertboxBindingImpl.sViewsWithIds.put(R.id.swipe_refresh, 4);
+        ActivityAlertboxBindingImpl.sViewsWithIds.put(R.id.alert_list_view, 5);
+        ActivityAlertboxBindingImpl.sViewsWithIds.put(R.id.emptyView, 6);
     }
 
     @SuppressWarnings("RestrictTo")

@@ -74,7 +74,7 @@ public final class ActivityAlertboxDetailBinding implements ViewBinding {
   @NonNull
   public static ActivityAlertboxDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558438, parent, false);
+    View root = inflater.inflate(R.layout.activity_alertbox_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +85,7 @@ public final class ActivityAlertboxDetailBinding implements ViewBinding {
   public static ActivityAlertboxDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362010;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
@@ -97,37 +97,37 @@ public final class ActivityAlertboxDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364372;
+      id = R.id.tvDetailContent;
       NPGTextView tvDetailContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailContent == null) {
         break missingId;
       }
 
-      id = 2131364468;
+      id = R.id.tv_reg_date;
       NPGTextView tvRegDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRegDate == null) {
         break missingId;
       }
 
-      id = 2131364511;
+      id = R.id.tv_title;
       NPGTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131364686;
+      id = R.id.vw_mid_line;
       View vwMidLine = ViewBindings.findChildViewById(rootView, id);
       if (vwMidLine == null) {
         break missingId;
       }
 
-      id = 2131364701;
+      id = R.id.vw_scoll_view;
       ScrollView vwScollView = ViewBindings.findChildViewById(rootView, id);
       if (vwScollView == null) {
         break missingId;
       }
 
-      id = 2131364706;
+      id = R.id.vw_top_space;
       View vwTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (vwTopSpace == null) {
         break missingId;

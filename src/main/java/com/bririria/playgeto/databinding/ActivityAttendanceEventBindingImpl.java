@@ -21,25 +21,25 @@ public class ActivityAttendanceEventBindingImpl extends ActivityAttendanceEventB
     static {
         // Each entry maps a view id to its slot in the bindings array. Slots 0 to 5 are not listed
         // here; those are the views whose tags the constructor clears.
-        sViewsWithIds.put(2131362010, 6);
+        sViewsWithIds.put(R.id.appbar_layout, 6);
         sViewsWithIds.put(R.id.toolbar, 7);
-        sViewsWithIds.put(2131362559, 8);
-        sViewsWithIds.put(2131362953, 9);
-        sViewsWithIds.put(2131362520, 10);
-        sViewsWithIds.put(2131364015, 11);
-        sViewsWithIds.put(2131362092, 12);
-        sViewsWithIds.put(2131363470, 13);
-        sViewsWithIds.put(2131364014, 14);
-        sViewsWithIds.put(2131362523, 15);
-        sViewsWithIds.put(2131362524, 16);
-        sViewsWithIds.put(2131362522, 17);
-        sViewsWithIds.put(2131361861, 18);
-        sViewsWithIds.put(2131361862, 19);
-        sViewsWithIds.put(2131361860, 20);
-        sViewsWithIds.put(2131362043, 21);
-        sViewsWithIds.put(2131362039, 22);
-        sViewsWithIds.put(2131363046, 23);
-        sViewsWithIds.put(2131364467, 24);
+        sViewsWithIds.put(R.id.cv_thumbnail_container, 8);
+        sViewsWithIds.put(R.id.iv_thumbnail, 9);
+        sViewsWithIds.put(R.id.contents, 10);
+        sViewsWithIds.put(R.id.total_point_gauge_progress_container, 11);
+        sViewsWithIds.put(R.id.benefit_message, 12);
+        sViewsWithIds.put(R.id.notice_message, 13);
+        sViewsWithIds.put(R.id.total_point_gauge_progress, 14);
+        sViewsWithIds.put(R.id.continuity_gauge_progress_container, 15);
+        sViewsWithIds.put(R.id.continuity_title, 16);
+        sViewsWithIds.put(R.id.continuity_gauge_progress, 17);
+        sViewsWithIds.put(R.id.accumulate_gauge_progress_container, 18);
+        sViewsWithIds.put(R.id.accumulate_title, 19);
+        sViewsWithIds.put(R.id.accumulate_gauge_progress, 20);
+        sViewsWithIds.put(R.id.attendance_recycler_view, 21);
+        sViewsWithIds.put(R.id.attendance_button_container, 22);
+        sViewsWithIds.put(R.id.ll_network_error, 23);
+        sViewsWithIds.put(R.id.tv_refresh, 24);
     }
     // views
     @NonNull

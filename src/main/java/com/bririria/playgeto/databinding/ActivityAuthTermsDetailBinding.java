@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGTextView;
@@ -74,7 +75,7 @@ public abstract class ActivityAuthTermsDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and attachToRoot false, the root is inflated without parent layout params.
     // Every inflate and bind overload must use this same layout id.
-    return ViewDataBinding.<ActivityAuthTermsDetailBinding>inflateInternal(inflater, 2131558442, null, false, component);
+    return ViewDataBinding.<ActivityAuthTermsDetailBinding>inflateInternal(inflater, R.layout.activity_auth_terms_detail, null, false, component);
   }
 
   @NonNull
@@ -89,7 +90,7 @@ public abstract class ActivityAuthTermsDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A null root with attachToRoot true has no parent to attach to, so callers pass a parent when
     // attaching.
-    return ViewDataBinding.<ActivityAuthTermsDetailBinding>inflateInternal(inflater, 2131558442, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAuthTermsDetailBinding>inflateInternal(inflater, R.layout.activity_auth_terms_detail, root, attachToRoot, component);
   }
 
   public static ActivityAuthTermsDetailBinding bind(@NonNull View view) {
@@ -101,6 +102,6 @@ public abstract class ActivityAuthTermsDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of this layout. The cast relies on bind building the binding for
     // exactly this layout id.
-    return (ActivityAuthTermsDetailBinding)bind(component, view, 2131558442);
+    return (ActivityAuthTermsDetailBinding)bind(component, view, R.layout.activity_auth_terms_detail);
   }
 }

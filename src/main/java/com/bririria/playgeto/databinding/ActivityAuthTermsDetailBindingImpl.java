@@ -18,14 +18,14 @@ public class ActivityAuthTermsDetailBindingImpl extends ActivityAuthTermsDetailB
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131362010, 1);
+        sViewsWithIds.put(R.id.appbar_layout, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(2131363996, 3);
-        sViewsWithIds.put(2131362612, 4);
-        sViewsWithIds.put(2131362613, 5);
-        sViewsWithIds.put(2131363900, 6);
-        sViewsWithIds.put(2131363046, 7);
-        sViewsWithIds.put(2131364467, 8);
+        sViewsWithIds.put(R.id.toolbar_title, 3);
+        sViewsWithIds.put(R.id.drop_down_menu, 4);
+        sViewsWithIds.put(R.id.drop_down_menu_handle, 5);
+        sViewsWithIds.put(R.id.termsClause, 6);
+        sViewsWithIds.put(R.id.ll_network_error, 7);
+        sViewsWithIds.put(R.id.tv_refresh, 8);
     }
     // views
     @NonNull

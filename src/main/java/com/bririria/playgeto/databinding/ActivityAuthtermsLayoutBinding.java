@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGButton;
@@ -128,7 +129,7 @@ public abstract class ActivityAuthtermsLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and attachToRoot false, the root is inflated without parent layout params.
     // Every inflate and bind overload must use this same layout id.
-    return ViewDataBinding.<ActivityAuthtermsLayoutBinding>inflateInternal(inflater, 2131558443, null, false, component);
+    return ViewDataBinding.<ActivityAuthtermsLayoutBinding>inflateInternal(inflater, R.layout.activity_authterms_layout, null, false, component);
   }
 
   @NonNull
@@ -143,7 +144,7 @@ public abstract class ActivityAuthtermsLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing a parent lets the root take that parent's layout params. attachToRoot decides
     // whether it is also added to the parent.
-    return ViewDataBinding.<ActivityAuthtermsLayoutBinding>inflateInternal(inflater, 2131558443, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAuthtermsLayoutBinding>inflateInternal(inflater, R.layout.activity_authterms_layout, root, attachToRoot, component);
   }
 
   public static ActivityAuthtermsLayoutBinding bind(@NonNull View view) {
@@ -155,6 +156,6 @@ public abstract class ActivityAuthtermsLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of this layout. The cast relies on bind building the binding for
     // exactly this layout id.
-    return (ActivityAuthtermsLayoutBinding)bind(component, view, 2131558443);
+    return (ActivityAuthtermsLayoutBinding)bind(component, view, R.layout.activity_authterms_layout);
   }
 }

@@ -24,24 +24,24 @@ public class ActivityAuthtermsLayoutBindingImpl extends ActivityAuthtermsLayoutB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362010, 1);
+        sViewsWithIds.put(R.id.appbar_layout, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(2131361992, 3);
-        sViewsWithIds.put(2131363514, 4);
-        sViewsWithIds.put(2131364580, 5);
-        sViewsWithIds.put(2131361991, 6);
-        sViewsWithIds.put(2131361993, 7);
-        sViewsWithIds.put(2131363766, 8);
-        sViewsWithIds.put(2131363767, 9);
-        sViewsWithIds.put(2131363765, 10);
-        sViewsWithIds.put(2131362874, 11);
-        sViewsWithIds.put(2131362875, 12);
-        sViewsWithIds.put(2131362873, 13);
-        sViewsWithIds.put(2131362705, 14);
-        sViewsWithIds.put(2131362708, 15);
-        sViewsWithIds.put(2131363458, 16);
-        sViewsWithIds.put(2131363459, 17);
-        sViewsWithIds.put(2131362139, 18);
+        sViewsWithIds.put(R.id.all_service_auth_title, 3);
+        sViewsWithIds.put(R.id.over_fourteen, 4);
+        sViewsWithIds.put(R.id.under_fourteen, 5);
+        sViewsWithIds.put(R.id.all_service_auth_layout, 6);
+        sViewsWithIds.put(R.id.all_service_check_btn, 7);
+        sViewsWithIds.put(R.id.service_auth_layout, 8);
+        sViewsWithIds.put(R.id.service_check_btn, 9);
+        sViewsWithIds.put(R.id.service_auth_detail_layout, 10);
+        sViewsWithIds.put(R.id.individual_auth_layout, 11);
+        sViewsWithIds.put(R.id.individual_check_btn, 12);
+        sViewsWithIds.put(R.id.individual_auth_detail_layout, 13);
+        sViewsWithIds.put(R.id.event_auth_layout, 14);
+        sViewsWithIds.put(R.id.event_check_btn, 15);
+        sViewsWithIds.put(R.id.night_event_auth_layout, 16);
+        sViewsWithIds.put(R.id.night_event_check_btn, 17);
+        sViewsWithIds.put(R.id.btn_agree, 18);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

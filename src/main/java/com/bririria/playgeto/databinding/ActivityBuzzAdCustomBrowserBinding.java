@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.bririria.playgeto.R;
 
 /**
  * View binding for a layout whose root is a FrameLayout with one required child, browserContainer.
@@ -30,7 +31,7 @@ public final class ActivityBuzzAdCustomBrowserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params but is not attached to here, so the view is added at most
     // once, below.
-    View root = inflater.inflate(2131558444, parent, false);
+    View root = inflater.inflate(R.layout.activity_buzz_ad_custom_browser, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -54,9 +55,9 @@ public final class ActivityBuzzAdCustomBrowserBinding implements ViewBinding {
   public static ActivityBuzzAdCustomBrowserBinding bind(@NonNull View rootView) {
     // A missing child fails at once with its resource name, not later as a null field. The root is
     // cast to FrameLayout, so any other root type throws ClassCastException.
-    FrameLayout browserContainer = ViewBindings.findChildViewById(rootView, 2131362121);
+    FrameLayout browserContainer = ViewBindings.findChildViewById(rootView, R.id.browser_container);
     if (browserContainer == null) {
-      String missingId = rootView.getResources().getResourceName(2131362121);
+      String missingId = rootView.getResources().getResourceName(R.id.browser_container);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     return new ActivityBuzzAdCustomBrowserBinding((FrameLayout) rootView, browserContainer);

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGTextView;
@@ -139,16 +140,16 @@ public abstract class ActivityCouponDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCouponDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // Every overload uses the same layout ID, 2131558445, and bind looks the binding up by it.
-    // Changing one means changing all four uses.
-    return ViewDataBinding.<ActivityCouponDetailBinding>inflateInternal(inflater, 2131558445, parent, attachToParent, component);
+    // Every overload uses the same layout ID, R.layout.activity_coupon_detail, and bind looks the
+    // binding up by it. Changing one means changing all four uses.
+    return ViewDataBinding.<ActivityCouponDetailBinding>inflateInternal(inflater, R.layout.activity_coupon_detail, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityCouponDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityCouponDetailBinding>inflateInternal(inflater, 2131558445, null, false, component);
+    return ViewDataBinding.<ActivityCouponDetailBinding>inflateInternal(inflater, R.layout.activity_coupon_detail, null, false, component);
   }
 
   /**
@@ -160,6 +161,6 @@ public abstract class ActivityCouponDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityCouponDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCouponDetailBinding)bind(component, view, 2131558445);
+    return (ActivityCouponDetailBinding)bind(component, view, R.layout.activity_coupon_detail);
   }
 }

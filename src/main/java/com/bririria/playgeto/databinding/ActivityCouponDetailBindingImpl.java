@@ -24,27 +24,27 @@ public class ActivityCouponDetailBindingImpl extends ActivityCouponDetailBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362010, 1);
+        sViewsWithIds.put(R.id.appbar_layout, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(2131362952, 3);
-        sViewsWithIds.put(2131362950, 4);
-        sViewsWithIds.put(2131363869, 5);
-        sViewsWithIds.put(2131362948, 6);
-        sViewsWithIds.put(2131364356, 7);
-        sViewsWithIds.put(2131364460, 8);
-        sViewsWithIds.put(2131364369, 9);
-        sViewsWithIds.put(2131364672, 10);
-        sViewsWithIds.put(2131364362, 11);
-        sViewsWithIds.put(2131364361, 12);
-        sViewsWithIds.put(2131363054, 13);
-        sViewsWithIds.put(2131364516, 14);
-        sViewsWithIds.put(2131364359, 15);
-        sViewsWithIds.put(2131364687, 16);
-        sViewsWithIds.put(2131362143, 17);
-        sViewsWithIds.put(2131364610, 18);
-        sViewsWithIds.put(2131364592, 19);
-        sViewsWithIds.put(2131361808, 20);
-        sViewsWithIds.put(2131364449, 21);
+        sViewsWithIds.put(R.id.iv_share, 3);
+        sViewsWithIds.put(R.id.iv_remove, 4);
+        sViewsWithIds.put(R.id.swipe_refresh, 5);
+        sViewsWithIds.put(R.id.iv_promotion_image, 6);
+        sViewsWithIds.put(R.id.tvCompanyName, 7);
+        sViewsWithIds.put(R.id.tv_promotion_name, 8);
+        sViewsWithIds.put(R.id.tvDate, 9);
+        sViewsWithIds.put(R.id.vw_coupon_state_view, 10);
+        sViewsWithIds.put(R.id.tvCouponStateTitile, 11);
+        sViewsWithIds.put(R.id.tvCouponState, 12);
+        sViewsWithIds.put(R.id.ll_used_date_layout, 13);
+        sViewsWithIds.put(R.id.tv_used_date, 14);
+        sViewsWithIds.put(R.id.tvContent, 15);
+        sViewsWithIds.put(R.id.vw_move_used_button, 16);
+        sViewsWithIds.put(R.id.btn_coupon_down, 17);
+        sViewsWithIds.put(R.id.v_expired_view, 18);
+        sViewsWithIds.put(R.id.userGradeWarningView, 19);
+        sViewsWithIds.put(R.id.NPGTextView4, 20);
+        sViewsWithIds.put(R.id.tvPCRegister, 21);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGTextView;
@@ -89,16 +90,16 @@ public abstract class ActivityCsDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCsDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // Every overload uses the same layout ID, 2131558446. Changing one means changing all four
-    // uses.
-    return ViewDataBinding.<ActivityCsDetailBinding>inflateInternal(inflater, 2131558446, parent, attachToParent, component);
+    // Every overload uses the same layout ID, R.layout.activity_cs_detail. Changing one means
+    // changing all four uses.
+    return ViewDataBinding.<ActivityCsDetailBinding>inflateInternal(inflater, R.layout.activity_cs_detail, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityCsDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityCsDetailBinding>inflateInternal(inflater, 2131558446, null, false, component);
+    return ViewDataBinding.<ActivityCsDetailBinding>inflateInternal(inflater, R.layout.activity_cs_detail, null, false, component);
   }
 
   /**
@@ -110,6 +111,6 @@ public abstract class ActivityCsDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityCsDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCsDetailBinding)bind(component, view, 2131558446);
+    return (ActivityCsDetailBinding)bind(component, view, R.layout.activity_cs_detail);
   }
 }

@@ -22,16 +22,16 @@ public class ActivityCsDetailBindingImpl extends ActivityCsDetailBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362010, 1);
+        sViewsWithIds.put(R.id.appbar_layout, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(2131363869, 3);
-        sViewsWithIds.put(2131363039, 4);
-        sViewsWithIds.put(2131364364, 5);
-        sViewsWithIds.put(2131364468, 6);
-        sViewsWithIds.put(2131364360, 7);
-        sViewsWithIds.put(2131363035, 8);
-        sViewsWithIds.put(2131364475, 9);
-        sViewsWithIds.put(2131364474, 10);
+        sViewsWithIds.put(R.id.swipe_refresh, 3);
+        sViewsWithIds.put(R.id.ll_contents, 4);
+        sViewsWithIds.put(R.id.tvCsTitle, 5);
+        sViewsWithIds.put(R.id.tv_reg_date, 6);
+        sViewsWithIds.put(R.id.tvContents, 7);
+        sViewsWithIds.put(R.id.ll_answer_layout, 8);
+        sViewsWithIds.put(R.id.tv_reply_date, 9);
+        sViewsWithIds.put(R.id.tv_reply, 10);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

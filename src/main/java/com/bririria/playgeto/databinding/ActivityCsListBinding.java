@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGTextView;
@@ -78,14 +79,14 @@ public abstract class ActivityCsListBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Every inflate and bind overload in this class uses the same layout id. Changing one without
     // the others would make inflate and bind disagree.
-    return ViewDataBinding.<ActivityCsListBinding>inflateInternal(inflater, 2131558447, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityCsListBinding>inflateInternal(inflater, R.layout.activity_cs_list, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityCsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityCsListBinding>inflateInternal(inflater, 2131558447, null, false, component);
+    return ViewDataBinding.<ActivityCsListBinding>inflateInternal(inflater, R.layout.activity_cs_list, null, false, component);
   }
 
   public static ActivityCsListBinding bind(@NonNull View view) {
@@ -95,6 +96,6 @@ public abstract class ActivityCsListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCsListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from the layout id used by inflate.
-    return (ActivityCsListBinding)bind(component, view, 2131558447);
+    return (ActivityCsListBinding)bind(component, view, R.layout.activity_cs_list);
   }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGEditText;
@@ -65,14 +66,14 @@ public abstract class ActivityCsWriteBinding extends ViewDataBinding {
   public static ActivityCsWriteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // All overloads share one layout id. Keep them identical, or inflate and bind will disagree.
-    return ViewDataBinding.<ActivityCsWriteBinding>inflateInternal(inflater, 2131558448, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityCsWriteBinding>inflateInternal(inflater, R.layout.activity_cs_write, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityCsWriteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityCsWriteBinding>inflateInternal(inflater, 2131558448, null, false, component);
+    return ViewDataBinding.<ActivityCsWriteBinding>inflateInternal(inflater, R.layout.activity_cs_write, null, false, component);
   }
 
   public static ActivityCsWriteBinding bind(@NonNull View view) {
@@ -82,6 +83,6 @@ public abstract class ActivityCsWriteBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCsWriteBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this class's layout id.
-    return (ActivityCsWriteBinding)bind(component, view, 2131558448);
+    return (ActivityCsWriteBinding)bind(component, view, R.layout.activity_cs_write);
   }
 }

@@ -55,7 +55,7 @@ public final class ActivityFaqBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps root as the layout itself rather than the parent. With
     // attachToParent true, parent must not be null, because addView is called on it.
-    View root = inflater.inflate(2131558449, parent, false);
+    View root = inflater.inflate(R.layout.activity_faq, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGTextView;
@@ -101,14 +102,14 @@ public abstract class ActivityGroupInventoryListBinding extends ViewDataBinding 
   public static ActivityGroupInventoryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // All overloads must use this same layout id, or inflate and bind will disagree.
-    return ViewDataBinding.<ActivityGroupInventoryListBinding>inflateInternal(inflater, 2131558451, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityGroupInventoryListBinding>inflateInternal(inflater, R.layout.activity_group_inventory_list, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityGroupInventoryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityGroupInventoryListBinding>inflateInternal(inflater, 2131558451, null, false, component);
+    return ViewDataBinding.<ActivityGroupInventoryListBinding>inflateInternal(inflater, R.layout.activity_group_inventory_list, null, false, component);
   }
 
   public static ActivityGroupInventoryListBinding bind(@NonNull View view) {
@@ -119,6 +120,6 @@ public abstract class ActivityGroupInventoryListBinding extends ViewDataBinding 
   public static ActivityGroupInventoryListBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from this class's layout id.
-    return (ActivityGroupInventoryListBinding)bind(component, view, 2131558451);
+    return (ActivityGroupInventoryListBinding)bind(component, view, R.layout.activity_group_inventory_list);
   }
 }

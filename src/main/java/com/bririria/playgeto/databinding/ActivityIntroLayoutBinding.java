@@ -49,7 +49,7 @@ public final class ActivityIntroLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that root is the layout itself. addView needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(2131558452, parent, false);
+    View root = inflater.inflate(R.layout.activity_intro_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

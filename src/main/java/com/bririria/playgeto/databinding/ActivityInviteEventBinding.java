@@ -15,6 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGTextView;
@@ -193,19 +194,19 @@ public abstract class ActivityInviteEventBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All deprecated entry points must name the same layout id, because binding resolves the class
     // from it.
-    return ViewDataBinding.<ActivityInviteEventBinding>inflateInternal(inflater, 2131558453, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityInviteEventBinding>inflateInternal(inflater, R.layout.activity_invite_event, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityInviteEventBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityInviteEventBinding>inflateInternal(inflater, 2131558453, null, false, component);
+    return ViewDataBinding.<ActivityInviteEventBinding>inflateInternal(inflater, R.layout.activity_invite_event, null, false, component);
   }
 
   @Deprecated
   public static ActivityInviteEventBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view being the root of this same layout.
-    return (ActivityInviteEventBinding)bind(component, view, 2131558453);
+    return (ActivityInviteEventBinding)bind(component, view, R.layout.activity_invite_event);
   }
 }

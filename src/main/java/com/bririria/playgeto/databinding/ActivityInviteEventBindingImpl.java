@@ -24,24 +24,24 @@ public class ActivityInviteEventBindingImpl extends ActivityInviteEventBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362010, 9);
+        sViewsWithIds.put(R.id.appbar_layout, 9);
         sViewsWithIds.put(R.id.toolbar, 10);
-        sViewsWithIds.put(2131362559, 11);
-        sViewsWithIds.put(2131362953, 12);
-        sViewsWithIds.put(2131362520, 13);
-        sViewsWithIds.put(2131364015, 14);
-        sViewsWithIds.put(2131362092, 15);
-        sViewsWithIds.put(2131363470, 16);
-        sViewsWithIds.put(2131364014, 17);
-        sViewsWithIds.put(2131362102, 18);
-        sViewsWithIds.put(2131362917, 19);
-        sViewsWithIds.put(2131362250, 20);
-        sViewsWithIds.put(2131362916, 21);
-        sViewsWithIds.put(2131362253, 22);
-        sViewsWithIds.put(2131364435, 23);
-        sViewsWithIds.put(2131364477, 24);
-        sViewsWithIds.put(2131363046, 25);
-        sViewsWithIds.put(2131364467, 26);
+        sViewsWithIds.put(R.id.cv_thumbnail_container, 11);
+        sViewsWithIds.put(R.id.iv_thumbnail, 12);
+        sViewsWithIds.put(R.id.contents, 13);
+        sViewsWithIds.put(R.id.total_point_gauge_progress_container, 14);
+        sViewsWithIds.put(R.id.benefit_message, 15);
+        sViewsWithIds.put(R.id.notice_message, 16);
+        sViewsWithIds.put(R.id.total_point_gauge_progress, 17);
+        sViewsWithIds.put(R.id.bottom_button_container, 18);
+        sViewsWithIds.put(R.id.invite_title, 19);
+        sViewsWithIds.put(R.id.cl_invite_code_view, 20);
+        sViewsWithIds.put(R.id.invite_code_copy_button, 21);
+        sViewsWithIds.put(R.id.cl_minor_user_view, 22);
+        sViewsWithIds.put(R.id.tvMinorUserText, 23);
+        sViewsWithIds.put(R.id.tv_self_auth_button, 24);
+        sViewsWithIds.put(R.id.ll_network_error, 25);
+        sViewsWithIds.put(R.id.tv_refresh, 26);
     }
     // views
     @NonNull

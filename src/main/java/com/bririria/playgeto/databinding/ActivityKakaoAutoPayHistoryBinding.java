@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -74,19 +75,19 @@ public abstract class ActivityKakaoAutoPayHistoryBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every entry point must use the same layout id. The cast in bind holds only when the view is
     // the root of that layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131558454, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_kakao_auto_pay_history, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityKakaoAutoPayHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558454, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_kakao_auto_pay_history, null, false, component);
   }
 
   @Deprecated
   public static ActivityKakaoAutoPayHistoryBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityKakaoAutoPayHistoryBinding)bind(component, view, 2131558454);
+    return (ActivityKakaoAutoPayHistoryBinding)bind(component, view, R.layout.activity_kakao_auto_pay_history);
   }
 }

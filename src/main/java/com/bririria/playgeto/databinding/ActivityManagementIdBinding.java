@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGTextView;
@@ -114,14 +115,14 @@ public abstract class ActivityManagementIdBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path must pass this same layout id. If one of them changes, it yields
     // a binding for a different layout than the fields describe.
-    return ViewDataBinding.<ActivityManagementIdBinding>inflateInternal(inflater, 2131558458, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityManagementIdBinding>inflateInternal(inflater, R.layout.activity_management_id, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityManagementIdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityManagementIdBinding>inflateInternal(inflater, 2131558458, null, false, component);
+    return ViewDataBinding.<ActivityManagementIdBinding>inflateInternal(inflater, R.layout.activity_management_id, null, false, component);
   }
 
   public static ActivityManagementIdBinding bind(@NonNull View view) {
@@ -131,6 +132,6 @@ public abstract class ActivityManagementIdBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityManagementIdBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from the same layout id used by inflate.
-    return (ActivityManagementIdBinding)bind(component, view, 2131558458);
+    return (ActivityManagementIdBinding)bind(component, view, R.layout.activity_management_id);
   }
 }

@@ -27,15 +27,15 @@ public class ActivityManagementIdBindingImpl extends ActivityManagementIdBinding
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131362010, 4);
+    sViewsWithIds.put(R.id.appbar_layout, 4);
     sViewsWithIds.put(R.id.toolbar, 5);
-    sViewsWithIds.put(2131364365, 6);
-    sViewsWithIds.put(2131363055, 7);
-    sViewsWithIds.put(2131363789, 8);
-    sViewsWithIds.put(2131363788, 9);
-    sViewsWithIds.put(2131363790, 10);
-    sViewsWithIds.put(2131363047, 11);
-    sViewsWithIds.put(2131363043, 12);
+    sViewsWithIds.put(R.id.tvCurrentId, 6);
+    sViewsWithIds.put(R.id.ll_user_info_view, 7);
+    sViewsWithIds.put(R.id.sign_in_google, 8);
+    sViewsWithIds.put(R.id.sign_in_apple, 9);
+    sViewsWithIds.put(R.id.sign_in_ka_kao, 10);
+    sViewsWithIds.put(R.id.ll_notice_layout, 11);
+    sViewsWithIds.put(R.id.ll_guide_layout, 12);
   }
 
   @NonNull
@@ -230,7 +230,7 @@ public class ActivityManagementIdBindingImpl extends ActivityManagementIdBinding
                 }
         if ((dirtyFlags & 0x31L) != 0) {
             // format viewModel.dataForRecentChangeDate.getValue() into the recent change date string
-            tvRecentChangeDateAndroidStringRecentChangeDateViewModelDataForRecentChangeDateGetValue = tvRecentChangeDate.getResources().getString(2132018680, viewModelDataForRecentChangeDateGetValue);
+            tvRecentChangeDateAndroidStringRecentChangeDateViewModelDataForRecentChangeDateGetValue = tvRecentChangeDate.getResources().getString(R.string.user_info_recent_change_date, viewModelDataForRecentChangeDateGetValue);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGTextView;
@@ -111,14 +112,14 @@ public abstract class ActivityManagementPrivacyBinding extends ViewDataBinding {
   public static ActivityManagementPrivacyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind paths must use this same layout id.
-    return ViewDataBinding.<ActivityManagementPrivacyBinding>inflateInternal(inflater, 2131558459, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityManagementPrivacyBinding>inflateInternal(inflater, R.layout.activity_management_privacy, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityManagementPrivacyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityManagementPrivacyBinding>inflateInternal(inflater, 2131558459, null, false, component);
+    return ViewDataBinding.<ActivityManagementPrivacyBinding>inflateInternal(inflater, R.layout.activity_management_privacy, null, false, component);
   }
 
   public static ActivityManagementPrivacyBinding bind(@NonNull View view) {
@@ -129,6 +130,6 @@ public abstract class ActivityManagementPrivacyBinding extends ViewDataBinding {
   public static ActivityManagementPrivacyBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from this layout.
-    return (ActivityManagementPrivacyBinding)bind(component, view, 2131558459);
+    return (ActivityManagementPrivacyBinding)bind(component, view, R.layout.activity_management_privacy);
   }
 }

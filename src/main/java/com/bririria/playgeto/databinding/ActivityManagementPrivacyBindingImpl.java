@@ -33,21 +33,21 @@ public class ActivityManagementPrivacyBindingImpl extends ActivityManagementPriv
     sIncludes.setIncludes(1, 
             new String[] {"view_user_info_layout", "view_user_info_input_layout"},
             new int[] {3, 4},
-            new int[] {2131559191,
-                2131559190});
+            new int[] {R.layout.view_user_info_layout,
+                R.layout.view_user_info_input_layout});
     sIncludes.setIncludes(2, 
             new String[] {"view_user_info_layout"},
             new int[] {5},
-            new int[] {2131559191});
+            new int[] {R.layout.view_user_info_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362010, 6);
+    sViewsWithIds.put(R.id.appbar_layout, 6);
     sViewsWithIds.put(R.id.toolbar, 7);
-    sViewsWithIds.put(2131364522, 8);
-    sViewsWithIds.put(2131364479, 9);
-    sViewsWithIds.put(2131364452, 10);
-    sViewsWithIds.put(2131364448, 11);
-    sViewsWithIds.put(2131363043, 12);
-    sViewsWithIds.put(2131362131, 13);
+    sViewsWithIds.put(R.id.tv_user_info_title, 8);
+    sViewsWithIds.put(R.id.tv_self_auth_for_change_fourteen, 9);
+    sViewsWithIds.put(R.id.tv_parent_info_title, 10);
+    sViewsWithIds.put(R.id.tvNoticeTitle, 11);
+    sViewsWithIds.put(R.id.ll_guide_layout, 12);
+    sViewsWithIds.put(R.id.bt_confirm_button, 13);
   }
   // views
   @NonNull

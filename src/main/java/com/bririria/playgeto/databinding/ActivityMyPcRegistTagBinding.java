@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -61,14 +62,14 @@ public abstract class ActivityMyPcRegistTagBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind paths use the same layout number. If one is changed alone, bind no
     // longer matches views made by inflate.
-    return ViewDataBinding.<ActivityMyPcRegistTagBinding>inflateInternal(inflater, 2131558460, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMyPcRegistTagBinding>inflateInternal(inflater, R.layout.activity_my_pc_regist_tag, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityMyPcRegistTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyPcRegistTagBinding>inflateInternal(inflater, 2131558460, null, false, component);
+    return ViewDataBinding.<ActivityMyPcRegistTagBinding>inflateInternal(inflater, R.layout.activity_my_pc_regist_tag, null, false, component);
   }
 
   /**
@@ -80,6 +81,6 @@ public abstract class ActivityMyPcRegistTagBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityMyPcRegistTagBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMyPcRegistTagBinding)bind(component, view, 2131558460);
+    return (ActivityMyPcRegistTagBinding)bind(component, view, R.layout.activity_my_pc_regist_tag);
   }
 }

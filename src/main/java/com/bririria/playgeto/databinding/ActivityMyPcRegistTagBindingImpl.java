@@ -23,10 +23,10 @@ public class ActivityMyPcRegistTagBindingImpl extends ActivityMyPcRegistTagBindi
         // Maps each view id to its slot in the bindings array. Slots 1 to 4 must match the indexes
         // cast in the private constructor, and slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362010, 1);
+        sViewsWithIds.put(R.id.appbar_layout, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(2131363886, 3);
-        sViewsWithIds.put(2131363724, 4);
+        sViewsWithIds.put(R.id.tag_list, 3);
+        sViewsWithIds.put(R.id.save_tag, 4);
     }
     // views
     @NonNull

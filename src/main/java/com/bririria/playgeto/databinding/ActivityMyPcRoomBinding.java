@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.kakao.vectormap.MapView;
@@ -372,14 +373,14 @@ public abstract class ActivityMyPcRoomBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout number is used by both inflate paths that take a component and by bind. If
     // they differ, bind no longer matches views made by inflate.
-    return ViewDataBinding.<ActivityMyPcRoomBinding>inflateInternal(inflater, 2131558461, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMyPcRoomBinding>inflateInternal(inflater, R.layout.activity_my_pc_room, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityMyPcRoomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyPcRoomBinding>inflateInternal(inflater, 2131558461, null, false, component);
+    return ViewDataBinding.<ActivityMyPcRoomBinding>inflateInternal(inflater, R.layout.activity_my_pc_room, null, false, component);
   }
 
   /**
@@ -392,6 +393,6 @@ public abstract class ActivityMyPcRoomBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityMyPcRoomBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMyPcRoomBinding)bind(component, view, 2131558461);
+    return (ActivityMyPcRoomBinding)bind(component, view, R.layout.activity_my_pc_room);
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGTextView;
@@ -196,7 +197,7 @@ public abstract class ActivityMyPcShopDisconnectAccountBinding extends ViewDataB
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // The same layout value appears in both inflateInternal calls and in bind, and all three must
     // stay equal.
-    return ViewDataBinding.<ActivityMyPcShopDisconnectAccountBinding>inflateInternal(inflater, 2131558462, null, false, component);
+    return ViewDataBinding.<ActivityMyPcShopDisconnectAccountBinding>inflateInternal(inflater, R.layout.activity_my_pc_shop_disconnect_account, null, false, component);
   }
 
   @NonNull
@@ -204,7 +205,7 @@ public abstract class ActivityMyPcShopDisconnectAccountBinding extends ViewDataB
   public static ActivityMyPcShopDisconnectAccountBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyPcShopDisconnectAccountBinding>inflateInternal(inflater, 2131558462, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMyPcShopDisconnectAccountBinding>inflateInternal(inflater, R.layout.activity_my_pc_shop_disconnect_account, root, attachToRoot, component);
   }
 
   /**
@@ -218,6 +219,6 @@ public abstract class ActivityMyPcShopDisconnectAccountBinding extends ViewDataB
   public static ActivityMyPcShopDisconnectAccountBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The result is cast to this type, so the view passed in must come from this layout.
-    return (ActivityMyPcShopDisconnectAccountBinding)bind(component, view, 2131558462);
+    return (ActivityMyPcShopDisconnectAccountBinding)bind(component, view, R.layout.activity_my_pc_shop_disconnect_account);
   }
 }

@@ -24,29 +24,29 @@ public class ActivityMyPcShopDisconnectAccountBindingImpl extends ActivityMyPcSh
         // constructor. Slots 0 to 6 have no key here; they hold the seven views whose tags the
         // constructor clears.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362010, 7);
+        sViewsWithIds.put(R.id.appbar_layout, 7);
         sViewsWithIds.put(R.id.toolbar, 8);
-        sViewsWithIds.put(2131364430, 9);
-        sViewsWithIds.put(2131362262, 10);
-        sViewsWithIds.put(2131364636, 11);
-        sViewsWithIds.put(2131364595, 12);
-        sViewsWithIds.put(2131364519, 13);
-        sViewsWithIds.put(2131364594, 14);
-        sViewsWithIds.put(2131364534, 15);
-        sViewsWithIds.put(2131364529, 16);
-        sViewsWithIds.put(2131362264, 17);
-        sViewsWithIds.put(2131364597, 18);
-        sViewsWithIds.put(2131364527, 19);
-        sViewsWithIds.put(2131364526, 20);
-        sViewsWithIds.put(2131364472, 21);
-        sViewsWithIds.put(2131362248, 22);
-        sViewsWithIds.put(2131364448, 23);
-        sViewsWithIds.put(2131363043, 24);
-        sViewsWithIds.put(2131364671, 25);
-        sViewsWithIds.put(2131364676, 26);
-        sViewsWithIds.put(2131364435, 27);
-        sViewsWithIds.put(2131364434, 28);
-        sViewsWithIds.put(2131362129, 29);
+        sViewsWithIds.put(R.id.tvMainText, 9);
+        sViewsWithIds.put(R.id.cl_user_info_layout, 10);
+        sViewsWithIds.put(R.id.view_user_change, 11);
+        sViewsWithIds.put(R.id.userInfoLayout, 12);
+        sViewsWithIds.put(R.id.tv_user_grade_title, 13);
+        sViewsWithIds.put(R.id.userInfoDivider, 14);
+        sViewsWithIds.put(R.id.tv_user_remain_time_title, 15);
+        sViewsWithIds.put(R.id.tv_user_recent_visit_title, 16);
+        sViewsWithIds.put(R.id.cl_user_point_info_layout, 17);
+        sViewsWithIds.put(R.id.userPointInfoDivider, 18);
+        sViewsWithIds.put(R.id.tv_user_point_info_title, 19);
+        sViewsWithIds.put(R.id.tv_user_point_info, 20);
+        sViewsWithIds.put(R.id.tv_remain_time_guide_text, 21);
+        sViewsWithIds.put(R.id.cl_agree_layout, 22);
+        sViewsWithIds.put(R.id.tvNoticeTitle, 23);
+        sViewsWithIds.put(R.id.ll_guide_layout, 24);
+        sViewsWithIds.put(R.id.vw_check_agree, 25);
+        sViewsWithIds.put(R.id.vw_empty_icon, 26);
+        sViewsWithIds.put(R.id.tvMinorUserText, 27);
+        sViewsWithIds.put(R.id.tvMinorUserContents, 28);
+        sViewsWithIds.put(R.id.bt_bottom_button, 29);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

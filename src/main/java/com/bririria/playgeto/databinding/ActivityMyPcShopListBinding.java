@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGTextView;
@@ -111,14 +112,14 @@ public abstract class ActivityMyPcShopListBinding extends ViewDataBinding {
   public static ActivityMyPcShopListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This overload always passes a null parent and attachToRoot false.
-    return ViewDataBinding.<ActivityMyPcShopListBinding>inflateInternal(inflater, 2131558463, null, false, component);
+    return ViewDataBinding.<ActivityMyPcShopListBinding>inflateInternal(inflater, R.layout.activity_my_pc_shop_list, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityMyPcShopListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyPcShopListBinding>inflateInternal(inflater, 2131558463, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMyPcShopListBinding>inflateInternal(inflater, R.layout.activity_my_pc_shop_list, root, attachToRoot, component);
   }
 
   public static ActivityMyPcShopListBinding bind(@NonNull View view) {
@@ -128,6 +129,6 @@ public abstract class ActivityMyPcShopListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMyPcShopListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from this same layout id; the result is cast to this type.
-    return (ActivityMyPcShopListBinding)bind(component, view, 2131558463);
+    return (ActivityMyPcShopListBinding)bind(component, view, R.layout.activity_my_pc_shop_list);
   }
 }

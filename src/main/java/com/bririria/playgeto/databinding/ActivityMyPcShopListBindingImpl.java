@@ -22,14 +22,14 @@ public class ActivityMyPcShopListBindingImpl extends ActivityMyPcShopListBinding
         // Keys are view ids and values are slots in the bindings array. Slots 0 to 3 have no key;
         // they are the views whose tags the constructor clears.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362010, 4);
+        sViewsWithIds.put(R.id.appbar_layout, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
-        sViewsWithIds.put(2131364450, 6);
-        sViewsWithIds.put(2131364351, 7);
-        sViewsWithIds.put(2131364350, 8);
-        sViewsWithIds.put(2131364698, 9);
-        sViewsWithIds.put(2131362137, 10);
-        sViewsWithIds.put(2131362777, 11);
+        sViewsWithIds.put(R.id.tvPCShopAdd, 6);
+        sViewsWithIds.put(R.id.tvCategoryRecentVisit, 7);
+        sViewsWithIds.put(R.id.tvCategoryRecentRegister, 8);
+        sViewsWithIds.put(R.id.vw_recycler_view, 9);
+        sViewsWithIds.put(R.id.bt_search_pc_shop_button, 10);
+        sViewsWithIds.put(R.id.fl_alert_layout, 11);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGTextView;
@@ -64,14 +65,14 @@ public abstract class ActivityMypcEventDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMypcEventDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityMypcEventDetailBinding>inflateInternal(inflater, 2131558464, null, false, component);
+    return ViewDataBinding.<ActivityMypcEventDetailBinding>inflateInternal(inflater, R.layout.activity_mypc_event_detail, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityMypcEventDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMypcEventDetailBinding>inflateInternal(inflater, 2131558464, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMypcEventDetailBinding>inflateInternal(inflater, R.layout.activity_mypc_event_detail, root, attachToRoot, component);
   }
 
   public static ActivityMypcEventDetailBinding bind(@NonNull View view) {
@@ -81,6 +82,6 @@ public abstract class ActivityMypcEventDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMypcEventDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from this layout; the result is cast to this type.
-    return (ActivityMypcEventDetailBinding)bind(component, view, 2131558464);
+    return (ActivityMypcEventDetailBinding)bind(component, view, R.layout.activity_mypc_event_detail);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -47,7 +48,7 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This id must match the id used by every other inflate and bind overload here. Otherwise the
     // cast in bind can fail.
-    return ViewDataBinding.inflateInternal(inflater, 2131558468, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +62,7 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This inflates without a parent, so parent layout params are not applied and the caller must
     // attach the root itself.
-    return ViewDataBinding.<ActivityPaymentBinding>inflateInternal(inflater, 2131558468, null, false, component);
+    return ViewDataBinding.<ActivityPaymentBinding>inflateInternal(inflater, R.layout.activity_payment, null, false, component);
   }
 
   public static ActivityPaymentBinding bind(@NonNull View view) {
@@ -72,6 +73,6 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
   public static ActivityPaymentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout. The cast fails if the id resolves to a different
     // binding class.
-    return (ActivityPaymentBinding)bind(component, view, 2131558468);
+    return (ActivityPaymentBinding)bind(component, view, R.layout.activity_payment);
   }
 }

@@ -29,7 +29,7 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding {
     // Maps each view id to its slot in the bindings array, with slot 0 reserved for the root. The
     // constructor casts by these slot numbers, so the two must stay in step.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362010, 1);
+    sViewsWithIds.put(R.id.appbar_layout, 1);
     sViewsWithIds.put(R.id.toolbar, 2);
     sViewsWithIds.put(com.smaato.sdk.R.id.container, 3);
   }

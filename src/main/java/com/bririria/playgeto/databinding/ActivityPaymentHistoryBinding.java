@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -52,7 +53,7 @@ public abstract class ActivityPaymentHistoryBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This inflates unattached, so parent layout params are not applied and the caller adds the
     // root to a parent.
-    return ViewDataBinding.<ActivityPaymentHistoryBinding>inflateInternal(inflater, 2131558469, null, false, component);
+    return ViewDataBinding.<ActivityPaymentHistoryBinding>inflateInternal(inflater, R.layout.activity_payment_history, null, false, component);
   }
 
   @NonNull
@@ -67,7 +68,7 @@ public abstract class ActivityPaymentHistoryBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The id here must match the other three overloads and bind. A mismatch yields a different
     // binding class and a failed cast.
-    return ViewDataBinding.inflateInternal(inflater, 2131558469, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_history, root, attachToRoot, component);
   }
 
   public static ActivityPaymentHistoryBinding bind(@NonNull View view) {
@@ -77,6 +78,6 @@ public abstract class ActivityPaymentHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPaymentHistoryBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this same layout, or the cast fails.
-    return (ActivityPaymentHistoryBinding)bind(component, view, 2131558469);
+    return (ActivityPaymentHistoryBinding)bind(component, view, R.layout.activity_payment_history);
   }
 }

@@ -29,9 +29,9 @@ public class ActivityPaymentHistoryBindingImpl extends ActivityPaymentHistoryBin
     // Each view id maps to a bindings array slot, and slot 0 is the root. The slots 1 to 4 here
     // are the indexes the private constructor casts.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362010, 1);
+    sViewsWithIds.put(R.id.appbar_layout, 1);
     sViewsWithIds.put(R.id.toolbar, 2);
-    sViewsWithIds.put(2131362575, 3);
+    sViewsWithIds.put(R.id.delete_payment, 3);
     sViewsWithIds.put(com.smaato.sdk.R.id.container, 4);
   }
   @NonNull

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -48,7 +49,7 @@ public abstract class ActivityPaymentManagementBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every overload and bind use this same id. Changing it in one place alone makes bind return
     // another class and the cast fail.
-    return ViewDataBinding.inflateInternal(inflater, 2131558470, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_management, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +62,7 @@ public abstract class ActivityPaymentManagementBinding extends ViewDataBinding {
   public static ActivityPaymentManagementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the root gets no parent layout params and stays unattached.
-    return ViewDataBinding.<ActivityPaymentManagementBinding>inflateInternal(inflater, 2131558470, null, false, component);
+    return ViewDataBinding.<ActivityPaymentManagementBinding>inflateInternal(inflater, R.layout.activity_payment_management, null, false, component);
   }
 
   public static ActivityPaymentManagementBinding bind(@NonNull View view) {
@@ -72,6 +73,6 @@ public abstract class ActivityPaymentManagementBinding extends ViewDataBinding {
   public static ActivityPaymentManagementBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be this layout's root for the cast to hold.
-    return (ActivityPaymentManagementBinding)bind(component, view, 2131558470);
+    return (ActivityPaymentManagementBinding)bind(component, view, R.layout.activity_payment_management);
   }
 }

@@ -29,7 +29,7 @@ public class ActivityPaymentManagementBindingImpl extends ActivityPaymentManagem
     // View ids map to bindings array slots, with 0 being the root. The constructor reads slots 1
     // to 3 by these exact numbers.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362010, 1);
+    sViewsWithIds.put(R.id.appbar_layout, 1);
     sViewsWithIds.put(R.id.toolbar, 2);
     sViewsWithIds.put(com.smaato.sdk.R.id.container, 3);
   }

@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputLayout;
@@ -133,7 +134,7 @@ public abstract class ActivityPcPasswordChangeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This inflates with no parent, so parent layout params are not applied and the caller must
     // attach the root.
-    return ViewDataBinding.<ActivityPcPasswordChangeBinding>inflateInternal(inflater, 2131558471, null, false, component);
+    return ViewDataBinding.<ActivityPcPasswordChangeBinding>inflateInternal(inflater, R.layout.activity_pc_password_change, null, false, component);
   }
 
   @NonNull
@@ -148,7 +149,7 @@ public abstract class ActivityPcPasswordChangeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same id is used by all inflate overloads and bind. If one is changed alone, bind yields
     // a different class and the cast fails.
-    return ViewDataBinding.inflateInternal(inflater, 2131558471, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pc_password_change, root, attachToRoot, component);
   }
 
   public static ActivityPcPasswordChangeBinding bind(@NonNull View view) {
@@ -159,6 +160,6 @@ public abstract class ActivityPcPasswordChangeBinding extends ViewDataBinding {
   public static ActivityPcPasswordChangeBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this layout, or the cast fails.
-    return (ActivityPcPasswordChangeBinding)bind(component, view, 2131558471);
+    return (ActivityPcPasswordChangeBinding)bind(component, view, R.layout.activity_pc_password_change);
   }
 }

@@ -26,18 +26,18 @@ public class ActivityPcPasswordChangeBindingImpl extends ActivityPcPasswordChang
         // Maps view ids to slots in the array that mapBindings fills. Slots 5 to 16 come from
         // here, slot 0 is the root, and slots 1 to 4 are filled without an entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362010, 5);
+        sViewsWithIds.put(R.id.appbar_layout, 5);
         sViewsWithIds.put(R.id.toolbar, 6);
-        sViewsWithIds.put(2131364353, 7);
-        sViewsWithIds.put(2131364673, 8);
-        sViewsWithIds.put(2131364366, 9);
-        sViewsWithIds.put(2131364689, 10);
-        sViewsWithIds.put(2131364443, 11);
-        sViewsWithIds.put(2131364688, 12);
-        sViewsWithIds.put(2131364442, 13);
-        sViewsWithIds.put(2131364476, 14);
-        sViewsWithIds.put(2131363047, 15);
-        sViewsWithIds.put(2131363043, 16);
+        sViewsWithIds.put(R.id.tvChangePcPasswordTitle, 7);
+        sViewsWithIds.put(R.id.vw_current_password_layout, 8);
+        sViewsWithIds.put(R.id.tvCurrentPasswordWarningMessage, 9);
+        sViewsWithIds.put(R.id.vw_new_password_layout, 10);
+        sViewsWithIds.put(R.id.tvNewPasswordWarningMessage, 11);
+        sViewsWithIds.put(R.id.vw_new_password_confirm_layout, 12);
+        sViewsWithIds.put(R.id.tvNewPasswordConfirmWarningMessage, 13);
+        sViewsWithIds.put(R.id.tv_reset_pc_password_button, 14);
+        sViewsWithIds.put(R.id.ll_notice_layout, 15);
+        sViewsWithIds.put(R.id.ll_guide_layout, 16);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -358,9 +358,9 @@ public class ActivityPcPasswordChangeBindingImpl extends ActivityPcPasswordChang
         // reinstall the watchers; they read mViewModel each time they fire.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            AndroidExtensionsKt.setRequiredHint(this.etCurrentPassword, this.etCurrentPassword.getResources().getString(2132018698));
-            AndroidExtensionsKt.setRequiredHint(this.etNewPassword, this.etNewPassword.getResources().getString(2132018705));
-            AndroidExtensionsKt.setRequiredHint(this.etNewPasswordConfirm, this.etNewPasswordConfirm.getResources().getString(2132018702));
+            AndroidExtensionsKt.setRequiredHint(this.etCurrentPassword, this.etCurrentPassword.getResources().getString(R.string.user_password_change_hint_current));
+            AndroidExtensionsKt.setRequiredHint(this.etNewPassword, this.etNewPassword.getResources().getString(R.string.user_password_change_hint_new_password));
+            AndroidExtensionsKt.setRequiredHint(this.etNewPasswordConfirm, this.etNewPasswordConfirm.getResources().getString(R.string.user_password_change_hint_new_confirm));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCurrentPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etCurrentPasswordandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNewPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etNewPasswordandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNewPasswordConfirm, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etNewPasswordConfirmandroidTextAttrChanged);

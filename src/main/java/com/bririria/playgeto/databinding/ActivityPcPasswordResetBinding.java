@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputLayout;
@@ -96,7 +97,7 @@ public abstract class ActivityPcPasswordResetBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The same layout id is used by every inflate overload and by bind. If they differed, the
     // binding returned would not be of this type.
-    return ViewDataBinding.<ActivityPcPasswordResetBinding>inflateInternal(inflater, 2131558472, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityPcPasswordResetBinding>inflateInternal(inflater, R.layout.activity_pc_password_reset, parent, attachToParent, component);
   }
 
   @NonNull
@@ -108,7 +109,7 @@ public abstract class ActivityPcPasswordResetBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPcPasswordResetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityPcPasswordResetBinding>inflateInternal(inflater, 2131558472, null, false, component);
+    return ViewDataBinding.<ActivityPcPasswordResetBinding>inflateInternal(inflater, R.layout.activity_pc_password_reset, null, false, component);
   }
 
   /**
@@ -120,6 +121,6 @@ public abstract class ActivityPcPasswordResetBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityPcPasswordResetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPcPasswordResetBinding)ViewDataBinding.bind(component, view, 2131558472);
+    return (ActivityPcPasswordResetBinding)ViewDataBinding.bind(component, view, R.layout.activity_pc_password_reset);
   }
 }

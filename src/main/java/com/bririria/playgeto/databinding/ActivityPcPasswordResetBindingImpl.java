@@ -326,10 +326,10 @@ public class ActivityPcPasswordResetBindingImpl extends ActivityPcPasswordResetB
         if ((dirtyFlags & 0x10L) != 0) {
 
             com.bririria.playgeto.custom.NPGTextInputEditText etNewPassword = this.etNewPassword;
-            AndroidExtensionsKt.setRequiredHint(etNewPassword, etNewPassword.getResources().getString(2132018721));
+            AndroidExtensionsKt.setRequiredHint(etNewPassword, etNewPassword.getResources().getString(R.string.user_password_reset_hint_new));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNewPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etNewPasswordandroidTextAttrChanged);
             com.bririria.playgeto.custom.NPGTextInputEditText etNewPasswordConfirm = this.etNewPasswordConfirm;
-            AndroidExtensionsKt.setRequiredHint(etNewPasswordConfirm, etNewPasswordConfirm.getResources().getString(2132018702));
+            AndroidExtensionsKt.setRequiredHint(etNewPasswordConfirm, etNewPasswordConfirm.getResources().getString(R.string.user_password_change_hint_new_confirm));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNewPasswordConfirm, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etNewPasswordConfirmandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {

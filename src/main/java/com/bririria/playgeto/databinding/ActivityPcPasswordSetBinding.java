@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputLayout;
@@ -118,14 +119,14 @@ public abstract class ActivityPcPasswordSetBinding extends ViewDataBinding {
   public static ActivityPcPasswordSetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads name the same layout id, and they must stay in step.
-    return ViewDataBinding.<ActivityPcPasswordSetBinding>inflateInternal(inflater, 2131558473, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPcPasswordSetBinding>inflateInternal(inflater, R.layout.activity_pc_password_set, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityPcPasswordSetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityPcPasswordSetBinding>inflateInternal(inflater, 2131558473, null, false, component);
+    return ViewDataBinding.<ActivityPcPasswordSetBinding>inflateInternal(inflater, R.layout.activity_pc_password_set, null, false, component);
   }
 
   /**
@@ -137,6 +138,6 @@ public abstract class ActivityPcPasswordSetBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityPcPasswordSetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPcPasswordSetBinding)bind(component, view, 2131558473);
+    return (ActivityPcPasswordSetBinding)bind(component, view, R.layout.activity_pc_password_set);
   }
 }

@@ -334,10 +334,10 @@ public class ActivityPcPasswordSetBindingImpl extends ActivityPcPasswordSetBindi
     if ((dirtyFlags & 0x10L) != 0) {
 
       com.bririria.playgeto.custom.NPGTextInputEditText etNewPassword = this.etNewPassword;
-      AndroidExtensionsKt.setRequiredHint(etNewPassword, etNewPassword.getResources().getString(2132018734));
+      AndroidExtensionsKt.setRequiredHint(etNewPassword, etNewPassword.getResources().getString(R.string.user_password_set_hint_new));
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNewPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etNewPasswordandroidTextAttrChanged);
       com.bririria.playgeto.custom.NPGTextInputEditText etNewPasswordConfirm = this.etNewPasswordConfirm;
-      AndroidExtensionsKt.setRequiredHint(etNewPasswordConfirm, etNewPasswordConfirm.getResources().getString(2132018731));
+      AndroidExtensionsKt.setRequiredHint(etNewPasswordConfirm, etNewPasswordConfirm.getResources().getString(R.string.user_password_set_confirm_hint));
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNewPasswordConfirm, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etNewPasswordConfirmandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0x19L) != 0) {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -59,7 +60,7 @@ public abstract class ActivityPointDailyBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // Every inflate and bind overload in this class passes the same layout id, so they all yield
     // this binding type.
-    return ViewDataBinding.<ActivityPointDailyBinding>inflateInternal(inflater, 2131558474, null, false, _bindingComponent);
+    return ViewDataBinding.<ActivityPointDailyBinding>inflateInternal(inflater, R.layout.activity_point_daily, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -74,7 +75,7 @@ public abstract class ActivityPointDailyBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // When attachToRoot is false, root is used only for layout parameters and the view is returned
     // unattached.
-    return ViewDataBinding.<ActivityPointDailyBinding>inflateInternal(inflater, 2131558474, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<ActivityPointDailyBinding>inflateInternal(inflater, R.layout.activity_point_daily, root, attachToRoot, _bindingComponent);
   }
 
   public static ActivityPointDailyBinding bind(@NonNull View view) {
@@ -85,6 +86,6 @@ public abstract class ActivityPointDailyBinding extends ViewDataBinding {
   public static ActivityPointDailyBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
     // bind expects a view inflated from this same layout id. Otherwise the cast target does not
     // match the view tree.
-    return (ActivityPointDailyBinding)bind(_bindingComponent, view, 2131558474);
+    return (ActivityPointDailyBinding)bind(_bindingComponent, view, R.layout.activity_point_daily);
   }
 }

@@ -21,14 +21,14 @@ public class ActivityPointDailyBindingImpl extends ActivityPointDailyBinding {
         sIncludes.setIncludes(0, 
             new String[] {"fragment_point_touch_daily_bottomsheet"},
             new int[] {1},
-            new int[] {2131558815});
+            new int[] {R.layout.fragment_point_touch_daily_bottomsheet});
         // The slot numbers here must match the indexes cast in the private constructor, or a view
         // lands in the wrong field.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362010, 2);
+        sViewsWithIds.put(R.id.appbar_layout, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(2131363764, 4);
-        sViewsWithIds.put(2131362588, 5);
+        sViewsWithIds.put(R.id.service_agree, 4);
+        sViewsWithIds.put(R.id.dim_bottom_sheet, 5);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.coupon.NPGPointDetailViewModel;
@@ -119,7 +120,7 @@ public abstract class ActivityPointDetailBinding extends ViewDataBinding {
   public static ActivityPointDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // Every inflate and bind overload here passes the same layout id.
-    return ViewDataBinding.<ActivityPointDetailBinding>inflateInternal(inflater, 2131558475, null, false, _bindingComponent);
+    return ViewDataBinding.<ActivityPointDetailBinding>inflateInternal(inflater, R.layout.activity_point_detail, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -132,7 +133,7 @@ public abstract class ActivityPointDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPointDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return ViewDataBinding.<ActivityPointDetailBinding>inflateInternal(inflater, 2131558475, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<ActivityPointDetailBinding>inflateInternal(inflater, R.layout.activity_point_detail, root, attachToRoot, _bindingComponent);
   }
 
   public static ActivityPointDetailBinding bind(@NonNull View view) {
@@ -142,6 +143,6 @@ public abstract class ActivityPointDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPointDetailBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
     // bind expects a view inflated from this same layout id so the casts in the binding hold.
-    return (ActivityPointDetailBinding)bind(_bindingComponent, view, 2131558475);
+    return (ActivityPointDetailBinding)bind(_bindingComponent, view, R.layout.activity_point_detail);
   }
 }

@@ -21,11 +21,11 @@ public class ActivityPointDetailBindingImpl extends ActivityPointDetailBinding {
         sIncludes = null;
         // The slot numbers must match the indexes cast in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362010, 12);
+        sViewsWithIds.put(R.id.appbar_layout, 12);
         sViewsWithIds.put(R.id.toolbar, 13);
-        sViewsWithIds.put(2131362950, 14);
-        sViewsWithIds.put(2131363869, 15);
-        sViewsWithIds.put(2131362948, 16);
+        sViewsWithIds.put(R.id.iv_remove, 14);
+        sViewsWithIds.put(R.id.swipe_refresh, 15);
+        sViewsWithIds.put(R.id.iv_promotion_image, 16);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -247,7 +247,7 @@ public class ActivityPointDetailBindingImpl extends ActivityPointDetailBinding {
 
                     // The point value is formatted into a string resource. With no model or no
                     // value yet, the format argument is null.
-                    viewModelDataForPointText = tvGetPoint.getResources().getString(2132017806, viewModelDataForPointGetValue);
+                    viewModelDataForPointText = tvGetPoint.getResources().getString(R.string.inventory_point_value_format, viewModelDataForPointGetValue);
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
@@ -319,7 +319,7 @@ public class ActivityPointDetailBindingImpl extends ActivityPointDetailBinding {
                     viewModelDataForExpirationAlpha = ((viewModelDataForExpirationGetValueBoolean) ? (0.5f) : (1.0f));
                     // The title is picked by the same flag, the first id when expired and the
                     // second otherwise.
-                    viewModelDataForExpirationTitle = ((viewModelDataForExpirationGetValueBoolean) ? (tvCouponTitile.getResources().getString(2132017804)) : (tvCouponTitile.getResources().getString(2132017805)));
+                    viewModelDataForExpirationTitle = ((viewModelDataForExpirationGetValueBoolean) ? (tvCouponTitile.getResources().getString(R.string.inventory_point_expired_title)) : (tvCouponTitile.getResources().getString(R.string.inventory_point_valid_title)));
             }
             if ((dirtyFlags & 0x68L) != 0) {
 

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.util.ui.DigitCountTextView;
@@ -158,19 +159,19 @@ public abstract class ActivityPointStationBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind paths pass the same layout id. Changing it in one place only would let
     // this class be built over a different layout.
-    return ViewDataBinding.<ActivityPointStationBinding>inflateInternal(inflater, 2131558479, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPointStationBinding>inflateInternal(inflater, R.layout.activity_point_station, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityPointStationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityPointStationBinding>inflateInternal(inflater, 2131558479, null, false, component);
+    return ViewDataBinding.<ActivityPointStationBinding>inflateInternal(inflater, R.layout.activity_point_station, null, false, component);
   }
 
   @Deprecated
   public static ActivityPointStationBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding produced for this layout id is of this class.
-    return (ActivityPointStationBinding)bind(component, view, 2131558479);
+    return (ActivityPointStationBinding)bind(component, view, R.layout.activity_point_station);
   }
 }

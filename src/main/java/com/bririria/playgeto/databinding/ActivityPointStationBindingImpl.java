@@ -28,33 +28,33 @@ public class ActivityPointStationBindingImpl extends ActivityPointStationBinding
         sIncludes.setIncludes(0, 
             new String[] {"fragment_point_station_3_bottomsheet"},
             new int[] {6},
-            new int[] {2131558814});
+            new int[] {R.layout.fragment_point_station_3_bottomsheet});
         sIncludes.setIncludes(2, 
             new String[] {"layout_point_station_drariria_video_reward_item"},
             new int[] {4},
-            new int[] {2131558871});
+            new int[] {R.layout.layout_point_station_drariria_video_reward_item});
         sIncludes.setIncludes(3, 
             new String[] {"layout_point_station_buzzad_native_item"},
             new int[] {5},
-            new int[] {2131558874});
+            new int[] {R.layout.layout_point_station_buzzad_native_item});
         // Views located by id rather than by tag, each mapped to its slot, 7 through 22.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362010, 7);
+        sViewsWithIds.put(R.id.appbar_layout, 7);
         sViewsWithIds.put(R.id.toolbar, 8);
-        sViewsWithIds.put(2131363592, 9);
+        sViewsWithIds.put(R.id.point_title, 9);
         sViewsWithIds.put(R.id.barrier, 10);
-        sViewsWithIds.put(2131363421, 11);
-        sViewsWithIds.put(2131363666, 12);
-        sViewsWithIds.put(2131363386, 13);
+        sViewsWithIds.put(R.id.my_point, 11);
+        sViewsWithIds.put(R.id.refresh, 12);
+        sViewsWithIds.put(R.id.move_tnk_offerwall, 13);
         sViewsWithIds.put(R.id.guideline, 14);
-        sViewsWithIds.put(2131363384, 15);
-        sViewsWithIds.put(2131363967, 16);
-        sViewsWithIds.put(2131363968, 17);
-        sViewsWithIds.put(2131363969, 18);
-        sViewsWithIds.put(2131363971, 19);
-        sViewsWithIds.put(2131363970, 20);
-        sViewsWithIds.put(2131362171, 21);
-        sViewsWithIds.put(2131363591, 22);
+        sViewsWithIds.put(R.id.move_buzzad_feed, 15);
+        sViewsWithIds.put(R.id.tnk_offerwall, 16);
+        sViewsWithIds.put(R.id.tnk_placement_container, 17);
+        sViewsWithIds.put(R.id.tnk_placement_empty_ad, 18);
+        sViewsWithIds.put(R.id.tnk_placement_empty_ad_image, 19);
+        sViewsWithIds.put(R.id.tnk_placement_empty_ad_desc, 20);
+        sViewsWithIds.put(R.id.buzzad_feed, 21);
+        sViewsWithIds.put(R.id.point_station3_dim, 22);
     }
     // views
     @NonNull

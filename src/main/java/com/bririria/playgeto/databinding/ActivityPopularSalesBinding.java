@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -198,19 +199,19 @@ public abstract class ActivityPopularSalesBinding extends ViewDataBinding {
   public static ActivityPopularSalesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path passes this one layout id, so they must be changed together.
-    return ViewDataBinding.<ActivityPopularSalesBinding>inflateInternal(inflater, 2131558480, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPopularSalesBinding>inflateInternal(inflater, R.layout.activity_popular_sales, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityPopularSalesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityPopularSalesBinding>inflateInternal(inflater, 2131558480, null, false, component);
+    return ViewDataBinding.<ActivityPopularSalesBinding>inflateInternal(inflater, R.layout.activity_popular_sales, null, false, component);
   }
 
   @Deprecated
   public static ActivityPopularSalesBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding produced for this layout id is of this class.
-    return (ActivityPopularSalesBinding)bind(component, view, 2131558480);
+    return (ActivityPopularSalesBinding)bind(component, view, R.layout.activity_popular_sales);
   }
 }

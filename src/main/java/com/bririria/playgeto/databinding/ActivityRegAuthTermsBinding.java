@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGCheckBox;
@@ -87,7 +88,7 @@ public abstract class ActivityRegAuthTermsBinding extends ViewDataBinding {
     */
    @Deprecated
    public static ActivityRegAuthTermsBinding bind(@NonNull View view, @Nullable Object component) {
-      return (ActivityRegAuthTermsBinding)ViewDataBinding.bind(component, view, 2131558484);
+      return (ActivityRegAuthTermsBinding)ViewDataBinding.bind(component, view, R.layout.activity_reg_auth_terms);
    }
 
    @Deprecated
@@ -95,7 +96,7 @@ public abstract class ActivityRegAuthTermsBinding extends ViewDataBinding {
    public static ActivityRegAuthTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
       // Every inflate overload ends in this call or the parent-less one below. Both must pass the
       // same layout id as bind, or inflate and bind will accept different layouts.
-      return (ActivityRegAuthTermsBinding)ViewDataBinding.inflateInternal(inflater, 2131558484, parent, attachToParent, component);
+      return (ActivityRegAuthTermsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_reg_auth_terms, parent, attachToParent, component);
    }
 
    @NonNull
@@ -107,7 +108,7 @@ public abstract class ActivityRegAuthTermsBinding extends ViewDataBinding {
    @NonNull
    public static ActivityRegAuthTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // With no parent, the root gets no layout params from a container and is never attached.
-      return (ActivityRegAuthTermsBinding)ViewDataBinding.inflateInternal(inflater, 2131558484, (ViewGroup)null, false, component);
+      return (ActivityRegAuthTermsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_reg_auth_terms, (ViewGroup)null, false, component);
    }
 
    /**

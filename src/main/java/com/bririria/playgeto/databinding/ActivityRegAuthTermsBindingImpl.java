@@ -39,29 +39,29 @@ public class ActivityRegAuthTermsBindingImpl extends ActivityRegAuthTermsBinding
       // private constructor reads for that field. Slot 0 is the root and has no entry.
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
-      viewsWithIds.put(2131362010, 1);
+      viewsWithIds.put(R.id.appbar_layout, 1);
       sViewsWithIds.put(R.id.toolbar, 2);
-      sViewsWithIds.put(2131364618, 3);
-      sViewsWithIds.put(2131364619, 4);
-      sViewsWithIds.put(2131364620, 5);
-      sViewsWithIds.put(2131364490, 6);
-      sViewsWithIds.put(2131364487, 7);
-      sViewsWithIds.put(2131363044, 8);
-      sViewsWithIds.put(2131364414, 9);
-      sViewsWithIds.put(2131364412, 10);
-      sViewsWithIds.put(2131364413, 11);
-      sViewsWithIds.put(2131362211, 12);
-      sViewsWithIds.put(2131364608, 13);
-      sViewsWithIds.put(2131362213, 14);
-      sViewsWithIds.put(2131362942, 15);
-      sViewsWithIds.put(2131364609, 16);
-      sViewsWithIds.put(2131362212, 17);
-      sViewsWithIds.put(2131362941, 18);
-      sViewsWithIds.put(2131364601, 19);
-      sViewsWithIds.put(2131362214, 20);
-      sViewsWithIds.put(2131364617, 21);
-      sViewsWithIds.put(2131362215, 22);
-      sViewsWithIds.put(2131364531, 23);
+      sViewsWithIds.put(R.id.v_pc_info_bg, 3);
+      sViewsWithIds.put(R.id.v_pc_info_layout, 4);
+      sViewsWithIds.put(R.id.v_pc_room_info_divider, 5);
+      sViewsWithIds.put(R.id.tv_shop_name, 6);
+      sViewsWithIds.put(R.id.tv_shop_address, 7);
+      sViewsWithIds.put(R.id.ll_guide_text_view, 8);
+      sViewsWithIds.put(R.id.tvGuideTextTitle, 9);
+      sViewsWithIds.put(R.id.tvGuideTextContent, 10);
+      sViewsWithIds.put(R.id.tvGuideTextLast, 11);
+      sViewsWithIds.put(R.id.cb_all_agree, 12);
+      sViewsWithIds.put(R.id.v_divider_all, 13);
+      sViewsWithIds.put(R.id.cb_info_agree, 14);
+      sViewsWithIds.put(R.id.iv_info_agree, 15);
+      sViewsWithIds.put(R.id.v_divider_info_agree, 16);
+      sViewsWithIds.put(R.id.cb_individual_agree, 17);
+      sViewsWithIds.put(R.id.iv_individual_agree, 18);
+      sViewsWithIds.put(R.id.v_app_event_info_night_divider, 19);
+      sViewsWithIds.put(R.id.cb_pc_event_info_agree, 20);
+      sViewsWithIds.put(R.id.v_pc_event_info_divider, 21);
+      sViewsWithIds.put(R.id.cb_pc_event_info_night_agree, 22);
+      sViewsWithIds.put(R.id.tv_user_reg_next, 23);
    }
 
    public ActivityRegAuthTermsBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {

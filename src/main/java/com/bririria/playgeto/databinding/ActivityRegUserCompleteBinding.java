@@ -62,7 +62,7 @@ public final class ActivityRegUserCompleteBinding implements ViewBinding {
    public static ActivityRegUserCompleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The root is inflated unattached, so the parent only supplies layout params. It is added by
       // hand below, and bind runs on it either way.
-      View root = inflater.inflate(2131558485, parent, false);
+      View root = inflater.inflate(R.layout.activity_reg_user_complete, parent, false);
       if (attachToParent) {
          // If attachToParent is true and parent is null, this throws NullPointerException.
          parent.addView(root);
@@ -104,52 +104,52 @@ public final class ActivityRegUserCompleteBinding implements ViewBinding {
    @NonNull
    public static ActivityRegUserCompleteBinding bind(@NonNull View rootView) {
       // holds the id of the view that is looked up last, so a missing one can be reported
-      int id = 2131362010;
+      int id = R.id.appbar_layout;
       // Lookups run in this fixed order and stop at the first miss. Views after it are never
       // searched.
-      AppBarLayout appbarLayout = (AppBarLayout)ViewBindings.findChildViewById(rootView, 2131362010);
+      AppBarLayout appbarLayout = (AppBarLayout)ViewBindings.findChildViewById(rootView, R.id.appbar_layout);
       if (appbarLayout != null) {
-         id = 2131362263;
-         ConstraintLayout clUserInfoView = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362263);
+         id = R.id.cl_user_info_view;
+         ConstraintLayout clUserInfoView = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.cl_user_info_view);
          if (clUserInfoView != null) {
             id = R.id.toolbar;
             MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar != null) {
-               id = 2131364357;
-               NPGTextView tvCompleteTextContents = (NPGTextView)ViewBindings.findChildViewById(rootView, 2131364357);
+               id = R.id.tvCompleteTextContents;
+               NPGTextView tvCompleteTextContents = (NPGTextView)ViewBindings.findChildViewById(rootView, R.id.tvCompleteTextContents);
                if (tvCompleteTextContents != null) {
-                  id = 2131364358;
-                  NPGTextView tvCompleteTextTitle = (NPGTextView)ViewBindings.findChildViewById(rootView, 2131364358);
+                  id = R.id.tvCompleteTextTitle;
+                  NPGTextView tvCompleteTextTitle = (NPGTextView)ViewBindings.findChildViewById(rootView, R.id.tvCompleteTextTitle);
                   if (tvCompleteTextTitle != null) {
-                     id = 2131364487;
-                     NPGTextView tvShopAddress = (NPGTextView)ViewBindings.findChildViewById(rootView, 2131364487);
+                     id = R.id.tv_shop_address;
+                     NPGTextView tvShopAddress = (NPGTextView)ViewBindings.findChildViewById(rootView, R.id.tv_shop_address);
                      if (tvShopAddress != null) {
-                        id = 2131364490;
-                        NPGTextView tvShopName = (NPGTextView)ViewBindings.findChildViewById(rootView, 2131364490);
+                        id = R.id.tv_shop_name;
+                        NPGTextView tvShopName = (NPGTextView)ViewBindings.findChildViewById(rootView, R.id.tv_shop_name);
                         if (tvShopName != null) {
-                           id = 2131364520;
-                           NPGTextView tvUserId = (NPGTextView)ViewBindings.findChildViewById(rootView, 2131364520);
+                           id = R.id.tv_user_id;
+                           NPGTextView tvUserId = (NPGTextView)ViewBindings.findChildViewById(rootView, R.id.tv_user_id);
                            if (tvUserId != null) {
-                              id = 2131364521;
-                              NPGTextView tvUserIdTitle = (NPGTextView)ViewBindings.findChildViewById(rootView, 2131364521);
+                              id = R.id.tv_user_id_title;
+                              NPGTextView tvUserIdTitle = (NPGTextView)ViewBindings.findChildViewById(rootView, R.id.tv_user_id_title);
                               if (tvUserIdTitle != null) {
-                                 id = 2131364524;
-                                 NPGTextView tvUserName = (NPGTextView)ViewBindings.findChildViewById(rootView, 2131364524);
+                                 id = R.id.tv_user_name;
+                                 NPGTextView tvUserName = (NPGTextView)ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
                                  if (tvUserName != null) {
-                                    id = 2131364525;
-                                    NPGTextView tvUserNameTitle = (NPGTextView)ViewBindings.findChildViewById(rootView, 2131364525);
+                                    id = R.id.tv_user_name_title;
+                                    NPGTextView tvUserNameTitle = (NPGTextView)ViewBindings.findChildViewById(rootView, R.id.tv_user_name_title);
                                     if (tvUserNameTitle != null) {
-                                       id = 2131364530;
-                                       NPGTextView tvUserRegComplete = (NPGTextView)ViewBindings.findChildViewById(rootView, 2131364530);
+                                       id = R.id.tv_user_reg_complete;
+                                       NPGTextView tvUserRegComplete = (NPGTextView)ViewBindings.findChildViewById(rootView, R.id.tv_user_reg_complete);
                                        if (tvUserRegComplete != null) {
-                                          id = 2131364618;
-                                          View vPCInfoBG = ViewBindings.findChildViewById(rootView, 2131364618);
+                                          id = R.id.v_pc_info_bg;
+                                          View vPCInfoBG = ViewBindings.findChildViewById(rootView, R.id.v_pc_info_bg);
                                           if (vPCInfoBG != null) {
-                                             id = 2131364619;
-                                             View vPCInfoLayout = ViewBindings.findChildViewById(rootView, 2131364619);
+                                             id = R.id.v_pc_info_layout;
+                                             View vPCInfoLayout = ViewBindings.findChildViewById(rootView, R.id.v_pc_info_layout);
                                              if (vPCInfoLayout != null) {
-                                                id = 2131364620;
-                                                View vPCRoomInfoDivider = ViewBindings.findChildViewById(rootView, 2131364620);
+                                                id = R.id.v_pc_room_info_divider;
+                                                View vPCRoomInfoDivider = ViewBindings.findChildViewById(rootView, R.id.v_pc_room_info_divider);
                                                 if (vPCRoomInfoDivider != null) {
                                                    // The root itself must be a ConstraintLayout. Any
                                                    // other root type fails here with

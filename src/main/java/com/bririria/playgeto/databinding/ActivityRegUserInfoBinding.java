@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGTextInputEditText;
@@ -73,13 +74,13 @@ public abstract class ActivityRegUserInfoBinding extends ViewDataBinding {
    public static ActivityRegUserInfoBinding bind(@NonNull View view, @Nullable Object component) {
       // All factory paths pass this same layout id. Changing one without the others makes bind and
       // inflate disagree on which layout they accept.
-      return (ActivityRegUserInfoBinding)ViewDataBinding.bind(component, view, 2131558486);
+      return (ActivityRegUserInfoBinding)ViewDataBinding.bind(component, view, R.layout.activity_reg_user_info);
    }
 
    @Deprecated
    @NonNull
    public static ActivityRegUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-      return (ActivityRegUserInfoBinding)ViewDataBinding.inflateInternal(inflater, 2131558486, parent, attachToParent, component);
+      return (ActivityRegUserInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_reg_user_info, parent, attachToParent, component);
    }
 
    @NonNull
@@ -91,7 +92,7 @@ public abstract class ActivityRegUserInfoBinding extends ViewDataBinding {
    @NonNull
    public static ActivityRegUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // With no parent, the root gets no container layout params and stays detached.
-      return (ActivityRegUserInfoBinding)ViewDataBinding.inflateInternal(inflater, 2131558486, (ViewGroup)null, false, component);
+      return (ActivityRegUserInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_reg_user_info, (ViewGroup)null, false, component);
    }
 
    /**

@@ -23,7 +23,7 @@ public class ActivityRegUserInfoBindingImpl extends ActivityRegUserInfoBinding  
         sIncludes.setIncludes(1, 
             new String[] {"view_guide_item_layout", "view_guide_item_layout"},
             new int[] {2, 3},
-            new int[] {2131559188, 2131559188});
+            new int[] {R.layout.view_guide_item_layout, R.layout.view_guide_item_layout});
         // Maps each view id to its slot in the bindings array. The slot numbers must match the
         // indexes the private constructor reads.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGButton;
@@ -53,7 +54,7 @@ public abstract class ActivityRenewalAuthTermBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRenewalAuthTermBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityRenewalAuthTermBinding>inflateInternal(inflater, 2131558487, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRenewalAuthTermBinding>inflateInternal(inflater, R.layout.activity_renewal_auth_term, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +68,7 @@ public abstract class ActivityRenewalAuthTermBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and no attach, the view is inflated without a parent, so it gets no layout
     // params until the caller adds it.
-    return ViewDataBinding.<ActivityRenewalAuthTermBinding>inflateInternal(inflater, 2131558487, null, false, component);
+    return ViewDataBinding.<ActivityRenewalAuthTermBinding>inflateInternal(inflater, R.layout.activity_renewal_auth_term, null, false, component);
   }
 
   /**
@@ -80,6 +81,6 @@ public abstract class ActivityRenewalAuthTermBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityRenewalAuthTermBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityRenewalAuthTermBinding)bind(component, view, 2131558487);
+    return (ActivityRenewalAuthTermBinding)bind(component, view, R.layout.activity_renewal_auth_term);
   }
 }

@@ -60,7 +60,7 @@ public final class ActivitySelfAuthBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view by hand, so bind always gets the layout's own
     // root. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131558488, parent, false);
+    View root = inflater.inflate(R.layout.activity_self_auth, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -84,7 +84,7 @@ public final class ActivityServiceInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view afterwards, so bind gets the layout's own root
     // and never the parent.
-    View root = inflater.inflate(2131558489, parent, false);
+    View root = inflater.inflate(R.layout.activity_service_info, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);

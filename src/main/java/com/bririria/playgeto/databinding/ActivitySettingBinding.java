@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGTextView;
@@ -131,7 +132,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySettingBinding>inflateInternal(inflater, 2131558490, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySettingBinding>inflateInternal(inflater, R.layout.activity_setting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -145,7 +146,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with no attach inflates the view without a parent, so XML layout params are
     // applied only when the caller adds it.
-    return ViewDataBinding.<ActivitySettingBinding>inflateInternal(inflater, 2131558490, null, false, component);
+    return ViewDataBinding.<ActivitySettingBinding>inflateInternal(inflater, R.layout.activity_setting, null, false, component);
   }
 
   /**
@@ -158,6 +159,6 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySettingBinding)bind(component, view, 2131558490);
+    return (ActivitySettingBinding)bind(component, view, R.layout.activity_setting);
   }
 }

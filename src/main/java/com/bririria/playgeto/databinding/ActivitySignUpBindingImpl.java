@@ -46,23 +46,23 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.appbarLayout, 7);
         sViewsWithIds.put(R.id.toolbar, 8);
-        sViewsWithIds.put(2131364493, 9);
-        sViewsWithIds.put(2131364581, 10);
-        sViewsWithIds.put(2131361994, 11);
-        sViewsWithIds.put(2131361993, 12);
-        sViewsWithIds.put(2131362880, 13);
-        sViewsWithIds.put(2131362879, 14);
-        sViewsWithIds.put(2131364512, 15);
-        sViewsWithIds.put(2131362881, 16);
-        sViewsWithIds.put(2131362877, 17);
-        sViewsWithIds.put(2131362876, 18);
-        sViewsWithIds.put(2131362878, 19);
-        sViewsWithIds.put(2131363065, 20);
-        sViewsWithIds.put(2131363064, 21);
-        sViewsWithIds.put(2131363066, 22);
-        sViewsWithIds.put(2131364452, 23);
-        sViewsWithIds.put(2131364522, 24);
-        sViewsWithIds.put(2131362138, 25);
+        sViewsWithIds.put(R.id.tv_sign_up_title, 9);
+        sViewsWithIds.put(R.id.under_fourteen_layout, 10);
+        sViewsWithIds.put(R.id.all_service_check_layout, 11);
+        sViewsWithIds.put(R.id.all_service_check_btn, 12);
+        sViewsWithIds.put(R.id.individual_under_fourteen_check_layout, 13);
+        sViewsWithIds.put(R.id.individual_under_fourteen_check_btn, 14);
+        sViewsWithIds.put(R.id.tv_under_fourteen_title, 15);
+        sViewsWithIds.put(R.id.individual_under_fourteen_check_terms, 16);
+        sViewsWithIds.put(R.id.individual_parent_check_layout, 17);
+        sViewsWithIds.put(R.id.individual_parent_check_btn, 18);
+        sViewsWithIds.put(R.id.individual_parent_check_terms, 19);
+        sViewsWithIds.put(R.id.location_under_fourteen_check_layout, 20);
+        sViewsWithIds.put(R.id.location_under_fourteen_check_btn, 21);
+        sViewsWithIds.put(R.id.location_under_fourteen_check_terms, 22);
+        sViewsWithIds.put(R.id.tv_parent_info_title, 23);
+        sViewsWithIds.put(R.id.tv_user_info_title, 24);
+        sViewsWithIds.put(R.id.bt_sign_up_button, 25);
     }
     // views
     @NonNull

@@ -29,13 +29,13 @@ public class ActivitySignupCompleteWithEventBindingImpl extends ActivitySignupCo
         // need a reference, indexes 1–4 carry bindings and index 0 is the root.
         sViewsWithIds.put(R.id.appbar_layout, 5);
         sViewsWithIds.put(R.id.toolbar, 6);
-        sViewsWithIds.put(2131364492, 7);
-        sViewsWithIds.put(2131364491, 8);
-        sViewsWithIds.put(2131363055, 9);
-        sViewsWithIds.put(2131362102, 10);
-        sViewsWithIds.put(2131364423, 11);
-        sViewsWithIds.put(2131363466, 12);
-        sViewsWithIds.put(2131362919, 13);
+        sViewsWithIds.put(R.id.tv_sign_up_complete_title, 7);
+        sViewsWithIds.put(R.id.tv_sign_up_complete_text, 8);
+        sViewsWithIds.put(R.id.ll_user_info_view, 9);
+        sViewsWithIds.put(R.id.bottom_button_container, 10);
+        sViewsWithIds.put(R.id.tvInputCodeWarningMessage, 11);
+        sViewsWithIds.put(R.id.not_invited_button, 12);
+        sViewsWithIds.put(R.id.invited_button, 13);
     }
     // views
     @NonNull

@@ -32,24 +32,24 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"view_guide_item_layout", "view_guide_item_layout", "view_guide_item_layout", "view_guide_item_layout"},
             new int[] {11, 12, 13, 14},
-            new int[] {2131559188, 2131559188, 
-                2131559188, 2131559188});
+            new int[] {R.layout.view_guide_item_layout, R.layout.view_guide_item_layout, 
+                R.layout.view_guide_item_layout, R.layout.view_guide_item_layout});
         // These are views that have an id but no binding expression, mapped to slots 15 to 27.
         // Changing an index here means changing the matching cast in the constructor too.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362010, 15);
+        sViewsWithIds.put(R.id.appbar_layout, 15);
         sViewsWithIds.put(R.id.toolbar, 16);
-        sViewsWithIds.put(2131364430, 17);
-        sViewsWithIds.put(2131364429, 18);
-        sViewsWithIds.put(2131364337, 19);
-        sViewsWithIds.put(2131362262, 20);
-        sViewsWithIds.put(2131364702, 21);
-        sViewsWithIds.put(2131364674, 22);
-        sViewsWithIds.put(2131364523, 23);
-        sViewsWithIds.put(2131363057, 24);
-        sViewsWithIds.put(2131363058, 25);
-        sViewsWithIds.put(2131363056, 26);
-        sViewsWithIds.put(2131363059, 27);
+        sViewsWithIds.put(R.id.tvMainText, 17);
+        sViewsWithIds.put(R.id.tvMainContents, 18);
+        sViewsWithIds.put(R.id.tvAlertTitle, 19);
+        sViewsWithIds.put(R.id.cl_user_info_layout, 20);
+        sViewsWithIds.put(R.id.vw_self_auth_icon, 21);
+        sViewsWithIds.put(R.id.vw_current_state_bg, 22);
+        sViewsWithIds.put(R.id.tv_user_link_state_title, 23);
+        sViewsWithIds.put(R.id.ll_user_link_id_view, 24);
+        sViewsWithIds.put(R.id.ll_user_link_point_view, 25);
+        sViewsWithIds.put(R.id.ll_user_link_coupon_view, 26);
+        sViewsWithIds.put(R.id.ll_user_link_ticket_view, 27);
     }
     // views
     @NonNull
@@ -504,7 +504,7 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding  {
 
 
                     // format the user name into its label
-                    tvUserNameString = tvUserName.getResources().getString(2132018130, dataForCurrentUserNameGetValue1);
+                    tvUserNameString = tvUserName.getResources().getString(R.string.my_user_name_format, dataForCurrentUserNameGetValue1);
             }
             if ((dirtyFlags & 0x6004L) != 0) {
 
@@ -523,7 +523,7 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding  {
 
                     // The same string resource formats the coupon, paid coupon and PC id counts,
                     // so editing it changes all three lines.
-                    hasCouponCountString = mboundView7.getResources().getString(2132018752, dataForHasCouponCountGetValue14);
+                    hasCouponCountString = mboundView7.getResources().getString(R.string.withdrawal_count_format, dataForHasCouponCountGetValue14);
             }
             if ((dirtyFlags & 0x6010L) != 0) {
 
@@ -541,7 +541,7 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding  {
 
 
                     // Points use a different string resource from the three counts.
-                    hasPointString = mboundView6.getResources().getString(2132018760, dataForHasPointGetValue12);
+                    hasPointString = mboundView6.getResources().getString(R.string.withdrawal_point_format, dataForHasPointGetValue12);
             }
             if ((dirtyFlags & 0x6020L) != 0) {
 
@@ -572,7 +572,7 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding  {
                     }
 
 
-                    hasPaidCouponCountString = mboundView8.getResources().getString(2132018752, dataForHasPaidCouponCountGetValue16);
+                    hasPaidCouponCountString = mboundView8.getResources().getString(R.string.withdrawal_count_format, dataForHasPaidCouponCountGetValue16);
             }
             if ((dirtyFlags & 0x6080L) != 0) {
 
@@ -609,7 +609,7 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding  {
                     }
 
 
-                    hasPcIdCountString = mboundView5.getResources().getString(2132018752, dataForHasPcIdCountGetValue13);
+                    hasPcIdCountString = mboundView5.getResources().getString(R.string.withdrawal_count_format, dataForHasPcIdCountGetValue13);
             }
             // The channel name bit is 0x1000, so its mask is 0x7000 rather than the 0x60xx pattern
             // of the lower bits.

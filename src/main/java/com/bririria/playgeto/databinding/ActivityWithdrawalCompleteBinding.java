@@ -70,7 +70,7 @@ public final class ActivityWithdrawalCompleteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attachToParent false and added by hand afterwards. Passing true
     // with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131558503, parent, false);
+    View root = inflater.inflate(R.layout.activity_withdrawal_complete, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,13 +83,13 @@ public final class ActivityWithdrawalCompleteBinding implements ViewBinding {
     // id always holds the last id looked up, so after a break it identifies the first view that
     // was not found.
     missingId: {
-      id = 2131362010;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = 2131362131;
+      id = R.id.bt_confirm_button;
       NPGTextView btConfirmButton = ViewBindings.findChildViewById(rootView, id);
       if (btConfirmButton == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class ActivityWithdrawalCompleteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364429;
+      id = R.id.tvMainContents;
       NPGTextView tvMainContents = ViewBindings.findChildViewById(rootView, id);
       if (tvMainContents == null) {
         break missingId;
       }
 
-      id = 2131364430;
+      id = R.id.tvMainText;
       NPGTextView tvMainText = ViewBindings.findChildViewById(rootView, id);
       if (tvMainText == null) {
         break missingId;
       }
 
-      id = 2131364680;
+      id = R.id.vw_image;
       View vwImage = ViewBindings.findChildViewById(rootView, id);
       if (vwImage == null) {
         break missingId;

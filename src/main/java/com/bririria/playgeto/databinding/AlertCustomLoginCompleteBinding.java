@@ -60,7 +60,7 @@ public final class AlertCustomLoginCompleteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the parent only supplies layout params; attaching is
     // done below only when asked.
-    View root = inflater.inflate(2131558505, parent, false);
+    View root = inflater.inflate(R.layout.alert_custom_login_complete, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -81,19 +81,19 @@ public final class AlertCustomLoginCompleteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364332;
+      id = R.id.tvAccountId;
       NPGTextView tvAccountId = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountId == null) {
         break missingId;
       }
 
-      id = 2131364428;
+      id = R.id.tvLoginTime;
       NPGTextView tvLoginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTime == null) {
         break missingId;
       }
 
-      id = 2131364489;
+      id = R.id.tv_shop_info;
       NPGTextView tvShopInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvShopInfo == null) {
         break missingId;

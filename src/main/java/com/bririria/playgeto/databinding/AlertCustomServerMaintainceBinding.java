@@ -47,7 +47,7 @@ public final class AlertCustomServerMaintainceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; when attachToParent is true it must be
     // non-null for the addView below.
-    View root = inflater.inflate(2131558506, parent, false);
+    View root = inflater.inflate(R.layout.alert_custom_server_maintaince, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -66,7 +66,7 @@ public final class AlertDialogCameraPermissionLayoutBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root, not the parent, comes back; attachToParent then
     // adds it and needs a non-null parent.
-    View root = inflater.inflate(2131558507, parent, false);
+    View root = inflater.inflate(R.layout.alert_dialog_camera_permission_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +81,7 @@ public final class AlertDialogCameraPermissionLayoutBinding implements ViewBindi
     missingId: {
       // The result is assigned as a FrameLayout, so a view of another type under this id throws
       // ClassCastException rather than returning null.
-      id = 2131362557;
+      id = R.id.custom_layout;
       FrameLayout customLayout = ViewBindings.findChildViewById(rootView, id);
       if (customLayout == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class AlertDialogCameraPermissionLayoutBinding implements ViewBindi
         break missingId;
       }
 
-      id = 2131363452;
+      id = R.id.negative_button;
       NPGTextView negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = 2131363604;
+      id = R.id.positive_button;
       NPGTextView positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class AlertDialogOneButtonLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflated root is returned rather than the parent; attaching happens below only when
     // attachToParent is true and parent is non-null.
-    View root = inflater.inflate(2131558508, parent, false);
+    View root = inflater.inflate(R.layout.alert_dialog_one_button_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,7 +86,7 @@ public final class AlertDialogOneButtonLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362557;
+      id = R.id.custom_layout;
       FrameLayout customLayout = ViewBindings.findChildViewById(rootView, id);
       if (customLayout == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class AlertDialogOneButtonLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363604;
+      id = R.id.positive_button;
       NPGTextView positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;

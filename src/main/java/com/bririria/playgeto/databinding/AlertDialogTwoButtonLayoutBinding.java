@@ -71,7 +71,7 @@ public final class AlertDialogTwoButtonLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflated root is returned rather than the parent; attachToParent true needs a non-null
     // parent for addView.
-    View root = inflater.inflate(2131558509, parent, false);
+    View root = inflater.inflate(R.layout.alert_dialog_two_button_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,7 +90,7 @@ public final class AlertDialogTwoButtonLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362557;
+      id = R.id.custom_layout;
       FrameLayout customLayout = ViewBindings.findChildViewById(rootView, id);
       if (customLayout == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class AlertDialogTwoButtonLayoutBinding implements ViewBinding {
 
       // Each lookup is typed by its field, so a view of another type under an id throws
       // ClassCastException instead of breaking out.
-      id = 2131363452;
+      id = R.id.negative_button;
       NPGTextView negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = 2131363604;
+      id = R.id.positive_button;
       NPGTextView positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;

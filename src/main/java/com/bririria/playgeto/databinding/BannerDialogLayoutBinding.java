@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bririria.playgeto.R;
 import com.bririria.playgeto.custom.NPGTextView;
 
 /**
@@ -56,7 +57,7 @@ public final class BannerDialogLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root is returned; with attachToParent true the parent
     // must be non-null for addView.
-    View root = inflater.inflate(2131558523, parent, false);
+    View root = inflater.inflate(R.layout.banner_dialog_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +70,19 @@ public final class BannerDialogLayoutBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first null one decides the id in the exception.
     missingId: {
-      id = 2131362078;
+      id = R.id.banner_image;
       ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = 2131362080;
+      id = R.id.banner_stop_today_layout;
       NPGTextView bannerStopTodayLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerStopTodayLayout == null) {
         break missingId;
       }
 
-      id = 2131363601;
+      id = R.id.popup_close;
       NPGTextView popupClose = ViewBindings.findChildViewById(rootView, id);
       if (popupClose == null) {
         break missingId;

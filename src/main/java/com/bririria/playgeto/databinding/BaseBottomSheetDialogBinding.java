@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bririria.playgeto.R;
 import com.bririria.playgeto.custom.NPGTextView;
 
 /**
@@ -57,7 +58,7 @@ public abstract class BaseBottomSheetDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload uses the same layout id, so they all yield the same binding
     // type.
-    return ViewDataBinding.<BaseBottomSheetDialogBinding>inflateInternal(inflater, 2131558524, root, attachToRoot, component);
+    return ViewDataBinding.<BaseBottomSheetDialogBinding>inflateInternal(inflater, R.layout.base_bottom_sheet_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +71,7 @@ public abstract class BaseBottomSheetDialogBinding extends ViewDataBinding {
   @NonNull
   public static BaseBottomSheetDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BaseBottomSheetDialogBinding>inflateInternal(inflater, 2131558524, null, false, component);
+    return ViewDataBinding.<BaseBottomSheetDialogBinding>inflateInternal(inflater, R.layout.base_bottom_sheet_dialog, null, false, component);
   }
 
   public static BaseBottomSheetDialogBinding bind(@NonNull View view) {
@@ -81,6 +82,6 @@ public abstract class BaseBottomSheetDialogBinding extends ViewDataBinding {
   public static BaseBottomSheetDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this layout; a binding for another layout fails
     // here.
-    return (BaseBottomSheetDialogBinding)bind(component, view, 2131558524);
+    return (BaseBottomSheetDialogBinding)bind(component, view, R.layout.base_bottom_sheet_dialog);
   }
 }

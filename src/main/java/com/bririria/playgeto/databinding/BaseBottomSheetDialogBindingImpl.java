@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bririria.playgeto.R;
 
 /**
  * Generated binding with no variables and no observed fields; it only maps child views, so nothing
@@ -20,11 +21,11 @@ public class BaseBottomSheetDialogBindingImpl extends BaseBottomSheetDialogBindi
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so children
         // start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364600, 1);
-        sViewsWithIds.put(2131364511, 2);
-        sViewsWithIds.put(2131362931, 3);
-        sViewsWithIds.put(2131364605, 4);
-        sViewsWithIds.put(2131363720, 5);
+        sViewsWithIds.put(R.id.v_actionbar, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.v_divider, 4);
+        sViewsWithIds.put(R.id.rv_items, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -75,7 +75,7 @@ public final class ComTnkOfferwallPlacementFeedItemBinding implements ViewBindin
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is always told not to attach, so the layout root itself comes back rather
         // than the parent. The parent is still passed so layout params can be created from it.
-        View root = inflater.inflate(2131558748, parent, false);
+        View root = inflater.inflate(R.layout.com_tnk_offerwall_placement_feed_item, parent, false);
         // attachToParent set to true with a null parent throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);

@@ -25,9 +25,9 @@ public class DialogReceiveEventPointBindingImpl extends DialogReceiveEventPointB
         // Keys are view ids and values are slots in the bindings array. Slot 0 is kept for the
         // root, and slots 1–4 are filled from these ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362953, 1);
-        sViewsWithIds.put(2131364511, 2);
-        sViewsWithIds.put(2131364360, 3);
+        sViewsWithIds.put(R.id.iv_thumbnail, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tvContents, 3);
         sViewsWithIds.put(R.id.confirmButton, 4);
     }
     @NonNull

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bririria.playgeto.R;
 
 /**
  * Binding with no variables. It only exposes the root and four views found by id, so binding never
@@ -26,10 +27,10 @@ public class FragmentKakaoAutoPayHistoryBindingImpl extends FragmentKakaoAutoPay
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slots 1 to 4 must match the
         // casts in the private constructor.
-        sViewsWithIds.put(2131363779, 1);
-        sViewsWithIds.put(2131363780, 2);
-        sViewsWithIds.put(2131362030, 3);
-        sViewsWithIds.put(2131362647, 4);
+        sViewsWithIds.put(R.id.shop_list, 1);
+        sViewsWithIds.put(R.id.shop_name, 2);
+        sViewsWithIds.put(R.id.approval_list, 3);
+        sViewsWithIds.put(R.id.empty_container, 4);
     }
     @NonNull
     private final LinearLayoutCompat mboundView0;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bririria.playgeto.R;
 
 /**
  * Declares eleven nullable String variables for the detail layout. There are no view fields, so
@@ -150,12 +151,12 @@ public abstract class FragmentKakaoAutoPayHistoryDetailBinding extends ViewDataB
     @NonNull
     public static FragmentKakaoAutoPayHistoryDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, layout parameters declared on the layout's root are not applied.
-        return (FragmentKakaoAutoPayHistoryDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131558798, null, false, component);
+        return (FragmentKakaoAutoPayHistoryDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_kakao_auto_pay_history_detail, null, false, component);
     }
     @Deprecated
     @NonNull
     public static FragmentKakaoAutoPayHistoryDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((FragmentKakaoAutoPayHistoryDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131558798, root, attachToRoot, component));
+        return ((FragmentKakaoAutoPayHistoryDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_kakao_auto_pay_history_detail, root, attachToRoot, component));
     }
     /**
      * The view must already be inflated from this same layout.
@@ -165,6 +166,6 @@ public abstract class FragmentKakaoAutoPayHistoryDetailBinding extends ViewDataB
     }
     @Deprecated
     public static FragmentKakaoAutoPayHistoryDetailBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentKakaoAutoPayHistoryDetailBinding) ViewDataBinding.bind(component, view, 2131558798);
+        return (FragmentKakaoAutoPayHistoryDetailBinding) ViewDataBinding.bind(component, view, R.layout.fragment_kakao_auto_pay_history_detail);
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bririria.playgeto.R;
 
 /**
  * Each of the eleven setters sets one dirty bit. executeBindings then writes only the text views
@@ -291,10 +292,10 @@ public class FragmentKakaoAutoPayHistoryDetailBindingImpl extends FragmentKakaoA
         if ((dirtyFlags & 0x810L) != 0) {
             // Product price and payment amount share one string resource with a single format
             // argument. A null argument is formatted rather than skipped.
-            productPriceText = mboundView11.getResources().getString(2132017847, productPrice);
+            productPriceText = mboundView11.getResources().getString(R.string.kakao_auto_pay_price_format, productPrice);
         }
         if ((dirtyFlags & 0x900L) != 0) {
-            paymentAmountText = mboundView6.getResources().getString(2132017847, paymentAmount);
+            paymentAmountText = mboundView6.getResources().getString(R.string.kakao_auto_pay_price_format, paymentAmount);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             // 0xc00 is shopName (0x400) plus flag 11. Shop name goes to mboundView1, not to a view

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bririria.playgeto.custom.NPGTextView;
 
@@ -83,12 +84,12 @@ public abstract class FragmentMainHomeBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMainHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the caller must attach the root view itself.
-        return (FragmentMainHomeBinding) ViewDataBinding.inflateInternal(inflater, 2131558799, null, false, component);
+        return (FragmentMainHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_home, null, false, component);
     }
     @Deprecated
     @NonNull
     public static FragmentMainHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((FragmentMainHomeBinding) ViewDataBinding.inflateInternal(inflater, 2131558799, root, attachToRoot, component));
+        return ((FragmentMainHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_home, root, attachToRoot, component));
     }
     public static FragmentMainHomeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -96,6 +97,6 @@ public abstract class FragmentMainHomeBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentMainHomeBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from this home layout for the cast to succeed.
-        return (FragmentMainHomeBinding) ViewDataBinding.bind(component, view, 2131558799);
+        return (FragmentMainHomeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_main_home);
     }
 }

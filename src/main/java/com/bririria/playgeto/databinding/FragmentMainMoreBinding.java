@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bririria.playgeto.custom.NPGTextView;
@@ -91,7 +92,7 @@ public abstract class FragmentMainMoreBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload must use this same layout id, or they would produce
         // bindings for different layouts.
-        return ViewDataBinding.<FragmentMainMoreBinding>inflateInternal(inflater, 2131558804, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentMainMoreBinding>inflateInternal(inflater, R.layout.fragment_main_more, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentMainMoreBinding inflate(@NonNull LayoutInflater inflater) {
@@ -103,7 +104,7 @@ public abstract class FragmentMainMoreBinding extends ViewDataBinding {
         @Nullable Object component) {
         // With a null parent the view comes back unattached, and the root's layout params are not
         // applied by LayoutInflater; the caller must add it to a parent.
-        return ViewDataBinding.<FragmentMainMoreBinding>inflateInternal(inflater, 2131558804, null, false, component);
+        return ViewDataBinding.<FragmentMainMoreBinding>inflateInternal(inflater, R.layout.fragment_main_more, null, false, component);
     }
     public static FragmentMainMoreBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -111,6 +112,6 @@ public abstract class FragmentMainMoreBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentMainMoreBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps a view that is already inflated instead of inflating a new one.
-        return (FragmentMainMoreBinding)bind(component, view, 2131558804);
+        return (FragmentMainMoreBinding)bind(component, view, R.layout.fragment_main_more);
     }
 }

@@ -22,12 +22,12 @@ public class FragmentMainMoreBindingImpl extends FragmentMainMoreBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"layout_my_menu_item", "layout_my_menu_payment_item", "layout_my_menu_payment_item", "layout_my_menu_item", "layout_my_menu_item", "layout_my_menu_item"},
             new int[] {4, 5, 6, 7, 8, 9},
-            new int[] {2131558864,
-                2131558865,
-                2131558865,
-                2131558864,
-                2131558864,
-                2131558864});
+            new int[] {R.layout.layout_my_menu_item,
+                R.layout.layout_my_menu_payment_item,
+                R.layout.layout_my_menu_payment_item,
+                R.layout.layout_my_menu_item,
+                R.layout.layout_my_menu_item,
+                R.layout.layout_my_menu_item});
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 and 3 are plain views, not in sIncludes; the constructor wraps them with bind()
         // later.
@@ -238,18 +238,18 @@ public class FragmentMainMoreBindingImpl extends FragmentMainMoreBinding  {
         // Icons and titles come from fixed resources and are set only on a full invalidation
         // (0x40). A per-menu change alone, such as 0x4 for menuFaq, skips this block.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.menuCs.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231701));
-            this.menuCs.setTitle(getRoot().getResources().getString(2132018117));
-            this.menuFaq.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231702));
-            this.menuFaq.setTitle(getRoot().getResources().getString(2132018118));
-            this.menuMyPcShop.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231705));
-            this.menuMyPcShop.setTitle(getRoot().getResources().getString(2132018119));
-            this.menuNotice.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231706));
-            this.menuNotice.setTitle(getRoot().getResources().getString(2132018120));
-            this.menuPaymentGetoApp.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231703));
-            this.menuPaymentGetoApp.setTitle(getRoot().getResources().getString(2132018121));
-            this.menuPaymentKakaoPay.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231704));
-            this.menuPaymentKakaoPay.setTitle(getRoot().getResources().getString(2132018123));
+            this.menuCs.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_my_menu_cs));
+            this.menuCs.setTitle(getRoot().getResources().getString(R.string.more_menu_cs));
+            this.menuFaq.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_my_menu_faq));
+            this.menuFaq.setTitle(getRoot().getResources().getString(R.string.more_menu_faq));
+            this.menuMyPcShop.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_my_menu_mypc));
+            this.menuMyPcShop.setTitle(getRoot().getResources().getString(R.string.more_menu_my_pc_shop));
+            this.menuNotice.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_my_menu_notice));
+            this.menuNotice.setTitle(getRoot().getResources().getString(R.string.more_menu_notice));
+            this.menuPaymentGetoApp.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_my_menu_getopay));
+            this.menuPaymentGetoApp.setTitle(getRoot().getResources().getString(R.string.more_menu_payment_geto_app));
+            this.menuPaymentKakaoPay.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_my_menu_kakaopay));
+            this.menuPaymentKakaoPay.setTitle(getRoot().getResources().getString(R.string.more_menu_payment_kakao_pay));
         }
         // Children run after their icon and title are assigned above, so the new values are bound
         // in the same pass.

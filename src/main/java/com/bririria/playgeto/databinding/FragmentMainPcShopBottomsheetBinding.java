@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bririria.playgeto.R;
 import com.bririria.playgeto.custom.NPGTextView;
 
 /**
@@ -79,7 +80,7 @@ public abstract class FragmentMainPcShopBottomsheetBinding extends ViewDataBindi
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload must use this same layout id, or they would produce
         // bindings for different layouts.
-        return ViewDataBinding.<FragmentMainPcShopBottomsheetBinding>inflateInternal(inflater, 2131558805, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentMainPcShopBottomsheetBinding>inflateInternal(inflater, R.layout.fragment_main_pc_shop_bottomsheet, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentMainPcShopBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
@@ -91,7 +92,7 @@ public abstract class FragmentMainPcShopBottomsheetBinding extends ViewDataBindi
         @Nullable Object component) {
         // With a null parent the view comes back unattached, and LayoutInflater ignores the root's
         // layout params; the caller must add it to a parent.
-        return ViewDataBinding.<FragmentMainPcShopBottomsheetBinding>inflateInternal(inflater, 2131558805, null, false, component);
+        return ViewDataBinding.<FragmentMainPcShopBottomsheetBinding>inflateInternal(inflater, R.layout.fragment_main_pc_shop_bottomsheet, null, false, component);
     }
     public static FragmentMainPcShopBottomsheetBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -100,6 +101,6 @@ public abstract class FragmentMainPcShopBottomsheetBinding extends ViewDataBindi
     public static FragmentMainPcShopBottomsheetBinding bind(@NonNull View view,
         @Nullable Object component) {
         // Wraps a view that is already inflated instead of inflating a new one.
-        return (FragmentMainPcShopBottomsheetBinding)bind(component, view, 2131558805);
+        return (FragmentMainPcShopBottomsheetBinding)bind(component, view, R.layout.fragment_main_pc_shop_bottomsheet);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bririria.playgeto.R;
 
 /**
  * Binds the agreement layout, which declares no variables, so a rebind only clears the dirty
@@ -18,8 +19,8 @@ public class FragmentPaymentAgreementBindingImpl extends FragmentPaymentAgreemen
     static {
         // Each key is placed at the bindings slot given by its value. Slot 1 becomes the Lottie
         // view and slot 2 the text view, matching the casts below; slot 0 is the root.
-        sViewsWithIds.put(2131363542, 1);
-        sViewsWithIds.put(2131363548, 2);
+        sViewsWithIds.put(R.id.payment_agreement_lottie, 1);
+        sViewsWithIds.put(R.id.payment_start, 2);
     }
     /**
      * Starts with every bit set, so the first check reports pending work.

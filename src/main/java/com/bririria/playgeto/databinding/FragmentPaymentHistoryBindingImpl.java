@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bririria.playgeto.R;
 
 public class FragmentPaymentHistoryBindingImpl extends FragmentPaymentHistoryBinding  {
 
@@ -14,10 +15,10 @@ public class FragmentPaymentHistoryBindingImpl extends FragmentPaymentHistoryBin
     static {
         // Slots 1 to 4 receive the tab layout, refresh layout, list and empty container, as the
         // casts below read them; slot 0 is the root.
-        sViewsWithIds.put(2131363625, 1);
-        sViewsWithIds.put(2131363666, 2);
-        sViewsWithIds.put(2131363545, 3);
-        sViewsWithIds.put(2131362647, 4);
+        sViewsWithIds.put(R.id.product_type, 1);
+        sViewsWithIds.put(R.id.refresh, 2);
+        sViewsWithIds.put(R.id.payment_list, 3);
+        sViewsWithIds.put(R.id.empty_container, 4);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

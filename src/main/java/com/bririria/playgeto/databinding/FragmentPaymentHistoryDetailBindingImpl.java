@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bririria.playgeto.R;
 
 /**
  * Fills eight text views from the string variables. A long bitmask records which variables
@@ -158,17 +159,17 @@ public class FragmentPaymentHistoryDetailBindingImpl extends FragmentPaymentHist
         // 0x201 is productPrice (0x1) or invalidate-all (0x200); the price text is only formatted
         // when it will be shown.
         if ((dirtyFlags & 0x201L) != 0) {
-            priceText = mboundView8.getResources().getString(2132018331, productPrice);
+            priceText = mboundView8.getResources().getString(R.string.payment_history_detail_amount_format, productPrice);
         }
         // 0x308 joins creditCompany (0x100) and paymentDate (0x8) with 0x200, because one string
         // uses both. Example: setPaymentDate raises 0x8, 0x8 & 0x308 = 0x8, so this text is
         // rebuilt with the current company too.
         if ((dirtyFlags & 0x308L) != 0) {
-            creditCompanyText = mboundView3.getResources().getString(2132018333, creditCompany, paymentDate);
+            creditCompanyText = mboundView3.getResources().getString(R.string.payment_history_detail_card_format, creditCompany, paymentDate);
         }
         if ((dirtyFlags & 0x220L) != 0) {
             // Uses the same format resource as the product price.
-            paymentAmountText = mboundView4.getResources().getString(2132018331, paymentAmount);
+            paymentAmountText = mboundView4.getResources().getString(R.string.payment_history_detail_amount_format, paymentAmount);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, shopName);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bririria.playgeto.R;
 
 /**
  * Binds the daily bottom sheet layout. It declares no variables or observables, so a binding pass
@@ -21,21 +22,21 @@ public class FragmentPointTouchDailyBottomsheetBindingImpl extends FragmentPoint
         // container, so these slots run from 1 to 16.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.smaato.sdk.R.id.close, 1);
-        sViewsWithIds.put(2131361935, 2);
-        sViewsWithIds.put(2131361936, 3);
-        sViewsWithIds.put(2131361937, 4);
-        sViewsWithIds.put(2131363904, 5);
-        sViewsWithIds.put(2131363905, 6);
-        sViewsWithIds.put(2131361941, 7);
-        sViewsWithIds.put(2131363908, 8);
-        sViewsWithIds.put(2131363909, 9);
-        sViewsWithIds.put(2131361940, 10);
-        sViewsWithIds.put(2131363906, 11);
-        sViewsWithIds.put(2131363907, 12);
-        sViewsWithIds.put(2131361939, 13);
-        sViewsWithIds.put(2131363902, 14);
-        sViewsWithIds.put(2131363903, 15);
-        sViewsWithIds.put(2131362505, 16);
+        sViewsWithIds.put(R.id.agree_all, 2);
+        sViewsWithIds.put(R.id.agree_all_check, 3);
+        sViewsWithIds.put(R.id.agree_geto3rd, 4);
+        sViewsWithIds.put(R.id.terms_geto3rd, 5);
+        sViewsWithIds.put(R.id.terms_geto3rd_show, 6);
+        sViewsWithIds.put(R.id.agree_terms_service, 7);
+        sViewsWithIds.put(R.id.terms_service, 8);
+        sViewsWithIds.put(R.id.terms_service_show, 9);
+        sViewsWithIds.put(R.id.agree_terms_individual, 10);
+        sViewsWithIds.put(R.id.terms_individual, 11);
+        sViewsWithIds.put(R.id.terms_individual_show, 12);
+        sViewsWithIds.put(R.id.agree_terms3rd_info, 13);
+        sViewsWithIds.put(R.id.terms_3rd_info, 14);
+        sViewsWithIds.put(R.id.terms_3rd_info_show, 15);
+        sViewsWithIds.put(R.id.confirm, 16);
     }
     private long mDirtyFlags = -1L;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bririria.playgeto.R;
 
 /**
  * Holds typed references to the views of the spend/receive bottom sheet layout. All fields are
@@ -113,18 +114,18 @@ public abstract class FragmentPointTouchSpendReceiveBottomsheetBinding extends V
     public static FragmentPointTouchSpendReceiveBottomsheetBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
         // The layout resource ID selects the layout to inflate. The cast fails if that ID points
         // to a layout with a different binding class.
-        return (FragmentPointTouchSpendReceiveBottomsheetBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558816, root, attachToRoot, component);
+        return (FragmentPointTouchSpendReceiveBottomsheetBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_point_touch_spend_receive_bottomsheet, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentPointTouchSpendReceiveBottomsheetBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable java.lang.Object component) {
         // Passes a null root and false, so the inflated view is left detached from any parent.
-        return (FragmentPointTouchSpendReceiveBottomsheetBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558816, null, false, component);
+        return (FragmentPointTouchSpendReceiveBottomsheetBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_point_touch_spend_receive_bottomsheet, null, false, component);
     }
     @Deprecated
     public static FragmentPointTouchSpendReceiveBottomsheetBinding bind(@NonNull android.view.View view, @Nullable java.lang.Object component) {
         // The layout ID tells bind which binding class to build for this view. The view must come
         // from that layout, or the cast fails.
-        return (FragmentPointTouchSpendReceiveBottomsheetBinding)bind(component, view, 2131558816);
+        return (FragmentPointTouchSpendReceiveBottomsheetBinding)bind(component, view, R.layout.fragment_point_touch_spend_receive_bottomsheet);
     }
 }

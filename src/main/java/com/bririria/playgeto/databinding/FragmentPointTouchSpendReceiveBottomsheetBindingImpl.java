@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bririria.playgeto.R;
 
 /**
  * Binds the spend/receive bottom sheet layout. It declares no variables or observables, so a
@@ -22,22 +23,22 @@ public class FragmentPointTouchSpendReceiveBottomsheetBindingImpl extends Fragme
         // to 17.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.smaato.sdk.R.id.close, 1);
-        sViewsWithIds.put(2131361935, 2);
-        sViewsWithIds.put(2131361936, 3);
-        sViewsWithIds.put(2131361937, 4);
-        sViewsWithIds.put(2131363904, 5);
-        sViewsWithIds.put(2131363905, 6);
-        sViewsWithIds.put(2131361938, 7);
-        sViewsWithIds.put(2131361941, 8);
-        sViewsWithIds.put(2131363908, 9);
-        sViewsWithIds.put(2131363909, 10);
-        sViewsWithIds.put(2131361940, 11);
-        sViewsWithIds.put(2131363906, 12);
-        sViewsWithIds.put(2131363907, 13);
-        sViewsWithIds.put(2131361939, 14);
-        sViewsWithIds.put(2131363902, 15);
-        sViewsWithIds.put(2131363903, 16);
-        sViewsWithIds.put(2131362505, 17);
+        sViewsWithIds.put(R.id.agree_all, 2);
+        sViewsWithIds.put(R.id.agree_all_check, 3);
+        sViewsWithIds.put(R.id.agree_geto3rd, 4);
+        sViewsWithIds.put(R.id.terms_geto3rd, 5);
+        sViewsWithIds.put(R.id.terms_geto3rd_show, 6);
+        sViewsWithIds.put(R.id.agree_geto_push_spend_receive, 7);
+        sViewsWithIds.put(R.id.agree_terms_service, 8);
+        sViewsWithIds.put(R.id.terms_service, 9);
+        sViewsWithIds.put(R.id.terms_service_show, 10);
+        sViewsWithIds.put(R.id.agree_terms_individual, 11);
+        sViewsWithIds.put(R.id.terms_individual, 12);
+        sViewsWithIds.put(R.id.terms_individual_show, 13);
+        sViewsWithIds.put(R.id.agree_terms3rd_info, 14);
+        sViewsWithIds.put(R.id.terms_3rd_info, 15);
+        sViewsWithIds.put(R.id.terms_3rd_info_show, 16);
+        sViewsWithIds.put(R.id.confirm, 17);
     }
     private long mDirtyFlags = -1L;
 

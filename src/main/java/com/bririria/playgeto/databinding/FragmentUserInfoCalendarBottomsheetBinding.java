@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bririria.playgeto.R;
 import com.bririria.playgeto.custom.NPGTextView;
 
 /**
@@ -67,18 +68,18 @@ public abstract class FragmentUserInfoCalendarBottomsheetBinding extends ViewDat
     public static FragmentUserInfoCalendarBottomsheetBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
         // The layout resource ID must name the layout this class describes, or the returned
         // binding will not cast to it.
-        return (FragmentUserInfoCalendarBottomsheetBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558817, root, attachToRoot, component);
+        return (FragmentUserInfoCalendarBottomsheetBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_info_calendar_bottomsheet, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentUserInfoCalendarBottomsheetBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable java.lang.Object component) {
         // Uses a null root and false, so the root is neither attached nor given parent layout
         // params.
-        return (FragmentUserInfoCalendarBottomsheetBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558817, null, false, component);
+        return (FragmentUserInfoCalendarBottomsheetBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_info_calendar_bottomsheet, null, false, component);
     }
     @Deprecated
     public static FragmentUserInfoCalendarBottomsheetBinding bind(@NonNull android.view.View view, @Nullable java.lang.Object component) {
         // The view must come from the layout with this ID, or the cast fails.
-        return (FragmentUserInfoCalendarBottomsheetBinding)bind(component, view, 2131558817);
+        return (FragmentUserInfoCalendarBottomsheetBinding)bind(component, view, R.layout.fragment_user_info_calendar_bottomsheet);
     }
 }

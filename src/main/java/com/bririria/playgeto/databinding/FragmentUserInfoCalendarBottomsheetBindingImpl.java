@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bririria.playgeto.R;
 
 /**
  * Binds the calendar layout. It has no variables, so a binding pass only tracks the dirty flag.
@@ -18,11 +19,11 @@ public class FragmentUserInfoCalendarBottomsheetBindingImpl extends FragmentUser
         sIncludes = null;
         // Slot 0 is the root container, and these five IDs fill slots 1 to 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364600, 1);
-        sViewsWithIds.put(2131364511, 2);
-        sViewsWithIds.put(2131362931, 3);
-        sViewsWithIds.put(2131364605, 4);
-        sViewsWithIds.put(2131363720, 5);
+        sViewsWithIds.put(R.id.v_actionbar, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.v_divider, 4);
+        sViewsWithIds.put(R.id.rv_items, 5);
     }
     private long mDirtyFlags = -1L;
 

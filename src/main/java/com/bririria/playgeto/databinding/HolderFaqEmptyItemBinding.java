@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bririria.playgeto.R;
 import com.bririria.playgeto.custom.NPGTextView;
 
 /**
@@ -40,7 +41,7 @@ public final class HolderFaqEmptyItemBinding implements ViewBinding {
         // Always inflates with attachToRoot false so the root gets the parent's layout params. It
         // is added by hand below only when asked. If attachToParent is true, parent must not be
         // null.
-        View root = inflater.inflate(2131558818, parent, false);
+        View root = inflater.inflate(R.layout.holder_faq_empty_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +67,13 @@ public final class HolderFaqEmptyItemBinding implements ViewBinding {
         // Looks up each view in turn and leaves the block at the first one that is missing.
         // Because id still holds that view's ID, the error message names it.
         missingId: {
-            id = 2131364435;
+            id = R.id.tvMinorUserText;
             NPGTextView tvMinorUserText = ViewBindings.findChildViewById(rootView, id);
             if (tvMinorUserText == null) {
                 break missingId;
             }
 
-            id = 2131364676;
+            id = R.id.vw_empty_icon;
             ImageView vwEmptyIcon = ViewBindings.findChildViewById(rootView, id);
             if (vwEmptyIcon == null) {
                 break missingId;

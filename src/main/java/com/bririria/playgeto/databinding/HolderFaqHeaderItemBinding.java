@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.bririria.playgeto.R;
 
 /**
  * View binding for the FAQ header item, whose only required child is a Spinner.
@@ -34,7 +35,7 @@ public final class HolderFaqHeaderItemBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates detached so the parent's layout params still apply. It attaches by hand only on
         // request, and a null parent with attachToParent true throws.
-        View root = inflater.inflate(2131558819, parent, false);
+        View root = inflater.inflate(R.layout.holder_faq_header_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +60,7 @@ public final class HolderFaqHeaderItemBinding implements ViewBinding {
         // If the spinner is missing, control leaves the block with id set to its ID, which the
         // error message then names.
         missingId: {
-            id = 2131362612;
+            id = R.id.drop_down_menu;
             Spinner dropDownMenu = ViewBindings.findChildViewById(rootView, id);
             if (dropDownMenu == null) {
                 break missingId;

@@ -174,12 +174,12 @@ public class HolderInventoryCategoryItemBindingImpl extends HolderInventoryCateg
         // Titles and images are applied only on a full invalidate. The string and drawable ids are
         // int literals, not R references.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.layoutCategoryCoupon.setTitle(getRoot().getResources().getString(2132017799));
-            this.layoutCategoryCoupon.setImage(2131231661);
-            this.layoutCategoryPCCoupon.setTitle(getRoot().getResources().getString(2132017800));
-            this.layoutCategoryPCCoupon.setImage(2131231766);
-            this.layoutCategoryPoint.setTitle(getRoot().getResources().getString(2132017801));
-            this.layoutCategoryPoint.setImage(2131231733);
+            this.layoutCategoryCoupon.setTitle(getRoot().getResources().getString(R.string.inventory_category_coupon));
+            this.layoutCategoryCoupon.setImage(R.drawable.ic_coupon);
+            this.layoutCategoryPCCoupon.setTitle(getRoot().getResources().getString(R.string.inventory_category_pc_coupon));
+            this.layoutCategoryPCCoupon.setImage(R.drawable.ic_ticket);
+            this.layoutCategoryPoint.setTitle(getRoot().getResources().getString(R.string.inventory_category_point));
+            this.layoutCategoryPoint.setImage(R.drawable.ic_point_s);
         }
         // The includes run their bindings on every pass, whichever bits were set.
         executeBindingsOn(layoutCategoryCoupon);

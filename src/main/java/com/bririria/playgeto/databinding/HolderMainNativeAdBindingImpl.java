@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bririria.playgeto.R;
 
 /**
  * Concrete binding with no variables or observable fields. It finds the views once, and
@@ -20,16 +21,16 @@ public class HolderMainNativeAdBindingImpl extends HolderMainNativeAdBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view ids to slots in the bindings array. Slot numbers must match the indices the
         // constructor reads, and slot 0 is the root.
-        sViewsWithIds.put(2131363425, 1);
-        sViewsWithIds.put(2131363326, 2);
-        sViewsWithIds.put(2131363320, 3);
+        sViewsWithIds.put(R.id.native_ad, 1);
+        sViewsWithIds.put(R.id.media_container, 2);
+        sViewsWithIds.put(R.id.media, 3);
         sViewsWithIds.put(com.zenvitec.sdk.R.id.content_container, 4);
-        sViewsWithIds.put(2131361910, 5);
-        sViewsWithIds.put(2131361909, 6);
+        sViewsWithIds.put(R.id.ad_icon_container, 5);
+        sViewsWithIds.put(R.id.ad_icon, 6);
         sViewsWithIds.put(androidx.media.R.id.title, 7);
         sViewsWithIds.put(com.zenvitec.sdk.R.id.description, 8);
-        sViewsWithIds.put(2131362546, 9);
-        sViewsWithIds.put(2131363385, 10);
+        sViewsWithIds.put(R.id.cta, 9);
+        sViewsWithIds.put(R.id.move_point_station3, 10);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

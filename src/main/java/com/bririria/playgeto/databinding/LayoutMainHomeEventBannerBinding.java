@@ -38,7 +38,7 @@ public final class LayoutMainHomeEventBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the new root rather than the parent. Attaching, when
     // asked for, happens below.
-    View root = inflater.inflate(2131558852, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_home_event_banner, parent, false);
     // If attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

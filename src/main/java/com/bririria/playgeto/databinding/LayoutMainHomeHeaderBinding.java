@@ -42,7 +42,7 @@ public final class LayoutMainHomeHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the new root itself. It is attached below only when
     // asked.
-    View root = inflater.inflate(2131558853, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_home_header, parent, false);
     // If attachToParent is true and parent is null, addView fails.
     if (attachToParent) {
       parent.addView(root);

@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.bririria.playgeto.custom.NPGTextView;
 
 /**
@@ -114,7 +115,7 @@ public abstract class LayoutMainHomeMyInfoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates this layout and returns the binding typed by the generic argument.
     // component may be null.
-    return ViewDataBinding.<LayoutMainHomeMyInfoBinding>inflateInternal(inflater, 2131558854, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutMainHomeMyInfoBinding>inflateInternal(inflater, R.layout.layout_main_home_my_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -122,7 +123,7 @@ public abstract class LayoutMainHomeMyInfoBinding extends ViewDataBinding {
   public static LayoutMainHomeMyInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same layout, never attached to a parent.
-    return ViewDataBinding.<LayoutMainHomeMyInfoBinding>inflateInternal(inflater, 2131558854, null, false, component);
+    return ViewDataBinding.<LayoutMainHomeMyInfoBinding>inflateInternal(inflater, R.layout.layout_main_home_my_info, null, false, component);
   }
 
   public static LayoutMainHomeMyInfoBinding bind(@NonNull View view) {
@@ -132,6 +133,6 @@ public abstract class LayoutMainHomeMyInfoBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutMainHomeMyInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from this binding's layout. The result of bind is cast to this type.
-    return (LayoutMainHomeMyInfoBinding)bind(component, view, 2131558854);
+    return (LayoutMainHomeMyInfoBinding)bind(component, view, R.layout.layout_main_home_my_info);
   }
 }

@@ -23,16 +23,16 @@ public class LayoutMainHomeMyInfoBindingImpl extends LayoutMainHomeMyInfoBinding
         // Maps view ids to slots in the bindings array. Slots 0 and 1 are not in this table, and
         // the constructor clears their tags after mapping.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363421, 2); // myPoint
-        sViewsWithIds.put(2131363114, 3); // majorUser
-        sViewsWithIds.put(2131363589, 4); // pointReceive
+        sViewsWithIds.put(R.id.my_point, 2); // myPoint
+        sViewsWithIds.put(R.id.major_user, 3); // majorUser
+        sViewsWithIds.put(R.id.point_receive, 4); // pointReceive
         sViewsWithIds.put(R.id.divider, 5);
-        sViewsWithIds.put(2131363593, 6); // pointUse
-        sViewsWithIds.put(2131363359, 7); // minorUser
-        sViewsWithIds.put(2131363761, 8); // selfAuth
-        sViewsWithIds.put(2131364583, 9); // underFourteenUser
-        sViewsWithIds.put(2131364580, 10); // underFourteen
-        sViewsWithIds.put(2131363834, 11); // spendReceivePoint
+        sViewsWithIds.put(R.id.point_use, 6); // pointUse
+        sViewsWithIds.put(R.id.minor_user, 7); // minorUser
+        sViewsWithIds.put(R.id.self_auth, 8); // selfAuth
+        sViewsWithIds.put(R.id.under_fourteen_user, 9); // underFourteenUser
+        sViewsWithIds.put(R.id.under_fourteen, 10); // underFourteen
+        sViewsWithIds.put(R.id.spend_receive_point, 11); // spendReceivePoint
     }
     // views
     @NonNull

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bririria.playgeto.R;
 
 /**
  * Data binding base for the home PC shop card. It holds sixteen bindable values plus its views,
@@ -272,7 +273,7 @@ public abstract class LayoutMainHomeMyPcShopBinding extends ViewDataBinding {
   public static LayoutMainHomeMyPcShopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All entry points inflate the same layout. component may be null.
-    return ViewDataBinding.<LayoutMainHomeMyPcShopBinding>inflateInternal(inflater, 2131558855, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutMainHomeMyPcShopBinding>inflateInternal(inflater, R.layout.layout_main_home_my_pc_shop, root, attachToRoot, component);
   }
 
   @NonNull
@@ -280,7 +281,7 @@ public abstract class LayoutMainHomeMyPcShopBinding extends ViewDataBinding {
   public static LayoutMainHomeMyPcShopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The result is never attached to a parent.
-    return ViewDataBinding.<LayoutMainHomeMyPcShopBinding>inflateInternal(inflater, 2131558855, null, false, component);
+    return ViewDataBinding.<LayoutMainHomeMyPcShopBinding>inflateInternal(inflater, R.layout.layout_main_home_my_pc_shop, null, false, component);
   }
 
   public static LayoutMainHomeMyPcShopBinding bind(@NonNull View view) {
@@ -290,6 +291,6 @@ public abstract class LayoutMainHomeMyPcShopBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutMainHomeMyPcShopBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutMainHomeMyPcShopBinding)bind(component, view, 2131558855);
+    return (LayoutMainHomeMyPcShopBinding)bind(component, view, R.layout.layout_main_home_my_pc_shop);
   }
 }

@@ -49,12 +49,12 @@ public class LayoutMainHomeMyPcShopBindingImpl extends LayoutMainHomeMyPcShopBin
         // Each value is the slot that the constructor casts from. Changing a slot here means
         // changing the matching cast there.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363677, 6);
-        sViewsWithIds.put(2131362166, 7);
-        sViewsWithIds.put(2131362210, 8);
-        sViewsWithIds.put(2131363680, 9);
-        sViewsWithIds.put(2131362647, 10);
-        sViewsWithIds.put(2131363673, 11);
+        sViewsWithIds.put(R.id.remain_time_bubble, 6);
+        sViewsWithIds.put(R.id.buy_ticket_bubble, 7);
+        sViewsWithIds.put(R.id.caution_lack_time_bubble, 8);
+        sViewsWithIds.put(R.id.remain_time_refresh_fail_bubble, 9);
+        sViewsWithIds.put(R.id.empty_container, 10);
+        sViewsWithIds.put(R.id.register_my_pc_shop, 11);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

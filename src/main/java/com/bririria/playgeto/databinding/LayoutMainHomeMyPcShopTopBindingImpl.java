@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bririria.playgeto.R;
 
 /**
  * Binds three variables onto the shop header views. Each variable owns one dirty bit, and bit 3
@@ -21,8 +22,8 @@ public class LayoutMainHomeMyPcShopTopBindingImpl extends LayoutMainHomeMyPcShop
         // Views in binding slots 4 and 5 are found only by id and passed to the superclass. Slots
         // 0 to 3 are the bound views assigned in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363755, 4);
-        sViewsWithIds.put(2131363422, 5);
+        sViewsWithIds.put(R.id.select_pc_shop, 4);
+        sViewsWithIds.put(R.id.my_shop_detail, 5);
     }
     // views
     @NonNull

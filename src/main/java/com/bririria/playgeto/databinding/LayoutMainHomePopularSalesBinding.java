@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bririria.playgeto.R;
 
 /**
  * Base for the popular-sales layout. It exposes eight child views and three bindable strings. The
@@ -110,7 +111,7 @@ public abstract class LayoutMainHomePopularSalesBinding extends ViewDataBinding 
   public static LayoutMainHomePopularSalesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The same layout id must appear in every inflate and bind overload of this class.
-    return (LayoutMainHomePopularSalesBinding)ViewDataBinding.inflateInternal(inflater, 2131558860, null, false, component);
+    return (LayoutMainHomePopularSalesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_main_home_popular_sales, null, false, component);
   }
 
   @NonNull
@@ -123,7 +124,7 @@ public abstract class LayoutMainHomePopularSalesBinding extends ViewDataBinding 
   @NonNull
   public static LayoutMainHomePopularSalesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (LayoutMainHomePopularSalesBinding)ViewDataBinding.inflateInternal(inflater, 2131558860, parent, attachToParent, component);
+    return (LayoutMainHomePopularSalesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_main_home_popular_sales, parent, attachToParent, component);
   }
 
   /**
@@ -136,6 +137,6 @@ public abstract class LayoutMainHomePopularSalesBinding extends ViewDataBinding 
   @Deprecated
   public static LayoutMainHomePopularSalesBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutMainHomePopularSalesBinding)ViewDataBinding.bind(component, view, 2131558860);
+    return (LayoutMainHomePopularSalesBinding)ViewDataBinding.bind(component, view, R.layout.layout_main_home_popular_sales);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bririria.playgeto.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -28,11 +29,11 @@ public class LayoutMainHomePopularSalesBindingImpl extends LayoutMainHomePopular
     sViewsWithIds = new SparseIntArray();
     // Slots 4 to 8 are found by id only. Slots 1 to 3 are the bound item-name views, and slot 0 is
     // the card root.
-    sViewsWithIds.put(2131363600, 4);
-    sViewsWithIds.put(2131362783, 5);
-    sViewsWithIds.put(2131362767, 6);
-    sViewsWithIds.put(2131363752, 7);
-    sViewsWithIds.put(2131363945, 8);
+    sViewsWithIds.put(R.id.popular_sales_title, 4);
+    sViewsWithIds.put(R.id.food_motion, 5);
+    sViewsWithIds.put(R.id.first_text, 6);
+    sViewsWithIds.put(R.id.second_text, 7);
+    sViewsWithIds.put(R.id.third_text, 8);
   }
 
   // views

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bririria.playgeto.R;
 import com.bririria.playgeto.custom.NPGTextView;
 
 /**
@@ -53,7 +54,7 @@ public final class LayoutMainHomePromotionFilterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false. With true, inflate would return the parent, and bind
     // would search the wrong root.
-    View root = inflater.inflate(2131558861, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_home_promotion_filter, parent, false);
     // If attachToParent is true, parent must not be null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -68,19 +69,19 @@ public final class LayoutMainHomePromotionFilterBinding implements ViewBinding {
     // Each id is stored before its lookup, so after a break it names the missing view in the
     // exception.
     missingId: {
-      id = 2131364390;
+      id = R.id.tvFilterAll;
       NPGTextView tvFilterAll = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterAll == null) {
         break missingId;
       }
 
-      id = 2131364392;
+      id = R.id.tvFilterCoupon;
       NPGTextView tvFilterCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterCoupon == null) {
         break missingId;
       }
 
-      id = 2131364393;
+      id = R.id.tvFilterEvent;
       NPGTextView tvFilterEvent = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterEvent == null) {
         break missingId;

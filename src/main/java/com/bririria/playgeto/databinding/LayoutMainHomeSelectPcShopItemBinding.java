@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.bririria.playgeto.R;
 
 /**
  * Item view binding with two required text children. It holds no state beyond the views.
@@ -46,7 +47,7 @@ public final class LayoutMainHomeSelectPcShopItemBinding implements ViewBinding 
   public static LayoutMainHomeSelectPcShopItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so bind gets this layout's own root and not the parent.
-    View root = inflater.inflate(2131558862, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_home_select_pc_shop_item, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -61,13 +62,13 @@ public final class LayoutMainHomeSelectPcShopItemBinding implements ViewBinding 
     // The id is stored before each lookup, so the exception names whichever child was absent
     // first.
     missingId: {
-      id = 2131363676;
+      id = R.id.remain_time;
       AppCompatTextView remainTime = ViewBindings.findChildViewById(rootView, id);
       if (remainTime == null) {
         break missingId;
       }
 
-      id = 2131364598;
+      id = R.id.user_id;
       AppCompatTextView userId = ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;

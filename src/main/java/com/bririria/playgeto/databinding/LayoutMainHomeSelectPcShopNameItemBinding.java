@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.bririria.playgeto.R;
 
 /**
  * Shop-name item binding with a required image and text child. It holds no state beyond the views.
@@ -48,7 +49,7 @@ public final class LayoutMainHomeSelectPcShopNameItemBinding implements ViewBind
   public static LayoutMainHomeSelectPcShopNameItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, so bind receives this layout's root and not the parent.
-    View root = inflater.inflate(2131558863, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_home_select_pc_shop_name_item, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +64,13 @@ public final class LayoutMainHomeSelectPcShopNameItemBinding implements ViewBind
     // Children are checked in order, and the first one missing ends the block with its id still
     // stored.
     missingId: {
-      id = 2131363759;
+      id = R.id.selected_shop;
       AppCompatImageView selectedShop = ViewBindings.findChildViewById(rootView, id);
       if (selectedShop == null) {
         break missingId;
       }
 
-      id = 2131363780;
+      id = R.id.shop_name;
       AppCompatTextView shopName = ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;

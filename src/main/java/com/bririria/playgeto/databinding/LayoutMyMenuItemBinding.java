@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bririria.playgeto.R;
 
 /**
  * Menu item base with four views and two bindable values, icon and title. The concrete binding
@@ -79,7 +80,7 @@ public abstract class LayoutMyMenuItemBinding extends ViewDataBinding {
   public static LayoutMyMenuItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This layout id must match the one used by the other inflate and bind overloads.
-    return (LayoutMyMenuItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558864, null, false, component);
+    return (LayoutMyMenuItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_my_menu_item, null, false, component);
   }
 
   @NonNull
@@ -92,7 +93,7 @@ public abstract class LayoutMyMenuItemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutMyMenuItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (LayoutMyMenuItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558864, parent, attachToParent, component);
+    return (LayoutMyMenuItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_my_menu_item, parent, attachToParent, component);
   }
 
   /**
@@ -105,6 +106,6 @@ public abstract class LayoutMyMenuItemBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutMyMenuItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutMyMenuItemBinding)ViewDataBinding.bind(component, view, 2131558864);
+    return (LayoutMyMenuItemBinding)ViewDataBinding.bind(component, view, R.layout.layout_my_menu_item);
   }
 }

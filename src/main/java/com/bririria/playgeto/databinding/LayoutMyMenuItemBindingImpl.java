@@ -149,7 +149,7 @@ public class LayoutMyMenuItemBindingImpl extends LayoutMyMenuItemBinding {
                 }
                 else {
                     // fall back to the default arrow drawable
-                    iconJavaLangObjectNullAnchorAndroidDrawableDrawableCallbackAnchorAndroidContentResColorsRedAnchorAndroidDrawableDrawableCallbackAnchorAndroidContentResColorsRedGetDrawableAnchorContextIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(anchor.getContext(), 2131231112);
+                    iconJavaLangObjectNullAnchorAndroidDrawableDrawableCallbackAnchorAndroidContentResColorsRedAnchorAndroidDrawableDrawableCallbackAnchorAndroidContentResColorsRedGetDrawableAnchorContextIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(anchor.getContext(), R.drawable.bg_rounded_corner_square);
 
                         iconJavaLangObjectNullAnchorAndroidDrawableDrawableCallbackAnchorAndroidContentResColorsRedIcon = iconJavaLangObjectNullAnchorAndroidDrawableDrawableCallbackAnchorAndroidContentResColorsRedAnchorAndroidDrawableDrawableCallbackAnchorAndroidContentResColorsRedGetDrawableAnchorContextIcon;
                 }

@@ -285,7 +285,7 @@ public class LayoutMyMenuPaymentItemBindingImpl extends LayoutMyMenuPaymentItemB
 
 
                 // fall back to the default arrow drawable
-                iconJavaLangObjectNullAnchorAndroidDrawableDrawableCallbackAnchorAndroidContentResColorsRedAnchorAndroidDrawableDrawableCallbackAnchorAndroidContentResColorsRedGetDrawableAnchorContextIcon = AppCompatResources.getDrawable(anchor.getContext(), 2131231112);
+                iconJavaLangObjectNullAnchorAndroidDrawableDrawableCallbackAnchorAndroidContentResColorsRedAnchorAndroidDrawableDrawableCallbackAnchorAndroidContentResColorsRedGetDrawableAnchorContextIcon = AppCompatResources.getDrawable(anchor.getContext(), R.drawable.bg_rounded_corner_square);
 
 
                 iconJavaLangObjectNullAnchorAndroidDrawableDrawableCallbackAnchorAndroidContentResColorsRedIcon = iconJavaLangObjectNullAnchorAndroidDrawableDrawableCallbackAnchorAndroidContentResColorsRedAnchorAndroidDrawableDrawableCallbackAnchorAndroidContentResColorsRedGetDrawableAnchorContextIcon;

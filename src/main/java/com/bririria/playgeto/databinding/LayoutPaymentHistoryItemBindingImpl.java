@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bririria.playgeto.R;
 
 /**
  * Binds five text views of a payment-history row to five nullable String variables. Each variable
@@ -174,7 +175,7 @@ public class LayoutPaymentHistoryItemBindingImpl extends LayoutPaymentHistoryIte
         if ((dirtyFlags & 0x22L) != 0) {
             // The amount is shown through a format string resource with paymentAmount as its
             // argument, so a null amount still goes through the format.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, amountView.getResources().getString(2132018346, paymentAmount));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, amountView.getResources().getString(R.string.payment_history_item_amount_format, paymentAmount));
         }
         if ((dirtyFlags & 0x24L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userIdView, userId);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bririria.playgeto.R;
 
 /**
  * Base for the product-ticket layout. It exposes seven views and four bindable String fields, and
@@ -115,14 +116,14 @@ public abstract class LayoutPaymentProductTicketItemBinding extends ViewDataBind
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the returned root is not attached anywhere
     // and gets no parent layout params.
-    return ViewDataBinding.<LayoutPaymentProductTicketItemBinding>inflateInternal(inflater, 2131558869, null, false, component);
+    return ViewDataBinding.<LayoutPaymentProductTicketItemBinding>inflateInternal(inflater, R.layout.layout_payment_product_ticket_item, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutPaymentProductTicketItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutPaymentProductTicketItemBinding>inflateInternal(inflater, 2131558869, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutPaymentProductTicketItemBinding>inflateInternal(inflater, R.layout.layout_payment_product_ticket_item, root, attachToRoot, component);
   }
 
   public static LayoutPaymentProductTicketItemBinding bind(@NonNull View view) {
@@ -133,6 +134,6 @@ public abstract class LayoutPaymentProductTicketItemBinding extends ViewDataBind
   public static LayoutPaymentProductTicketItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // This must use the same layout id as inflate so that the result can be cast to this type.
-    return (LayoutPaymentProductTicketItemBinding)bind(component, view, 2131558869);
+    return (LayoutPaymentProductTicketItemBinding)bind(component, view, R.layout.layout_payment_product_ticket_item);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import com.bririria.playgeto.R;
 
 /**
  * View binding for a layout that exposes no child views; only the root is held.
@@ -37,7 +38,7 @@ public final class LayoutPaymentProductTopHolderItemBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and any attachment is done below. attachToParent
     // true with a null parent throws NullPointerException.
-    View root = inflater.inflate(2131558870, parent, false);
+    View root = inflater.inflate(R.layout.layout_payment_product_top_holder_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.bririria.playgeto.R;
 
 /**
  * View binding that holds only the ConstraintLayout root.
@@ -37,7 +38,7 @@ public final class LayoutPointStationBuzzadFeedHeaderBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and any attachment is done below. attachToParent
     // true with a null parent throws NullPointerException.
-    View root = inflater.inflate(2131558872, parent, false);
+    View root = inflater.inflate(R.layout.layout_point_station_buzzad_feed_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bririria.playgeto.R;
 
 /**
  * Data-binding base whose only view field is the card root. It declares no bindable variables.
@@ -42,7 +43,7 @@ public abstract class LayoutPointStationDraririaVideoRewardItemBinding extends V
   public static LayoutPointStationDraririaVideoRewardItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // There is no parent and no attachment, so the root gets no layout params from a parent.
-    return ViewDataBinding.<LayoutPointStationDraririaVideoRewardItemBinding>inflateInternal(inflater, 2131558871, null, false, component);
+    return ViewDataBinding.<LayoutPointStationDraririaVideoRewardItemBinding>inflateInternal(inflater, R.layout.layout_point_station_drariria_video_reward_item, null, false, component);
   }
 
   @Deprecated
@@ -50,7 +51,7 @@ public abstract class LayoutPointStationDraririaVideoRewardItemBinding extends V
   public static LayoutPointStationDraririaVideoRewardItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutPointStationDraririaVideoRewardItemBinding>inflateInternal(inflater, 2131558871, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutPointStationDraririaVideoRewardItemBinding>inflateInternal(inflater, R.layout.layout_point_station_drariria_video_reward_item, root, attachToRoot, component);
   }
 
   public static LayoutPointStationDraririaVideoRewardItemBinding bind(@NonNull View view) {
@@ -61,6 +62,6 @@ public abstract class LayoutPointStationDraririaVideoRewardItemBinding extends V
   public static LayoutPointStationDraririaVideoRewardItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // This uses the same layout id as inflate, and the result is cast to this type.
-    return (LayoutPointStationDraririaVideoRewardItemBinding)bind(component, view, 2131558871);
+    return (LayoutPointStationDraririaVideoRewardItemBinding)bind(component, view, R.layout.layout_point_station_drariria_video_reward_item);
   }
 }

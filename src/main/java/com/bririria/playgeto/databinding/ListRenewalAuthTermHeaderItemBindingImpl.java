@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bririria.playgeto.R;
 
 public class ListRenewalAuthTermHeaderItemBindingImpl extends ListRenewalAuthTermHeaderItemBinding  {
 
@@ -15,11 +16,11 @@ public class ListRenewalAuthTermHeaderItemBindingImpl extends ListRenewalAuthTer
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is left for the root
         // layout, and slots 1 to 5 must match the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363762, 1);
-        sViewsWithIds.put(2131362241, 2);
-        sViewsWithIds.put(2131362240, 3);
-        sViewsWithIds.put(2131362242, 4);
-        sViewsWithIds.put(2131363023, 5);
+        sViewsWithIds.put(R.id.serviceInfoText, 1);
+        sViewsWithIds.put(R.id.check_container, 2);
+        sViewsWithIds.put(R.id.check_button, 3);
+        sViewsWithIds.put(R.id.check_title, 4);
+        sViewsWithIds.put(R.id.line, 5);
     }
     // views
     @NonNull

@@ -14,10 +14,10 @@ public class ListRenewalAuthTermItemBindingImpl extends ListRenewalAuthTermItemB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362240, 1);
+        sViewsWithIds.put(R.id.check_button, 1);
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(2131362585, 3);
-        sViewsWithIds.put(2131363023, 4);
+        sViewsWithIds.put(R.id.detail_button, 3);
+        sViewsWithIds.put(R.id.line, 4);
     }
     // views
     @NonNull

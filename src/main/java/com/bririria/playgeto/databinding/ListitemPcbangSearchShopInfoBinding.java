@@ -111,7 +111,7 @@ public final class ListitemPcbangSearchShopInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so bind can check the tree before it joins the parent, while
     // parent still supplies layout params. Attaching happens afterwards through addView.
-    View root = inflater.inflate(2131558902, parent, false);
+    View root = inflater.inflate(R.layout.listitem_pcbang_search_shop_info, parent, false);
     // If attachToParent is true, parent must not be null or addView throws NullPointerException.
     // The one-argument inflate always passes null and false.
     if (attachToParent) {
@@ -135,85 +135,85 @@ public final class ListitemPcbangSearchShopInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362649;
+      id = R.id.empty_tag;
       NPGTextView emptyTag = ViewBindings.findChildViewById(rootView, id);
       if (emptyTag == null) {
         break missingId;
       }
 
-      id = 2131362933;
+      id = R.id.iv_event;
       ImageView ivEvent = ViewBindings.findChildViewById(rootView, id);
       if (ivEvent == null) {
         break missingId;
       }
 
-      id = 2131362934;
+      id = R.id.iv_geto_app;
       ImageView ivGetoApp = ViewBindings.findChildViewById(rootView, id);
       if (ivGetoApp == null) {
         break missingId;
       }
 
-      id = 2131362943;
+      id = R.id.iv_kakao;
       ImageView ivKakao = ViewBindings.findChildViewById(rootView, id);
       if (ivKakao == null) {
         break missingId;
       }
 
-      id = 2131362945;
+      id = R.id.iv_new;
       ImageView ivNew = ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
-      id = 2131362947;
+      id = R.id.iv_point;
       ImageView ivPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
-      id = 2131362954;
+      id = R.id.iv_time_coupon;
       ImageView ivTimeCoupon = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeCoupon == null) {
         break missingId;
       }
 
-      id = 2131363037;
+      id = R.id.ll_btn_favorite;
       LinearLayout llBtnFavorite = ViewBindings.findChildViewById(rootView, id);
       if (llBtnFavorite == null) {
         break missingId;
       }
 
-      id = 2131363045;
+      id = R.id.ll_icon_layout;
       LinearLayout llIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (llIconLayout == null) {
         break missingId;
       }
 
-      id = 2131363084;
+      id = R.id.m_btn_favorite;
       ImageView mBtnFavorite = ViewBindings.findChildViewById(rootView, id);
       if (mBtnFavorite == null) {
         break missingId;
       }
 
-      id = 2131363875;
+      id = R.id.tagList;
       NPGTagList tagList = ViewBindings.findChildViewById(rootView, id);
       if (tagList == null) {
         break missingId;
       }
 
-      id = 2131364487;
+      id = R.id.tv_shop_address;
       NPGTextView tvShopAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvShopAddress == null) {
         break missingId;
       }
 
-      id = 2131364488;
+      id = R.id.tv_shop_distance;
       NPGTextView tvShopDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvShopDistance == null) {
         break missingId;
       }
 
-      id = 2131364490;
+      id = R.id.tv_shop_name;
       NPGTextView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bririria.playgeto.R;
 import com.bririria.playgeto.custom.NPGTextView;
 
 /**
@@ -51,7 +52,7 @@ public final class MyPcTagTextviewBinding implements ViewBinding {
   @NonNull
   public static MyPcTagTextviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559014, parent, false);
+    View root = inflater.inflate(R.layout.my_pc_tag_textview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,12 +65,12 @@ public final class MyPcTagTextviewBinding implements ViewBinding {
     // Both text views are required. tagCount is checked before tagText, so if both are absent the
     // message names tagCount.
     missingId: {
-      id = 2131363883;
+      id = R.id.tag_count;
       NPGTextView tagCount = ViewBindings.findChildViewById(rootView, id);
       if (tagCount == null) {
         break missingId;
       }
-      id = 2131363894;
+      id = R.id.tag_text;
       NPGTextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;

@@ -42,7 +42,7 @@ public final class NpgToastLayoutBinding implements ViewBinding {
   @NonNull
   public static NpgToastLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559030, parent, false);
+    View root = inflater.inflate(R.layout.npg_toast_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

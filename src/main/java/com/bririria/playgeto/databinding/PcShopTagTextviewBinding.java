@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.bririria.playgeto.R;
 import com.bririria.playgeto.custom.NPGTextView;
 
 /**
@@ -39,7 +40,7 @@ public final class PcShopTagTextviewBinding implements ViewBinding {
   @NonNull
   public static PcShopTagTextviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559059, parent, false);
+    View root = inflater.inflate(R.layout.pc_shop_tag_textview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.bririria.playgeto.R;
 import com.bririria.playgeto.custom.NPGTextView;
 
 /**
@@ -40,7 +41,7 @@ public final class PointHistoryEmptyItemBinding implements ViewBinding {
   @NonNull
   public static PointHistoryEmptyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559061, parent, false);
+    View root = inflater.inflate(R.layout.point_history_empty_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.bririria.playgeto.R;
 import com.bririria.playgeto.custom.NPGTextView;
 
 /**
@@ -36,7 +37,7 @@ public final class PointHistoryLoseItemBinding implements ViewBinding {
   @NonNull
   public static PointHistoryLoseItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559062, parent, false);
+    View root = inflater.inflate(R.layout.point_history_lose_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

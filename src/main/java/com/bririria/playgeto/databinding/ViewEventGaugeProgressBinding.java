@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.bririria.playgeto.custom.NPGTextView;
 
 /**
@@ -54,14 +55,14 @@ public abstract class ViewEventGaugeProgressBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload here passes the same layout id. If one is changed alone, it
     // would map a different layout onto this class.
-    return ViewDataBinding.<ViewEventGaugeProgressBinding>inflateInternal(inflater, 2131559187, root, attachToRoot, component);
+    return ViewDataBinding.<ViewEventGaugeProgressBinding>inflateInternal(inflater, R.layout.view_event_gauge_progress, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ViewEventGaugeProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewEventGaugeProgressBinding>inflateInternal(inflater, 2131559187, null, false, component);
+    return ViewDataBinding.<ViewEventGaugeProgressBinding>inflateInternal(inflater, R.layout.view_event_gauge_progress, null, false, component);
   }
 
   public static ViewEventGaugeProgressBinding bind(@NonNull View view) {
@@ -72,6 +73,6 @@ public abstract class ViewEventGaugeProgressBinding extends ViewDataBinding {
   public static ViewEventGaugeProgressBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this layout. A view from another layout yields a
     // binding of a different class.
-    return (ViewEventGaugeProgressBinding)bind(component, view, 2131559187);
+    return (ViewEventGaugeProgressBinding)bind(component, view, R.layout.view_event_gauge_progress);
   }
 }

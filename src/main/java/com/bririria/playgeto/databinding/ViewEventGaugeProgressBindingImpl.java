@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.bririria.playgeto.custom.NPGTextView;
 
 /**
@@ -27,9 +28,9 @@ public class ViewEventGaugeProgressBindingImpl extends ViewEventGaugeProgressBin
         sViewsWithIds = new SparseIntArray();
         // These entries map view ids to slots in the bindings array. Slot 0 is the root, and slots
         // 1 to 3 must match the constructor casts: progress bar, left text, right text.
-        sViewsWithIds.put(2131363675, 1);
-        sViewsWithIds.put(2131363017, 2);
-        sViewsWithIds.put(2131363707, 3);
+        sViewsWithIds.put(R.id.remain_point_progress_bar, 1);
+        sViewsWithIds.put(R.id.left_value_text, 2);
+        sViewsWithIds.put(R.id.right_value_text, 3);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.bririria.playgeto.custom.NPGTextView;
 
 /**
@@ -65,14 +66,14 @@ public abstract class ViewGuideItemLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind paths share this layout id. Changing it in one place only would bind a
     // different layout to this class.
-    return ViewDataBinding.<ViewGuideItemLayoutBinding>inflateInternal(inflater, 2131559188, root, attachToRoot, component);
+    return ViewDataBinding.<ViewGuideItemLayoutBinding>inflateInternal(inflater, R.layout.view_guide_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ViewGuideItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewGuideItemLayoutBinding>inflateInternal(inflater, 2131559188, null, false, component);
+    return ViewDataBinding.<ViewGuideItemLayoutBinding>inflateInternal(inflater, R.layout.view_guide_item_layout, null, false, component);
   }
 
   public static ViewGuideItemLayoutBinding bind(@NonNull View view) {
@@ -82,6 +83,6 @@ public abstract class ViewGuideItemLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ViewGuideItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this guide layout.
-    return (ViewGuideItemLayoutBinding)bind(component, view, 2131559188);
+    return (ViewGuideItemLayoutBinding)bind(component, view, R.layout.view_guide_item_layout);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bririria.playgeto.R;
 
 /**
  * Binds one string variable, text, onto tvNoticeGuide. The other view is only looked up by id and
@@ -20,7 +21,7 @@ public class ViewGuideItemLayoutBindingImpl extends ViewGuideItemLayoutBinding {
         // Maps a view id to its slot in the bindings array. Slot 2 becomes the plain View that is
         // passed second to the superclass.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364677, 2);
+        sViewsWithIds.put(R.id.vw_guide_bullet, 2);
     }
     // views
     @NonNull

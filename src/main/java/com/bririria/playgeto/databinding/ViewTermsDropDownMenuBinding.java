@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.bririria.playgeto.R;
 import com.bririria.playgeto.custom.NPGTextView;
 
 /**
@@ -30,7 +31,7 @@ public final class ViewTermsDropDownMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // Inflates with attachToRoot false and adds the view afterwards. attachToRoot true with a null
     // parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131559189, parent, false);
+    View root = inflater.inflate(R.layout.view_terms_drop_down_menu, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }

@@ -13,13 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bririria.playgeto.custom.NPGTextView;
 
 /**
- * Holds the views of layout 2131559190. A subclass supplies them through the protected
- * constructor, and all fields are final and set once.
+ * Holds the views of layout R.layout.view_user_info_input_layout. A subclass supplies them through
+ * the protected constructor, and all fields are final and set once.
  */
 public abstract class ViewUserInfoInputLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -125,7 +126,7 @@ public abstract class ViewUserInfoInputLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind in this class must name the same layout id. Otherwise the result does
     // not match this binding type.
-    return ViewDataBinding.inflateInternal(inflater, 2131559190, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_user_info_input_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -134,7 +135,7 @@ public abstract class ViewUserInfoInputLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent and without attaching, so the caller must add the root to a
     // container.
-    return ViewDataBinding.inflateInternal(inflater, 2131559190, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_user_info_input_layout, null, false, component);
   }
 
   public static ViewUserInfoInputLayoutBinding bind(@NonNull View view) {
@@ -144,7 +145,7 @@ public abstract class ViewUserInfoInputLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ViewUserInfoInputLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    // The cast assumes the view was inflated from layout 2131559190.
-    return (ViewUserInfoInputLayoutBinding)bind(component, view, 2131559190);
+    // The cast assumes the view was inflated from layout R.layout.view_user_info_input_layout.
+    return (ViewUserInfoInputLayoutBinding)bind(component, view, R.layout.view_user_info_input_layout);
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bririria.playgeto.R;
 
 /**
  * Declares no variables. It only writes the required-field hints and label text when invalidated.
@@ -21,20 +22,20 @@ public class ViewUserInfoInputLayoutBindingImpl extends ViewUserInfoInputLayoutB
         sViewsWithIds = new android.util.SparseIntArray();
         // Views found only by id take slots 5 to 18. Slots 0 to 4 are the root, the three inputs
         // and the label that carry expressions.
-        sViewsWithIds.put(2131364682, 5);
-        sViewsWithIds.put(2131364424, 6);
-        sViewsWithIds.put(2131364681, 7);
-        sViewsWithIds.put(2131364422, 8);
-        sViewsWithIds.put(2131363050, 9);
-        sViewsWithIds.put(2131364704, 10);
-        sViewsWithIds.put(2131364696, 11);
-        sViewsWithIds.put(2131364695, 12);
-        sViewsWithIds.put(2131364683, 13);
-        sViewsWithIds.put(2131364425, 14);
-        sViewsWithIds.put(2131364710, 15);
-        sViewsWithIds.put(2131364419, 16);
-        sViewsWithIds.put(2131364355, 17);
-        sViewsWithIds.put(2131364520, 18);
+        sViewsWithIds.put(R.id.vw_input_name_layout, 5);
+        sViewsWithIds.put(R.id.tvInputNameWarningMessage, 6);
+        sViewsWithIds.put(R.id.vw_input_birthday_layout, 7);
+        sViewsWithIds.put(R.id.tvInputBirthdayWarningMessage, 8);
+        sViewsWithIds.put(R.id.ll_sex_radio_view, 9);
+        sViewsWithIds.put(R.id.vw_sex_radio_group, 10);
+        sViewsWithIds.put(R.id.vw_radio_male, 11);
+        sViewsWithIds.put(R.id.vw_radio_female, 12);
+        sViewsWithIds.put(R.id.vw_input_phone_layout, 13);
+        sViewsWithIds.put(R.id.tvInputPhoneLayoutWarningMessage, 14);
+        sViewsWithIds.put(R.id.vw_user_ID_layout, 15);
+        sViewsWithIds.put(R.id.tvIDTitle, 16);
+        sViewsWithIds.put(R.id.tvChannelName, 17);
+        sViewsWithIds.put(R.id.tv_user_id, 18);
     }
     // views
     @NonNull
@@ -125,10 +126,10 @@ public class ViewUserInfoInputLayoutBindingImpl extends ViewUserInfoInputLayoutB
         // Strings come from each view's own resources, so they follow that view's configuration.
         // Only invalidateAll sets this flag.
         if ((dirtyFlags & 0x1L) != 0) {
-            AndroidExtensionsKt.setRequiredHint(this.etInputBirthDay, this.etInputBirthDay.getResources().getString(2132018632));
-            AndroidExtensionsKt.setRequiredHint(this.etInputName, this.etInputName.getResources().getString(2132018640));
-            AndroidExtensionsKt.setRequiredHint(this.etInputPhone, this.etInputPhone.getResources().getString(2132018655));
-            AndroidExtensionsKt.setRequiredText(this.boundLabel, this.boundLabel.getResources().getString(2132018659));
+            AndroidExtensionsKt.setRequiredHint(this.etInputBirthDay, this.etInputBirthDay.getResources().getString(R.string.user_info_input_hint_birthday));
+            AndroidExtensionsKt.setRequiredHint(this.etInputName, this.etInputName.getResources().getString(R.string.user_info_input_hint_name));
+            AndroidExtensionsKt.setRequiredHint(this.etInputPhone, this.etInputPhone.getResources().getString(R.string.user_info_input_hint_phone));
+            AndroidExtensionsKt.setRequiredText(this.boundLabel, this.boundLabel.getResources().getString(R.string.user_info_input_label_required));
         }
     }
     // dirty flag

@@ -9,11 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririria.playgeto.R;
 import com.bririria.playgeto.custom.NPGTextView;
 
 /**
- * Holds the eleven text views of layout 2131559191. All are final and set once by the subclass
- * constructor.
+ * Holds the eleven text views of layout R.layout.view_user_info_layout. All are final and set once
+ * by the subclass constructor.
  */
 public abstract class ViewUserInfoLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -89,7 +90,7 @@ public abstract class ViewUserInfoLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id must appear in every inflate and bind here, or the returned binding will
     // not match this type.
-    return ViewDataBinding.inflateInternal(inflater, 2131559191, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_user_info_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +98,7 @@ public abstract class ViewUserInfoLayoutBinding extends ViewDataBinding {
   public static ViewUserInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, so the caller must place the root in a container.
-    return ViewDataBinding.inflateInternal(inflater, 2131559191, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_user_info_layout, null, false, component);
   }
 
   public static ViewUserInfoLayoutBinding bind(@NonNull View view) {
@@ -106,7 +107,7 @@ public abstract class ViewUserInfoLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static ViewUserInfoLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from layout 2131559191.
-    return (ViewUserInfoLayoutBinding)bind(component, view, 2131559191);
+    // The cast assumes the view was inflated from layout R.layout.view_user_info_layout.
+    return (ViewUserInfoLayoutBinding)bind(component, view, R.layout.view_user_info_layout);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bririria.playgeto.R;
 
 /**
  * The layout has no expressions, so this binding only supplies view references.
@@ -18,17 +19,17 @@ public class ViewUserInfoLayoutBindingImpl extends ViewUserInfoLayoutBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // All eleven text views are found by id in slots 1 to 11. Slot 0 is the root.
-        sViewsWithIds.put(2131364441, 1);
-        sViewsWithIds.put(2131364440, 2);
-        sViewsWithIds.put(2131364345, 3);
-        sViewsWithIds.put(2131364344, 4);
-        sViewsWithIds.put(2131364485, 5);
-        sViewsWithIds.put(2131364484, 6);
-        sViewsWithIds.put(2131364454, 7);
-        sViewsWithIds.put(2131364453, 8);
-        sViewsWithIds.put(2131364419, 9);
-        sViewsWithIds.put(2131364355, 10);
-        sViewsWithIds.put(2131364520, 11);
+        sViewsWithIds.put(R.id.tvNameTitle, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvBirthDayTitle, 3);
+        sViewsWithIds.put(R.id.tvBirthDay, 4);
+        sViewsWithIds.put(R.id.tv_sex_title, 5);
+        sViewsWithIds.put(R.id.tv_sex, 6);
+        sViewsWithIds.put(R.id.tv_phone_title, 7);
+        sViewsWithIds.put(R.id.tv_phone, 8);
+        sViewsWithIds.put(R.id.tvIDTitle, 9);
+        sViewsWithIds.put(R.id.tvChannelName, 10);
+        sViewsWithIds.put(R.id.tv_user_id, 11);
     }
     // views
     @NonNull
