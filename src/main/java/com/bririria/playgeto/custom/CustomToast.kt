@@ -21,7 +21,7 @@ class CustomToast(context: Context) : Toast(context) {
             // duration set.
             val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
             layoutInflater?.let {
-                val view = it.inflate(2131559030, null)
+                val view = it.inflate(R.layout.npg_toast_layout, null)
 
                 view.apply {
                     // The inflated layout must hold a TextView with this id, otherwise setting the
@@ -44,7 +44,7 @@ class CustomToast(context: Context) : Toast(context) {
             val customToast = CustomToast(context)
             val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
             layoutInflater?.let {
-                val view = it.inflate(2131559030, null)
+                val view = it.inflate(R.layout.npg_toast_layout, null)
 
                 view.apply {
                     // A null sequence shows empty text.
@@ -59,5 +59,5 @@ class CustomToast(context: Context) : Toast(context) {
         }
     }
 
-    private val bottomOffset: Int = context.resources.getDimensionPixelSize(2131166113)
+    private val bottomOffset: Int = context.resources.getDimensionPixelSize(R.dimen.toast_bottom_offset)
 }

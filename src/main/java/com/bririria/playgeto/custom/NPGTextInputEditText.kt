@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
+import com.bririria.playgeto.R
 import com.google.android.material.textfield.TextInputEditText
 
 /**
@@ -28,9 +29,9 @@ class NPGTextInputEditText : TextInputEditText {
                         // Non-empty text gets one appearance and empty or null text the other. The
                         // check also runs after setText calls from code.
                         if (!s?.toString().isNullOrEmpty()) {
-                            setTextAppearance(2132083308)
+                            setTextAppearance(R.style.TextAppearance_Password_Filled)
                         } else {
-                            setTextAppearance(2132083305)
+                            setTextAppearance(R.style.TextAppearance_Password_Empty)
                         }
                     }
                     else -> {
@@ -52,9 +53,9 @@ class NPGTextInputEditText : TextInputEditText {
                 when (inputType) {
                     InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT -> {
                         if (!s?.toString().isNullOrEmpty()) {
-                            setTextAppearance(2132083308)
+                            setTextAppearance(R.style.TextAppearance_Password_Filled)
                         } else {
-                            setTextAppearance(2132083305)
+                            setTextAppearance(R.style.TextAppearance_Password_Empty)
                         }
                     }
                     else -> {
@@ -76,9 +77,9 @@ class NPGTextInputEditText : TextInputEditText {
                 when (inputType) {
                     InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT -> {
                         if (!s?.toString().isNullOrEmpty()) {
-                            setTextAppearance(2132083308)
+                            setTextAppearance(R.style.TextAppearance_Password_Filled)
                         } else {
-                            setTextAppearance(2132083305)
+                            setTextAppearance(R.style.TextAppearance_Password_Empty)
                         }
                     }
                     else -> {

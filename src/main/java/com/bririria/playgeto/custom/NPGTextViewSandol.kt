@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
+import com.bririria.playgeto.R
 
 class NPGTextViewSandol : AppCompatTextView {
     constructor(context: Context) : super(context) {
@@ -24,9 +25,9 @@ class NPGTextViewSandol : AppCompatTextView {
         // typeface already holds the XML style here. Only exactly BOLD stays bold, so ITALIC and
         // BOLD_ITALIC become NORMAL with this font.
         if (typeface != null && typeface.style == Typeface.BOLD) {
-            setTypeface(ResourcesCompat.getFont(context, 2131296258), Typeface.BOLD)
+            setTypeface(ResourcesCompat.getFont(context, R.font.font_sd_hoyoyo), Typeface.BOLD)
         } else {
-            setTypeface(ResourcesCompat.getFont(context, 2131296258), Typeface.NORMAL)
+            setTypeface(ResourcesCompat.getFont(context, R.font.font_sd_hoyoyo), Typeface.NORMAL)
         }
     }
 }

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertDialog;
+import com.bririria.playgeto.R;
 
 public abstract class SslErrorWebViewClient extends WebViewClient {
     private final Context context;
@@ -41,17 +42,17 @@ public abstract class SslErrorWebViewClient extends WebViewClient {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
-        builder.setTitle(2132017795);
+        builder.setTitle(R.string.error_ssl_title);
         builder.setCancelable(false);
-        builder.setMessage(2132017794);
+        builder.setMessage(R.string.error_ssl_message);
         SslErrorWebViewClient client = this;
-        builder.setNegativeButton(2132017254, (dialogInterface, i) -> {
+        builder.setNegativeButton(R.string.alert_ssl_cancel, (dialogInterface, i) -> {
             if (sslErrorHandler != null) {
                 sslErrorHandler.cancel();
             }
             onCancelClick(client, dialogInterface, i);
         });
-        builder.setPositiveButton(2132017255, (dialogInterface, i) -> onContinueClick(sslErrorHandler, dialogInterface, i));
+        builder.setPositiveButton(R.string.alert_ssl_continue, (dialogInterface, i) -> onContinueClick(sslErrorHandler, dialogInterface, i));
         builder.show();
     }
 }

@@ -20,7 +20,7 @@ import com.zenvitec.sdk.R
  * the setters that use !! throw if they are called before that.
  */
 open class NPGAlertDialog(private val mContext: Context) : Dialog(
-    mContext, 2132083418), View.OnClickListener {
+    mContext, R.style.Theme_NPG_Dialog_Transparent), View.OnClickListener {
     companion object {
         /**
          * Sets the given flag bits when on is true and clears them otherwise, then writes the

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import com.bririria.playgeto.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -38,7 +39,7 @@ class NPGBannerDialog(
     private val context: Context,
     private val bannerData: NPGAppInitResponse,
     private val listener: NPGBannerDialog.BannerListener?
-) : Dialog(context, 2132083418) {
+) : Dialog(context, R.style.Theme_NPG_Dialog_Transparent) {
     /**
      * Lazy, so the layout is inflated the first time init reads binding.
      */

@@ -46,7 +46,7 @@ class NPGBottomSheetCalendarAdapter(currentTime: Long, onClickListener: View.OnC
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val calendarLayout = LayoutInflater
             .from(viewGroup.getContext())
-            .inflate(2131558879, viewGroup, false)
+            .inflate(R.layout.layout_user_info_calendar_item, viewGroup, false)
         // Every item view shares one listener, which may be null.
         calendarLayout.setOnClickListener(mOnClickListener)
         return object : RecyclerView.ViewHolder(calendarLayout) {}

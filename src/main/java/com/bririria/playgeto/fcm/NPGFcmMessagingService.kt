@@ -132,13 +132,13 @@ class NPGFcmMessagingService : FirebaseMessagingService() {
             // Any other landing code keeps the marketing channel.
             when (landingCode) {
                 "PLC953" -> {
-                    chanelId = getString(2132018159)
+                    chanelId = getString(R.string.notification_channel_popup)
                 }
                 "PLC300" -> {
-                    chanelId = getString(2132018157)
+                    chanelId = getString(R.string.notification_channel_news)
                 }
                 "PLC400" -> {
-                    chanelId = getString(2132018153)
+                    chanelId = getString(R.string.notification_channel_event)
                 }
             }
 

@@ -93,7 +93,7 @@ class NPGLogInActivity : BaseActivity<ActivityLoginLayoutBinding>(ActivityLoginL
                     delay(3000L)
                     backPressed = false
                 }
-                CustomToast.makeText(this@NPGLogInActivity, 2132017290, Toast.LENGTH_SHORT).show()
+                CustomToast.makeText(this@NPGLogInActivity, R.string.back_press_exit_message, Toast.LENGTH_SHORT).show()
             } else {
                 backPressedScope?.run {
                     if (isActive) cancel()

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.bririria.playgeto.R
 import com.bririria.playgeto.databinding.HolderFaqHeaderItemBinding
 
 class NPGFaqHeaderHolder private constructor(private val binding: HolderFaqHeaderItemBinding)
@@ -19,7 +20,7 @@ class NPGFaqHeaderHolder private constructor(private val binding: HolderFaqHeade
 
         binding.dropDownMenu.apply {
             // App layout resource used for the spinner rows
-            val adapter = ArrayAdapter(context, 2131559189, items)
+            val adapter = ArrayAdapter(context, R.layout.view_terms_drop_down_menu, items)
             setAdapter(adapter)
         }
     }

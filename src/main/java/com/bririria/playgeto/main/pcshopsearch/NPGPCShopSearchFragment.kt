@@ -329,7 +329,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
                 }
 
                 else -> {
-                    showAlertDialog(R.string.permission_denied, 2132018435,
+                    showAlertDialog(R.string.permission_denied, R.string.setting_move,
                         { _, _ ->
                             val intent = Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -341,7 +341,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
                             // screen. onResume re-reads the permission on return.
                             startActivityForResult(intent, REQUEST_CODE_SYSTEM_SETTING)
                             initMap()
-                        }, 2132017611,
+                        }, R.string.cancel,
                         { _, _ ->
                             mCurrentMapPoint = MAP_POINT_SEOUL_OFFICE
                             initMap()
@@ -396,7 +396,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
             // are not yet authenticated; otherwise agreement is sent immediately.
             if (UserSessionManager.isUnderFourteen) {
                 builder.setPositiveButton(
-                    2132018818,
+                    R.string.word_parent_self_auth,
                     DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
                         openSelfAuth()
@@ -404,7 +404,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
                 )
             } else {
                 builder.setPositiveButton(
-                    if (UserSessionManager.isMajorGrade) 2132017687 else 2132017694, //동의하고표시 or 본인인증후표시
+                    if (UserSessionManager.isMajorGrade) R.string.dialog_location_agree_show else R.string.dialog_location_self_auth_show, //동의하고표시 or 본인인증후표시
                     DialogInterface.OnClickListener { dialog, _ ->
                         if (UserSessionManager.isMajorGrade) {
                             sendUpdateAgreement(mIsLocationAgree.not())
@@ -419,7 +419,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
             }
             // Declining agreement still shows the map, without the user's position.
             builder.setNegativeButton(
-                2132017688,
+                R.string.dialog_location_disagree,
                 DialogInterface.OnClickListener { _, _ ->
                     initMap()
                     builder.dismiss()
@@ -1149,7 +1149,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
         if (keyWord.length < 2) {
             CustomToast.makeTextFromSequence(
                 requireContext(),
-                getString(2132018389),
+                getString(R.string.search_keyword_invalid),
                 Toast.LENGTH_SHORT,
             )
                 .show()
@@ -1169,7 +1169,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
             if (isProhibitedString) {
                 CustomToast.makeTextFromSequence(
                     requireContext(),
-                    getString(2132018389),
+                    getString(R.string.search_keyword_invalid),
                     Toast.LENGTH_SHORT,
                 )
                     .show()

@@ -136,9 +136,9 @@ class NPGSignUpCompleteWithEventActivity : BaseActivity<ActivitySignupCompleteWi
     @ColorInt
     private fun getStatusColor(status: Int): Int {
         return when (status) {
-            0 -> ContextCompat.getColor(this, 2131100852)
-            1 -> ContextCompat.getColor(this, 2131100849)
-            else -> ContextCompat.getColor(this, 2131100904)
+            0 -> ContextCompat.getColor(this, R.color.status_text_success)
+            1 -> ContextCompat.getColor(this, R.color.status_text_error)
+            else -> ContextCompat.getColor(this, R.color.user_input_status_default)
         }
     }
 

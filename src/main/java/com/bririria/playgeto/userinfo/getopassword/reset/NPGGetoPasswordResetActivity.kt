@@ -16,6 +16,7 @@ import app.support.moveTo
 import app.support.putArgs
 import app.tracking.AnalyticsLogger
 import com.bririria.playgeto.BaseActivity
+import com.bririria.playgeto.R
 import com.bririria.playgeto.databinding.ActivityPcPasswordResetBinding
 import com.bririria.playgeto.dialog.NPGAlertDialogOneButton
 import com.bririria.playgeto.dialog.NPGAlertDialogTwoButton
@@ -118,9 +119,9 @@ class NPGGetoPasswordResetActivity: BaseActivity<ActivityPcPasswordResetBinding>
     @ColorInt
     private fun getStatusColor(status: Int): Int {
         return when (status) {
-            0 -> ContextCompat.getColor(this, 2131100852)
-            1 -> ContextCompat.getColor(this, 2131100849)
-            else -> ContextCompat.getColor(this, 2131100904)
+            0 -> ContextCompat.getColor(this, R.color.status_text_success)
+            1 -> ContextCompat.getColor(this, R.color.status_text_error)
+            else -> ContextCompat.getColor(this, R.color.user_input_status_default)
         }
     }
 
@@ -134,10 +135,10 @@ class NPGGetoPasswordResetActivity: BaseActivity<ActivityPcPasswordResetBinding>
      */
     private fun handleForChangeSuccessResult() {
         val dialog = NPGAlertDialogOneButton(this)
-        dialog.setMessage(2132018725)
+        dialog.setMessage(R.string.user_password_reset_success_message)
         // The dialog is dismissed before navigating, so it is not left attached to the screen
         // being left.
-        dialog.setPositiveButton(2132017646) { _, _ ->
+        dialog.setPositiveButton(R.string.confirm) { _, _ ->
             dialog.dismiss()
             showUserInfoPage()
         }
@@ -150,9 +151,9 @@ class NPGGetoPasswordResetActivity: BaseActivity<ActivityPcPasswordResetBinding>
     private fun handleForNewPasswordStatus(status: Int, withErrorCode: String?) {
         binding.apply {
             setInputViewStatus(etNewPassword, tvNewPasswordWarningMessage, status,
-                               2132018722,
-                               2132018724,
-                               2132018723)
+                               R.string.user_password_reset_new_default,
+                               R.string.user_password_reset_new_success,
+                               R.string.user_password_reset_new_error)
         }
     }
 
@@ -166,9 +167,9 @@ class NPGGetoPasswordResetActivity: BaseActivity<ActivityPcPasswordResetBinding>
             // Default and error share one message here. Only success hides the warning line; the
             // other two states show it again.
             setInputViewStatus(etNewPasswordConfirm, tvNewPasswordConfirmWarningMessage, status,
-                               2132018719,
-                               2132018720,
-                               2132018719,
+                               R.string.user_password_reset_confirm_default,
+                               R.string.user_password_reset_confirm_success,
+                               R.string.user_password_reset_confirm_default,
                                { tvNewPasswordConfirmWarningMessage.visibility = View.GONE },
                                { tvNewPasswordConfirmWarningMessage.visibility = View.VISIBLE },
                                { tvNewPasswordConfirmWarningMessage.visibility = View.VISIBLE })
@@ -232,11 +233,11 @@ class NPGGetoPasswordResetActivity: BaseActivity<ActivityPcPasswordResetBinding>
     private fun showCancelAlertPopup() {
 
         val dialog = NPGAlertDialogTwoButton(this)
-        dialog.setMessage(2132018717)
-        dialog.setNegativeButton(2132017611) { _, _ ->
+        dialog.setMessage(R.string.user_password_reset_cancel_message)
+        dialog.setNegativeButton(R.string.cancel) { _, _ ->
             dialog.dismiss()
         }
-        dialog.setPositiveButton(2132017646) { _, _ ->
+        dialog.setPositiveButton(R.string.confirm) { _, _ ->
             dialog.dismiss()
             finish()
         }

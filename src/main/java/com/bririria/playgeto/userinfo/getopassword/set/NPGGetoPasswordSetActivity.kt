@@ -191,9 +191,9 @@ class NPGGetoPasswordSetActivity : BaseActivity<ActivityPcPasswordSetBinding>(Ac
             inputView = binding.etNewPassword,
             statusView = binding.tvNewPasswordWarningMessage,
             status = passwordState,
-            defMsg = 2132018735,
-            successMsg = 2132018737,
-            errorMsg = 2132018736,
+            defMsg = R.string.user_password_set_new_default,
+            successMsg = R.string.user_password_set_new_success,
+            errorMsg = R.string.user_password_set_new_error,
 
         )
     }
@@ -206,9 +206,9 @@ class NPGGetoPasswordSetActivity : BaseActivity<ActivityPcPasswordSetBinding>(Ac
             inputView = binding.etNewPasswordConfirm,
             statusView = binding.tvNewPasswordConfirmWarningMessage,
             status = passwordState,
-            defMsg = 2132018732,
-            successMsg = 2132018733,
-            errorMsg = 2132018732,
+            defMsg = R.string.user_password_set_confirm_message,
+            successMsg = R.string.user_password_set_confirm_success,
+            errorMsg = R.string.user_password_set_confirm_message,
             defChanged = {
                 // Hide
                 binding.tvNewPasswordConfirmWarningMessage.visibility = View.GONE
