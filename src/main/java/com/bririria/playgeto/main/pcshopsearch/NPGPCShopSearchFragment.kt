@@ -1356,26 +1356,11 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
 
     @SuppressLint("MissingPermission")
     private fun sendRequestMyLocation(isRefreshMapView: Boolean = true) {
-        // The network provider is preferred over GPS. Updates arrive at most every 1000 ms and
-        // after 1 m of movement. Without agreement and permission nothing is registered, but the
-        // around search below still runs.
+        // Without agreement and permission nothing is registered, but the around search below
+        // still runs.
         if ((mIsLocationAgree and mIsPermissionGranted)) {
             mIsLocationUpdateRequested = true
-            if (mLocationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                mLocationManager.requestLocationUpdates(
-                    LocationManager.NETWORK_PROVIDER,
-                    1000L,
-                    1f,
-                    mLocationListener,
-                )
-            } else if (mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                mLocationManager.requestLocationUpdates(
-                    LocationManager.GPS_PROVIDER,
-                    1000L,
-                    1f,
-                    mLocationListener,
-                )
-            }
+            registerLocationUpdates()
 
 
             if (mBinding.mvSearch != null && kakaoMap != null) {
@@ -1406,14 +1391,29 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
         if(isRefreshMapView) sendFindAroundRequest(getMyMapPoint())
     }
 
+    // Set once updates are first asked for, so that onResume registers them again after onPause.
     private var mIsLocationUpdateRequested = false
 
+    /**
+     * The network provider is preferred over GPS. Updates arrive at most every 1000 ms and after
+     * 1 m of movement.
+     */
     @SuppressLint("MissingPermission")
-    private fun resumeLocationUpdates() {
+    private fun registerLocationUpdates() {
         if (mLocationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-            mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000L, 1f, mLocationListener)
+            mLocationManager.requestLocationUpdates(
+                LocationManager.NETWORK_PROVIDER,
+                1000L,
+                1f,
+                mLocationListener,
+            )
         } else if (mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 1f, mLocationListener)
+            mLocationManager.requestLocationUpdates(
+                LocationManager.GPS_PROVIDER,
+                1000L,
+                1f,
+                mLocationListener,
+            )
         }
     }
 
@@ -2018,7 +2018,7 @@ class NPGPCShopSearchFragment : NPGBaseFragment() {
             myPositionLabel?.remove()
             kakaoMap?.shapeManager?.layer?.remove(myPositionPolygon)
         } else if (mIsLocationUpdateRequested) {
-            resumeLocationUpdates()
+            registerLocationUpdates()
         }
 
         mBinding.mvSearch.resume()

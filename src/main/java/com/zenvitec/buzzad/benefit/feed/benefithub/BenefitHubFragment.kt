@@ -622,24 +622,14 @@ class BenefitHubFragment : Fragment() {
                     textToDisplay
                 requireBinding.eventZoneLuckyBoxMissionPack.layoutEventZoneLuckyBox.eventZoneLuckyBoxDescription.text =
                     textToDisplay
-                if (entry.isAlertBadge) {
-                    requireBinding.eventZoneLuckyBoxLayout.luckyBoxRedDot.visibility =
-                        View.VISIBLE
-                    requireBinding.eventZoneLuckyBoxRoulette.layoutEventZoneLuckyBox.luckyBoxRedDot.visibility =
-                        View.VISIBLE
-                    requireBinding.eventZoneLuckyBoxRouletteMissionPack.layoutEventZoneLuckyBox.luckyBoxRedDot.visibility =
-                        View.VISIBLE
-                    requireBinding.eventZoneLuckyBoxMissionPack.layoutEventZoneLuckyBox.luckyBoxRedDot.visibility =
-                        View.VISIBLE
-                } else {
-                    requireBinding.eventZoneLuckyBoxLayout.luckyBoxRedDot.visibility = View.GONE
-                    requireBinding.eventZoneLuckyBoxRoulette.layoutEventZoneLuckyBox.luckyBoxRedDot.visibility =
-                        View.GONE
-                    requireBinding.eventZoneLuckyBoxRouletteMissionPack.layoutEventZoneLuckyBox.luckyBoxRedDot.visibility =
-                        View.GONE
-                    requireBinding.eventZoneLuckyBoxMissionPack.layoutEventZoneLuckyBox.luckyBoxRedDot.visibility =
-                        View.GONE
-                }
+                val redDotVisibility = if (entry.isAlertBadge) View.VISIBLE else View.GONE
+                requireBinding.eventZoneLuckyBoxLayout.luckyBoxRedDot.visibility = redDotVisibility
+                requireBinding.eventZoneLuckyBoxRoulette.layoutEventZoneLuckyBox.luckyBoxRedDot.visibility =
+                    redDotVisibility
+                requireBinding.eventZoneLuckyBoxRouletteMissionPack.layoutEventZoneLuckyBox.luckyBoxRedDot.visibility =
+                    redDotVisibility
+                requireBinding.eventZoneLuckyBoxMissionPack.layoutEventZoneLuckyBox.luckyBoxRedDot.visibility =
+                    redDotVisibility
             }
             val onClickListener = View.OnClickListener {
                 // openLuckyBoxDetailPage is a suspend call, run in the fragment's lifecycleScope.

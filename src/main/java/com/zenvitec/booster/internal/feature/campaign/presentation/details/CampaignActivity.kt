@@ -258,9 +258,10 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
             }
 
             // The modular view is created only while modularPageComponentView is null. In that
-            // case the safe call yields null and the run block builds and attaches the view. Once
-            // it exists, later renders, such as reloads from onResume or after the reward dialog,
-            // call updateView on that same instance.
+            // case the safe call yields null and the run block builds the view. Once it exists,
+            // later renders, such as reloads from onResume or after the reward dialog, call
+            // updateView on that same instance. Either way it is attached below unless it already
+            // is; an error empties the container.
             modularPageComponentView?.updateView(
                 component = campaignType.component,
                 actionListener = actionListener,
@@ -274,7 +275,6 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                     actionListener = actionListener,
                     brandColorTheme = brandColorTheme,
                 )
-                binding.containerView.addView(modularPageComponentView)
             }
             if (modularPageComponentView?.parent == null) binding.containerView.addView(modularPageComponentView)
         } else if (campaignType is ModelCampaignType.Unknown) {
