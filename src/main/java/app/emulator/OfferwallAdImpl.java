@@ -73,6 +73,11 @@ public class OfferwallAdImpl implements OfferwallAd {
      */
     @Override
     public boolean showDetail(Activity activity, String deepLinkUri) {
+        // A show in progress keeps its activity and state; this call is refused as startShow
+        // refuses a second show.
+        if (isShowing) {
+            return false;
+        }
         Uri uri = Uri.parse(deepLinkUri);
 
         // The leading slash is removed so that index 0 is the first segment, not an empty string.
@@ -111,7 +116,7 @@ public class OfferwallAdImpl implements OfferwallAd {
             return false;
         }
 
-        // Cleared so that startShow does not reject this call as already showing.
+        // Nothing is showing here (checked above); the activity is taken again by startShow.
         isShowing = false;
         this.activity = null;
 
