@@ -25,17 +25,13 @@ class NPGFaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun expand(item: NPGFaqItemRes) {
         val previousExpanded = mExpandedPosition
-        // Index is taken within the filtered sequence
-        val index = mItems.asSequence()
-                .filter { it.faqSeq == item.faqSeq }
-                .mapIndexed { i, _ -> i }
-                .toList()
-                .firstOrNull() ?: -1
+        // Index of the item within mItems
+        val index = mItems.indexOfFirst { it.faqSeq == item.faqSeq }
         if (index != -1) {
             // mExpandedPosition is an adapter position offset by the header; -1 means nothing is
             // expanded.
             mExpandedPosition = index + 1
-            notifyItemChanged(index)
+            notifyItemChanged(mExpandedPosition)
             if (previousExpanded != -1) {
                 notifyItemChanged(previousExpanded)
             }

@@ -15,6 +15,8 @@ class NPGFaqItemHolder private constructor(private val binding: HolderFaqListIte
         // A null item leaves the holder showing its previous binding, listener included.
         item ?: return
 
+        binding.tvTitle.text = item.faqTitle
+        binding.tvExpandableContents.text = item.faqContents
         val resId = if (isExpanded) R.drawable.ic_icon_up_arrow else R.drawable.ic_icon_down_arrow
         binding.vwArrowIcon.setBackgroundResource(resId)
         binding.tvExpandableContents.visibility = if (isExpanded) View.VISIBLE else View.GONE
