@@ -100,11 +100,17 @@ class NPGCautionLackTimeFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Auto-closes the dialog after 300000 ms (5 minutes). A new job starts on every resume.
+        // Auto-closes the dialog after 300000 ms (5 minutes). A new job starts on every resume,
+        // and onPause stops it.
         autoClose = lifecycleScope.launch{
             delay(300000)
             dismiss()
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        autoClose?.cancel()
     }
 
     override fun onDestroyView() {
@@ -123,7 +129,8 @@ class NPGCautionLackTimeFragment : DialogFragment() {
         call.enqueue(
             object : ApiCallback2<NPGAPIResult>(requireActivity()) {
                 override fun onFinishWithError(message: String, responseCode: Int) {
-                    AppUtils.showErrorDialog(requireActivity(), responseCode, message, false
+                    // Nothing is shown once the dialog was closed or its screen left.
+                    AppUtils.showErrorDialog(activity ?: return, responseCode, message, false
                     ) {
                         // The dialog closes only after the error dialog is answered.
                         dismiss()
@@ -131,8 +138,8 @@ class NPGCautionLackTimeFragment : DialogFragment() {
                 }
 
                 override fun onFinishWithSuccess(result: NPGAPIResult) {
-                    // The payment screen opens only if the fragment is still attached. The dialog
-                    // is dismissed either way.
+                    // The payment screen opens only if the fragment is still attached, and only
+                    // then is the dialog dismissed.
                     activity?.let {
                         ActivityLauncher.launch(
                             it,
@@ -145,7 +152,7 @@ class NPGCautionLackTimeFragment : DialogFragment() {
                                 ))
                             })
                     }
-                    dismiss()
+                    if (isAdded) dismissAllowingStateLoss()
                 }
             }
         )
