@@ -97,18 +97,6 @@ class NPGInventoryListFragment : Fragment() {
     }
   }
 
-  override fun onCreate(savedInstanceState: Bundle?) {
-    super.onCreate(savedInstanceState)
-    IntentFilter().apply {
-      addAction("com.bririria.playgeto.action.inventory_delete")
-      addAction("com.bririria.playgeto.action.inventory_time_ticket_used")
-      addAction("com.bririria.playgeto.action.inventory_coupon_used")
-    }.let {
-      // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from inside this app.
-      ContextCompat.registerReceiver(requireActivity(), mReceiver, it, ContextCompat.RECEIVER_NOT_EXPORTED)
-    }
-  }
-
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     _binding = FragmentInventoryListBinding.inflate(layoutInflater, container, false)
     return mBinding.root
@@ -136,6 +124,15 @@ class NPGInventoryListFragment : Fragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    // Registered with each view, as onDestroyView unregisters it.
+    IntentFilter().apply {
+      addAction("com.bririria.playgeto.action.inventory_delete")
+      addAction("com.bririria.playgeto.action.inventory_time_ticket_used")
+      addAction("com.bririria.playgeto.action.inventory_coupon_used")
+    }.let {
+      // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from inside this app.
+      ContextCompat.registerReceiver(requireActivity(), mReceiver, it, ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
     AnalyticsLogger.create().logView("InvnList")
 
     initView()
