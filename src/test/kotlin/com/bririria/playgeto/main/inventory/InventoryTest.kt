@@ -206,15 +206,26 @@ class InventoryTest {
     @Test
     fun adapterAppendsPagesAfterItsRowsAndSkipsEmptyOrRepeatedOnes() {
         val adapter = NPGInventoryListAdapter()
+        var shown = 0 // the rows that a RecyclerView counts from the adapter's notifications
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { shown = adapter.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { shown += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { shown -= itemCount }
+        })
+        val rows = { count: Int -> assertEquals(listOf(count, count), listOf(adapter.itemCount, shown)) }
         val item = { seq: Long -> NPGInventoryItemV2(seq, seq, "CPT100", "c$seq", "", 0, 0, 0, "", "TIS001", 0, false) }
         adapter.submitList((1L..20L).map(item), hasMore = true)
-        assertEquals(22, adapter.itemCount)
+        rows(22)
         adapter.submitList(emptyList(), hasMore = true)
         adapter.submitList((1L..20L).map(item), hasMore = true)
-        assertEquals(22, adapter.itemCount)
+        rows(22)
         adapter.submitList((21L..25L).map(item), hasMore = false)
-        assertEquals(26, adapter.itemCount)
+        rows(26)
         assertTrue(adapter.removeItem(25))
-        assertEquals(25, adapter.itemCount)
+        rows(25)
+        adapter.submitList((26L..30L).map(item), hasMore = true) // the progress row comes back
+        rows(31)
+        adapter.submitList(emptyList(), hasMore = false) // an empty last page takes it away
+        rows(30)
     }
 }
