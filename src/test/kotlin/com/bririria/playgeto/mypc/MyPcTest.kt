@@ -2,6 +2,8 @@ package com.bririria.playgeto.mypc
 
 import android.app.Activity
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +14,7 @@ import com.bririria.playgeto.R
 import com.bririria.playgeto.main.NPGMainActivity
 import com.bririria.playgeto.mypc.detail.NPGMyPCActivity
 import com.bririria.playgeto.mypc.list.NPGMyPCShopListActivity
+import com.bririria.playgeto.mypc.map.NPGShopInfoMapActivity
 import com.bririria.playgeto.mypc.register.NPGRegUserCompleteActivity
 import com.bririria.playgeto.mypc.taglist.NPGMyPcRegistTagListActivity
 import com.bririria.playgeto.network.ApiFactory
@@ -158,6 +161,11 @@ class MyPcTest {
 
     @Test
     fun myShopsRowOpensTheShopPageWhoseEventOpensItsDetail() {
+        val link = "https://www.service.example/app/event.php?EventSeq=801"
+        serve { data ->
+            val event = data.getAsJsonObject("main").getAsJsonArray("shops")[0].asJsonObject.getAsJsonArray("Events")[0].asJsonObject
+            event.addProperty("Contents", event["Contents"].asString + "<p><a href=\"$link\">자세히 보기</a></p>")
+        }
         val list = AppHost.launch<NPGMyPCShopListActivity>(Intent(context, NPGMyPCShopListActivity::class.java))
         AppHost.tap(list, "위치 없이 이용")
         awaitText(list, "플레이존 PC방 강남점")
@@ -167,6 +175,14 @@ class MyPcTest {
         AppHost.tap(shop, "신규 가입 2시간 무료")
         val event = follow(shop, NPGMyPCEventDetailActivity::class.java)
         assertTrue("event text", (1..60).any { AppHost.nextStarted(event, 200) == null && AppHost.visibleTexts(event).any { "2시간 이용권을 드립니다" in it } })
+        val contents = event.findViewById<TextView>(R.id.tv_event_contents).text as Spanned
+        assertEquals(listOf(link), contents.getSpans(0, contents.length, URLSpan::class.java).map { it.url }) // the page's own link stays
+
+        shop.findViewById<View>(R.id.m_map_cover_view).performClick()
+        val map = follow(shop, NPGShopInfoMapActivity::class.java)
+        AppHost.tap(map, "mShareView")
+        val shared = AppHost.nextStarted(map)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, "ShopSeq%3D101&apn=${context.packageName}&" in shared)
     }
 
     @Test

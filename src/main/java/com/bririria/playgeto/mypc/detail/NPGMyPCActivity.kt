@@ -762,6 +762,7 @@ class NPGMyPCActivity : NPGBaseRegUserActivity<ActivityMyPcRoomBinding>(Activity
             mapActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             val shopInfo = shopDetailInfo!!
             mapActivity.putExtra("KEY_EXTRA_SHOP_NAME", shopInfo.shop.shopName)
+            mapActivity.putExtra("KEY_EXTRA_SHOP_SEQ", pcShopSeq)
             mapActivity.putExtra(
                 "KEY_EXTRA_SHOP_ADDRESS",
                 shopInfo.shop.address

@@ -1,8 +1,10 @@
 package com.bririria.playgeto.mypc.event
 
 import android.os.Bundle
+import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
+import android.util.Patterns
 import androidx.core.text.HtmlCompat
 import com.bririria.playgeto.BaseActivity
 import com.bririria.playgeto.databinding.ActivityMypcEventDetailBinding
@@ -43,10 +45,10 @@ class NPGMyPCEventDetailActivity : BaseActivity<ActivityMypcEventDetailBinding>(
         binding.tvEventTitle.setBackgroundColor(eventConceptColor)
 
         // These settings are applied before any text arrives, so the HTML set in refreshView gets
-        // clickable spans plus auto-linked web URLs.
+        // clickable spans. Web URLs are linked in refreshView, since an auto-link mask would drop
+        // the HTML's own links.
         binding.tvEventContents.setLinksClickable(true)
         binding.tvEventContents.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvEventContents.autoLinkMask = Linkify.WEB_URLS
 
 
     }
@@ -54,7 +56,10 @@ class NPGMyPCEventDetailActivity : BaseActivity<ActivityMypcEventDetailBinding>(
     private fun refreshView(result: NPGShopMyEventDetailRes) {
         binding.tvEventTitle.text = result.mTitle
         // The legacy mode keeps block elements separated by blank lines.
-        binding.tvEventContents.text = HtmlCompat.fromHtml(result.mContents, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        val contents = SpannableString(HtmlCompat.fromHtml(result.mContents, HtmlCompat.FROM_HTML_MODE_LEGACY))
+        // Unlike the WEB_URLS mask, a pattern adds links without removing the existing ones.
+        Linkify.addLinks(contents, Patterns.WEB_URL, "http://", arrayOf("https://", "rtsp://"), Linkify.sUrlMatchFilter, null)
+        binding.tvEventContents.text = contents
         binding.tvEventDate.text = result.getEventDate()
     }
 

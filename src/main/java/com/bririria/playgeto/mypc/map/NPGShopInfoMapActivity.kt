@@ -68,6 +68,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
     private var mIsLocationAgree = false
     private var shopName: String? = null
     private var shopAddress: String? = null
+    private var pcShopSeq: Int = 0
     private var latitude: Double? = null
     private var longitude: Double? = null
     private var mMyLocation: Location? = null
@@ -115,6 +116,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
 
         shopName = intent.getStringExtra(KEY_EXTRA_SHOP_NAME)
         shopAddress = intent.getStringExtra(KEY_EXTRA_SHOP_ADDRESS)
+        pcShopSeq = intent.getIntExtra(KEY_EXTRA_SHOP_SEQ, 0)
         // getDoubleExtra never returns null, so the later !! on latitude/longitude cannot throw. A
         // missing extra yields 0.0, and the map then centres on 0,0.
         latitude = intent.getDoubleExtra(KEY_EXTRA_SHOP_LATITUDE, 0.0)
@@ -139,6 +141,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
 
         shopName = getIntent().getStringExtra(KEY_EXTRA_SHOP_NAME)
         shopAddress = getIntent().getStringExtra(KEY_EXTRA_SHOP_ADDRESS)
+        pcShopSeq = getIntent().getIntExtra(KEY_EXTRA_SHOP_SEQ, 0)
         latitude = getIntent().getDoubleExtra(KEY_EXTRA_SHOP_LATITUDE, 0.0)
         longitude = getIntent().getDoubleExtra(KEY_EXTRA_SHOP_LONGITUDE, 0.0)
         initView()
@@ -730,7 +733,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
         // Without a shop name, only the no_pc_name text is shared.
         if (!TextUtils.isEmpty(shopName)) {
             shareText = "[샵맵]\n" + shopName + "\n" + shopAddress +
-                    "\n" + "https://qr.link.example/0qsy4o?deeplink_url=http://www.link.example/landing/?type%3DShop%26ShopSeq%3D\$pcShopSeq&apn=\${BuildConfig.APPLICATION_ID}&isi=APP_STORE_ID&ibi=IOS_BUNDLE_ID&efr=1"
+                    "\n" + "https://qr.link.example/0qsy4o?deeplink_url=http://www.link.example/landing/?type%3DShop%26ShopSeq%3D$pcShopSeq&apn=$packageName&isi=APP_STORE_ID&ibi=IOS_BUNDLE_ID&efr=1"
         } else {
             shareText = that.getString(R.string.no_pc_name)
         }
@@ -754,6 +757,7 @@ class NPGShopInfoMapActivity : BaseActivity<ActivityShopInfoMapBinding>(
     companion object {
         const val KEY_EXTRA_SHOP_NAME: String = "KEY_EXTRA_SHOP_NAME"
         const val KEY_EXTRA_SHOP_ADDRESS: String = "KEY_EXTRA_SHOP_ADDRESS"
+        const val KEY_EXTRA_SHOP_SEQ: String = "KEY_EXTRA_SHOP_SEQ"
         const val KEY_EXTRA_SHOP_LATITUDE: String = "KEY_EXTRA_SHOP_LATITUDE"
         const val KEY_EXTRA_SHOP_LONGITUDE: String = "KEY_EXTRA_SHOP_LONGITUDE"
 
