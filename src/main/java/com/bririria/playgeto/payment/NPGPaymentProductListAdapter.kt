@@ -1,5 +1,6 @@
 package com.bririria.playgeto.payment
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
@@ -57,6 +58,18 @@ internal class NPGPaymentProductListAdapter(
             )
             else -> throw ClassCastException("Unknown viewType $viewType")
         }
+    }
+
+    /**
+     * The differ reports list positions without the header's offset, so its updates would change
+     * the wrong rows; every row is rebound instead.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onCurrentListChanged(
+        previousList: MutableList<NPGPaymentProductData>,
+        currentList: MutableList<NPGPaymentProductData>
+    ) {
+        notifyDataSetChanged()
     }
 
     /**

@@ -86,6 +86,24 @@ class PaymentTest {
     }
 
     @Test
+    fun aRefreshedProductListShowsInItsOwnRowsBelowTheHeader() {
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val adapter = NPGPaymentProductListAdapter { }
+        activity.setContentView(androidx.recyclerview.widget.RecyclerView(activity).also {
+            it.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity)
+            it.adapter = adapter
+        })
+        val products = { names: List<String> -> names.mapIndexed { i, name -> NPGPaymentProductData(index = i, productName = name, ticketMinutes = 60) } }
+        adapter.submitList(products(listOf("1시간 이용권", "2시간 이용권")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val refreshed = products(listOf("1시간 이용권", "3시간 이용권"))
+        adapter.submitList(refreshed) // compared with the shown list on a worker thread
+        assertTrue((1..50).any { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); adapter.currentList == refreshed })
+        val texts = AppHost.visibleTexts(activity)
+        assertTrue(texts.toString(), "3시간 이용권" in texts && "2시간 이용권" !in texts)
+    }
+
+    @Test
     fun paysTheShopsRequestFromItsQrCode() {
         shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.CAMERA)
         val qr = AppHost.launch<NPGQRScanActivity>(Intent(context, NPGQRScanActivity::class.java))
