@@ -325,7 +325,8 @@ object AppHost {
      * what the app posted to the page, if it did) to
      * the page's server (the host resolves every web host to the API server stand-in, which serves
      * the pages' paths) and makes the call that the server says the page's script makes,
-     * {"bridge","method","args"}, on the JS bridge that the app registered on the WebView.
+     * {"bridge","method","args"}, on the JS bridge that the app registered on the WebView, from a
+     * thread of its own as a WebView does.
      */
     fun submitPage(page: WebView, form: Map<String, String>) {
         val path = URI(shadowOf(page).lastLoadedUrl).rawPath.removePrefix("/")
@@ -340,8 +341,12 @@ object AppHost {
         val call = JsonParser.parseString(connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }).asJsonObject
         val bridge = shadowOf(page).getJavascriptInterface(call["bridge"].asString) ?: throw IllegalStateException("no JS bridge ${call["bridge"]}")
         val args = call["args"].asJsonArray.map { it.asString }.toTypedArray()
-        bridge.javaClass.methods.first { it.name == call["method"].asString && it.parameterCount == args.size }
-            .apply { isAccessible = true }.invoke(bridge, *args)
+        val method = bridge.javaClass.methods.first { it.name == call["method"].asString && it.parameterCount == args.size }
+            .apply { isAccessible = true }
+        // A WebView calls its JS bridge on its own thread, not the main one.
+        var failure: Throwable? = null
+        Thread { try { method.invoke(bridge, *args) } catch (t: Throwable) { failure = t } }.apply { start(); join() }
+        failure?.let { throw it }
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -334,7 +334,8 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
 
             val userCancelError = getString(R.string.npg_selfauth_user_cancel)
 
-            showErrorDialog(userCancelError)
+            // Bridge calls arrive on the WebView's own thread; dialogs need the main thread.
+            runOnUiThread { showErrorDialog(userCancelError) }
 
         }
 
@@ -364,7 +365,7 @@ class NPGSelfAuthActivity : BaseActivity<ActivitySelfAuthBinding>(ActivitySelfAu
                     finish()
                 }
             } else {
-                showErrorDialog(info.getErrorMessage())
+                runOnUiThread { showErrorDialog(info.getErrorMessage()) }
             }
         }
     }
