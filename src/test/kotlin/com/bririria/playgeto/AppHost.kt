@@ -175,6 +175,15 @@ object AppHost {
 
     private val controllers = java.util.WeakHashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
 
+    /** As the host does on a configuration change: [activity] is destroyed and a new one is made from its saved state. */
+    fun <T : Activity> recreate(activity: T): T {
+        @Suppress("UNCHECKED_CAST")
+        val controller = controllers.remove(activity) as org.robolectric.android.controller.ActivityController<T>
+        controller.recreate()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
     /** As the host does when another screen covers [activity] (it pauses and stops) or leaves it again (it restarts and resumes). */
     fun cover(activity: Activity, covered: Boolean) {
         if (activity.isFinishing) return

@@ -147,5 +147,9 @@ class SignInTest {
         assertEquals(data["useGuideUrls"].asJsonArray.map { System.getProperty("drariria.api.url") + it.asString }, shown)
         val page = { list.findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.findViewById<ImageView>(R.id.iv_image_view)?.drawable }
         assertTrue("the shown page's picture loads", (1..50).any { AppHost.nextStarted(login, 100); page() != null })
+
+        val again = AppHost.recreate(login) // the guide comes back with its pictures after a configuration change
+        val restored = again.supportFragmentManager.fragments.filterIsInstance<NPGUserGuideFragment>().single()
+        assertEquals(shown.size, (restored.requireDialog().findViewById<ViewPager2>(R.id.vp_view_pager).adapter as NPGUserGuideContentAdapter).getOriginItemCount())
     }
 }

@@ -52,6 +52,12 @@ class NPGUserGuideFragment : DialogFragment() {
 
     private lateinit var mGuideItem: List<String>
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment recreated without show() takes the items that show() kept in its arguments.
+        arguments?.getStringArrayList(KEY_GUIDE_ITEMS)?.let { mGuideItem = it }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -173,11 +179,16 @@ class NPGUserGuideFragment : DialogFragment() {
 
     /**
      * mGuideItem is lateinit, so it must be set before the view is created, because afterInit
-     * reads it.
+     * reads it. The arguments keep the items for a recreated fragment.
      */
     fun show(manager: FragmentManager, items: List<String>) {
         mGuideItem = items
+        arguments = Bundle().apply { putStringArrayList(KEY_GUIDE_ITEMS, ArrayList(items)) }
 
         super.show(manager, tag)
+    }
+
+    companion object {
+        private const val KEY_GUIDE_ITEMS = "guide_items"
     }
 }
