@@ -322,8 +322,9 @@ public class AdvancedOfferwallActivity extends FragmentActivity implements View.
         public void buildMenu(List<OfferwallDefaultConfig> items) {
             this.offerwallMenu = (ViewGroup) this.activity.findViewById(ResId.getId(this.activity, "layout_offerwall_sub_menu"));
 
-            // CPE and CPI share one menu item. Config names outside these cases get no item.
-            for (OfferwallDefaultConfig config : items) {
+            // CPE and CPI share one menu item. Config names outside these cases get no item. A
+            // null list, which finishLoading handles too, gives no items.
+            for (OfferwallDefaultConfig config : items != null ? items : Collections.<OfferwallDefaultConfig>emptyList()) {
                 String title;
                 switch (config.getName()) {
                     case "CPS":
@@ -878,8 +879,8 @@ public class AdvancedOfferwallActivity extends FragmentActivity implements View.
         String[] segments = path.split("/");
 
         // The leading slash was stripped above, so "/x/u/5" splits to ["x", "u", "5"]. Segment 1
-        // is the unit id and segment 2 the type mask.
-        unitId = segments[1];
+        // is the unit id and segment 2 the type mask. A path without a unit id gives "".
+        unitId = segments.length > 1 ? segments[1] : "";
 
         ArrayList<String> enableTypeList = new ArrayList<>();
 
