@@ -94,31 +94,36 @@ class VastFetcher(private val coviConfig: AdConfig, private val originVastUrl: S
             }
 
             override fun onResponse(call: Call, response: Response) {
-                // use closes the response even when the status check or parsing throws.
-                response.use {
-                    if (!response.isSuccessful) throw IOException("Unexpected code $response")
+                // use closes the response even when the status check or parsing throws, and the
+                // failure then reaches the listener.
+                try {
+                    response.use {
+                        if (!response.isSuccessful) throw IOException("Unexpected code $response")
 
-                    val responseString = response.body!!.string()
-                    val vastAd = VastAd()
-                    val vp = VastParser(responseString, vastAd)
-                    vp.parse2()
+                        val responseString = response.body!!.string()
+                        val vastAd = VastAd()
+                        val vp = VastParser(responseString, vastAd)
+                        vp.parse2()
 
-                    // In "ctp" mode, start trackers pointing at the ad server receive the ad's tracking data.
-                    if (coviConfig.trackingMode == "ctp") {
-                        val listStartTracker: List<TrackingEvent> =
-                            vastAd.creative.trackingEvents["start"]!!
-                        for (tracker in listStartTracker) {
-                            // Only trackers whose URL contains the ad server host get tracking
-                            // data; others stay unchanged.
-                            if (tracker.url.contains("adserver.example")) {
-                                tracker.applyTrackingData(vastAd.trackingData)
+                        // In "ctp" mode, start trackers pointing at the ad server receive the ad's tracking data.
+                        if (coviConfig.trackingMode == "ctp") {
+                            val listStartTracker: List<TrackingEvent> =
+                                vastAd.creative.trackingEvents["start"].orEmpty()
+                            for (tracker in listStartTracker) {
+                                // Only trackers whose URL contains the ad server host get tracking
+                                // data; others stay unchanged.
+                                if (tracker.url.contains("adserver.example")) {
+                                    tracker.applyTrackingData(vastAd.trackingData)
+                                }
                             }
                         }
-                    }
 
-                    // Runs after the tracker update, so the listener sees the updated start
-                    // trackers.
-                    parsingListener.onParsed(vastAd)
+                        // Runs after the tracker update, so the listener sees the updated start
+                        // trackers.
+                        parsingListener.onParsed(vastAd)
+                    }
+                } catch (e: Exception) {
+                    parsingListener.onFailure(e as? IOException ?: IOException(e))
                 }
             }
         })

@@ -66,5 +66,6 @@ class CoviVideoAdTest {
         val error = load("no-such-placement") as AdError
         assertEquals("E301", error.code)
         assertEquals("NoAd", error.message)
+        assertEquals("E999", (load("not-vast") as AdError).code) // its body is no whole VAST document
     }
 }
