@@ -11,6 +11,7 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteraction
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest
 import com.fendabex.drariria.DraririaDescription
 import com.fendabex.drariria.DraririaError
@@ -98,14 +99,16 @@ class PangleAdapter :
         val placementId =
             (networkMeta.serverParameters[getPlacementIdKey()] as String?) ?: ""
 
-        // Only one load listener is held, and each call replaces it. A success is therefore stored
-        // under the placement id captured by the most recent call. The listener is set before
-        // loadAd so that it is already in place when the callback arrives.
-        mForwarder.setLoadListener(object : PangleLoadListener {
+        // The forwarder holds only one load listener, which each call replaces. It is set before
+        // loadAd, and set again when this call's ad arrives, so a success is stored under the
+        // placement id of the call that loaded it even when loads overlap.
+        val loadListener = object : PangleLoadListener {
             override fun onLoadSuccess(item: PAGRewardedAd) {
                 mRewardVideoMap[placementId] = item
             }
-        })
+        }
+        mForwarder.setLoadListener(loadListener)
+        val networkLoadListener = mForwarder.getNetworkLoadListener()
 
         val pagRewardedRequest = PAGRewardedRequest()
 
@@ -118,7 +121,12 @@ class PangleAdapter :
         PAGRewardedAd.loadAd(
             placementId,
             pagRewardedRequest,
-            mForwarder.getNetworkLoadListener()
+            object : PAGRewardedAdLoadListener by networkLoadListener {
+                override fun onAdLoaded(ad: PAGRewardedAd?) {
+                    mForwarder.setLoadListener(loadListener)
+                    networkLoadListener.onAdLoaded(ad)
+                }
+            }
         )
     }
 
