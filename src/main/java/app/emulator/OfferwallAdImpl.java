@@ -116,10 +116,6 @@ public class OfferwallAdImpl implements OfferwallAd {
             return false;
         }
 
-        // Nothing is showing here (checked above); the activity is taken again by startShow.
-        isShowing = false;
-        this.activity = null;
-
         return showDetail(activity, unitId, (String[]) excludeAdtypes.toArray(new String[0]), sponsorshipId);
     }
 

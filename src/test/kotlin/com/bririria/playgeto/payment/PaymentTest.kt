@@ -9,7 +9,10 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.bririria.playgeto.AppHost
 import com.bririria.playgeto.R
 import com.bririria.playgeto.main.NPGMainActivity
@@ -25,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -87,10 +91,10 @@ class PaymentTest {
 
     @Test
     fun aRefreshedProductListShowsInItsOwnRowsBelowTheHeader() {
-        val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val adapter = NPGPaymentProductListAdapter { }
-        activity.setContentView(androidx.recyclerview.widget.RecyclerView(activity).also {
-            it.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity)
+        activity.setContentView(RecyclerView(activity).also {
+            it.layoutManager = LinearLayoutManager(activity)
             it.adapter = adapter
         })
         val products = { names: List<String> -> names.mapIndexed { i, name -> NPGPaymentProductData(index = i, productName = name, ticketMinutes = 60) } }

@@ -50,13 +50,10 @@ class NPGUserGuideFragment : DialogFragment() {
     private val mHandler = Handler(Looper.getMainLooper())
     private var mInterval = 3000L
 
-    private lateinit var mGuideItem: List<String>
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // A fragment recreated without show() takes the items that show() kept in its arguments.
-        arguments?.getStringArrayList(KEY_GUIDE_ITEMS)?.let { mGuideItem = it }
-    }
+    /**
+     * Read from the arguments that show() sets, which a recreated fragment keeps too.
+     */
+    private val mGuideItem: List<String> by lazy { requireArguments().getStringArrayList(KEY_GUIDE_ITEMS)!! }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -178,11 +175,10 @@ class NPGUserGuideFragment : DialogFragment() {
 
 
     /**
-     * mGuideItem is lateinit, so it must be set before the view is created, because afterInit
-     * reads it. The arguments keep the items for a recreated fragment.
+     * The items go into the arguments before the fragment is added, because afterInit reads them
+     * through mGuideItem.
      */
     fun show(manager: FragmentManager, items: List<String>) {
-        mGuideItem = items
         arguments = Bundle().apply { putStringArrayList(KEY_GUIDE_ITEMS, ArrayList(items)) }
 
         super.show(manager, tag)

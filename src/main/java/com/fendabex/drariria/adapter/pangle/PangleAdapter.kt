@@ -99,15 +99,14 @@ class PangleAdapter :
         val placementId =
             (networkMeta.serverParameters[getPlacementIdKey()] as String?) ?: ""
 
-        // The forwarder holds only one load listener, which each call replaces. It is set before
-        // loadAd, and set again when this call's ad arrives, so a success is stored under the
-        // placement id of the call that loaded it even when loads overlap.
+        // The forwarder holds only one load listener, which each call replaces. It is set when this
+        // call's ad arrives, so a success is stored under the placement id of the call that loaded
+        // it even when loads overlap.
         val loadListener = object : PangleLoadListener {
             override fun onLoadSuccess(item: PAGRewardedAd) {
                 mRewardVideoMap[placementId] = item
             }
         }
-        mForwarder.setLoadListener(loadListener)
         val networkLoadListener = mForwarder.getNetworkLoadListener()
 
         val pagRewardedRequest = PAGRewardedRequest()

@@ -159,16 +159,13 @@ class NPGInventoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 mItems.addAll(it)
                 notifyDataSetChanged()
             } else {
-                // Skip an empty page or a page that was already added; only the progress row
-                // follows the new flag.
-                if (it.isEmpty() || mItems.first().invenSeq == it.first().invenSeq) {
-                    if (hadMore && !hasMore) notifyItemRemoved(getAdapterPosition(mItems.size))
-                    if (!hadMore && hasMore) notifyItemInserted(getAdapterPosition(mItems.size))
-                    return
+                // Skip an empty page or a page that was already added; the progress row follows
+                // the new flag either way.
+                if (it.isNotEmpty() && mItems.first().invenSeq != it.first().invenSeq) {
+                    val fromIndex = getAdapterPosition(mItems.size)
+                    mItems.addAll(it)
+                    notifyItemRangeInserted(fromIndex, it.size)
                 }
-                val fromIndex = getAdapterPosition(mItems.size)
-                mItems.addAll(it)
-                notifyItemRangeInserted(fromIndex, it.size)
                 if (hadMore && !hasMore) notifyItemRemoved(getAdapterPosition(mItems.size))
                 if (!hadMore && hasMore) notifyItemInserted(getAdapterPosition(mItems.size))
             }
