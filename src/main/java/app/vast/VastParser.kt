@@ -105,13 +105,13 @@ class VastParser {
             adData.getCreative().getTrackingEvents()["imp"]?.add(TrackingEvent("imp", 0.00, impreasionEvent, 0))
         }
 
-        val adDescription = getFirstChild(inLine, "Description")!!
-        val adDescriptionName = getTrimmedText(adDescription)
+        val adDescription = getFirstChild(inLine, "Description")
+        val adDescriptionName = if (adDescription != null) getTrimmedText(adDescription) else ""
         adData.setDescription(adDescriptionName)
 
         val creatives = getFirstChild(inLine, "Creatives")!!
         val creative = getFirstChild(creatives, "Creative")!!
-        val creativeId = getAttribute(creative, "id").toInt()
+        val creativeId = getAttribute(creative, "id").toIntOrNull() ?: 0
         adData.getCreative().setId(creativeId)
 
         val linear = getFirstChild(creative, "Linear")!!
@@ -120,9 +120,9 @@ class VastParser {
         adData.getCreative().setDuration(TimeUtils.parseDuration(linearDurationText))
         val duration = TimeUtils.parseDuration(linearDurationText)
 
-        val trackingEvents = getFirstChild(linear, "TrackingEvents")!!
+        val trackingEvents = getFirstChild(linear, "TrackingEvents")
 
-        toList(getElementsByTag(trackingEvents, "Tracking")).forEach {
+        if (trackingEvents != null) toList(getElementsByTag(trackingEvents, "Tracking")).forEach {
             val trackingEventsEvent = getAttribute(it, "event")
             val trackingEventsValue = getTrimmedText(it)
 
@@ -150,8 +150,8 @@ class VastParser {
         if (videoClicks != null) {
             val tracker = adData.getCreative().getVideoClicks()
 
-            val clickThrough = getFirstChild(videoClicks, "ClickThrough")!!
-            tracker.setClickThrough(getTrimmedText(clickThrough))
+            val clickThrough = getFirstChild(videoClicks, "ClickThrough")
+            if (clickThrough != null) tracker.setClickThrough(getTrimmedText(clickThrough))
 
             val clickTracking = getElementsByTag(videoClicks, "ClickTracking")
             toList(clickTracking).forEach {
@@ -172,9 +172,9 @@ class VastParser {
             }
         }
 
-        val extensions = getFirstChild(inLine, "Extensions")!!
-        val extension = getElementsByTag(extensions, "Extension")
-        for (extensionItem in toList(extension)) {
+        val extensions = getFirstChild(inLine, "Extensions")
+        val extension = if (extensions != null) toList(getElementsByTag(extensions, "Extension")) else emptyList()
+        for (extensionItem in extension) {
             when (getAttribute(extensionItem, "type")) {
                 "AdVerifications" -> {
                     val adVerifications = getFirstChild(extensionItem, "AdVerifications")!!
@@ -299,7 +299,8 @@ class VastParser {
                 is ParserConfigurationException -> {}
                 is SAXException -> throw CoviException("유효하지 않은 포맷입니다.")
                 is SAXParseException -> throw CoviException("유효하지 않은 포맷입니다.")
-                else -> {}
+                // A missing required element or an unreadable value: the ad can't be used.
+                else -> throw CoviException("유효하지 않은 포맷입니다.")
             }
         }
     }

@@ -59,6 +59,12 @@ class CoviVideoAdTest {
         assertTrue((1..50).any { Thread.sleep(50); "click" in server.vast.trackingHits() })
         assertEquals("https://www.service.example/app?type=Event", shadowOf(activity).nextStartedActivity.dataString)
         activity.finish()
+
+        // An ad with only VAST's required parts (no description, trackers, clicks or extensions) and a
+        // creative id that is no number still loads.
+        val plain = load("plain-video") as VastAd
+        assertEquals("E000", plain.error.code)
+        assertTrue(plain.creative.mediaFile.url.endsWith("vast/media/20261202.mp4"))
     }
 
     @Test
@@ -67,5 +73,6 @@ class CoviVideoAdTest {
         assertEquals("E301", error.code)
         assertEquals("NoAd", error.message)
         assertEquals("E999", (load("not-vast") as AdError).code) // its body is no whole VAST document
+        assertEquals("E999", (load("no-creative") as AdError).code) // its ad lacks the required creative
     }
 }
