@@ -81,12 +81,13 @@ public class OfferwallAdImpl implements OfferwallAd {
         Uri uri = Uri.parse(deepLinkUri);
 
         // The leading slash is removed so that index 0 is the first segment, not an empty string.
-        String path = uri.getPath().replaceFirst("/", "");
+        // A link without a path reads as an empty one.
+        String path = uri.getPath() == null ? "" : uri.getPath().replaceFirst("/", "");
         String[] paramlist = path.split("/");
         //sdkpid
         String sdkpid = paramlist[0];
-        //unitid
-        String unitId = paramlist[1];
+        //unitid; a path too short for one fails below, where the sponsorship segment is missing too
+        String unitId = paramlist.length > 1 ? paramlist[1] : "";
         //exclude adtype
         ArrayList excludeAdtypes = new ArrayList();
         try {
