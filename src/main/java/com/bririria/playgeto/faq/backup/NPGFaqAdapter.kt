@@ -110,15 +110,16 @@ class NPGFaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 notifyDataSetChanged()
             }
 
-            // A matching last faqSeq means this page was already added, so it is ignored.
-            mItems.last().faqSeq == items.last().faqSeq -> {
+            // An empty page adds nothing, and a matching last faqSeq means this page was already
+            // added, so either is ignored.
+            items.isEmpty() || mItems.last().faqSeq == items.last().faqSeq -> {
                 return
             }
 
             else -> {
-                val oldSize = mItems.size - 1
+                val oldSize = mItems.size
                 mItems.addAll(items)
-                notifyItemRangeChanged(oldSize, mItems.size - 1)
+                notifyItemRangeInserted(oldSize + HEADER_COUNT, items.size)
             }
         }
     }
